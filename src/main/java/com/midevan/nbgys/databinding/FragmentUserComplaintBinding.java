@@ -1,0 +1,64 @@
+package com.midevan.nbgys.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.midevan.nbgys.R;
+import com.midevan.nbgys.ui.widget.LoadDataListView;
+
+/**
+ * The root is itself the LoadDataListView, so getRoot() and loadDataView are the same object.
+ */
+public final class FragmentUserComplaintBinding implements ViewBinding {
+  @NonNull
+  private final LoadDataListView rootView;
+
+  @NonNull
+  public final LoadDataListView loadDataView;
+
+  private FragmentUserComplaintBinding(@NonNull LoadDataListView rootView,
+      @NonNull LoadDataListView loadDataView) {
+    this.rootView = rootView;
+    this.loadDataView = loadDataView;
+  }
+
+  @Override
+  @NonNull
+  public LoadDataListView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentUserComplaintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentUserComplaintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_user_complaint, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentUserComplaintBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at runtime. Casting null would succeed and leave both fields null,
+    // so null is rejected here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException here.
+    LoadDataListView loadDataView = (LoadDataListView) rootView;
+
+    return new FragmentUserComplaintBinding((LoadDataListView) rootView, loadDataView);
+  }
+}

@@ -1,0 +1,112 @@
+package com.midevan.nbgys.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.midevan.nbgys.R;
+import com.tencent.qcloud.tim.uikit.component.UnreadCountTextView;
+
+/**
+ * Binding for layout_custom_indicator_point. All four children are required, and bind fails if any
+ * one is absent.
+ */
+public final class LayoutCustomIndicatorPointBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View guideView;
+
+  @NonNull
+  public final ImageView ivPoint;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final UnreadCountTextView unReadTv;
+
+  private LayoutCustomIndicatorPointBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View guideView, @NonNull ImageView ivPoint, @NonNull TextView tvTitle,
+      @NonNull UnreadCountTextView unReadTv) {
+    this.rootView = rootView;
+    this.guideView = guideView;
+    this.ivPoint = ivPoint;
+    this.tvTitle = tvTitle;
+    this.unReadTv = unReadTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCustomIndicatorPointBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent only lends layout params. Attaching is done here, so attachToParent needs a non-null
+   * parent.
+   */
+  @NonNull
+  public static LayoutCustomIndicatorPointBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_custom_indicator_point, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCustomIndicatorPointBinding bind(@NonNull View rootView) {
+    // Tracks the id being looked up so a missing view can be named in the exception.
+    int id;
+    // guide_view is typed as plain View, so a view of any type with that id passes. The other
+    // lookups also check the type by cast.
+    missingId: {
+      id = R.id.guide_view;
+      View guideView = ViewBindings.findChildViewById(rootView, id);
+      if (guideView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_point;
+      ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.un_read_tv;
+      UnreadCountTextView unReadTv = ViewBindings.findChildViewById(rootView, id);
+      if (unReadTv == null) {
+        break missingId;
+      }
+
+      // The root's type is only checked here. A non-ConstraintLayout root throws
+      // ClassCastException after all children were found.
+      return new LayoutCustomIndicatorPointBinding((ConstraintLayout) rootView, guideView, ivPoint,
+          tvTitle, unReadTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

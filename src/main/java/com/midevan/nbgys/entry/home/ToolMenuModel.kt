@@ -1,0 +1,14 @@
+package com.midevan.nbgys.entry.home
+
+/**
+ * Omitted arguments default to flagNum 0, shown, no red-dot style, cooperateModel -1.
+ */
+data class ToolMenuModel(
+    val id: Int,
+    val menuIvRes: Int,
+    val menuName: String,
+    var flagNum: Int = 0,
+    var show: Boolean = true,
+    var redDotStyle: Boolean = false,
+    val cooperateModel: Int = -1
+)

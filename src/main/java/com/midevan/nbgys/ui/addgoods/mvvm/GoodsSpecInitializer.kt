@@ -1,0 +1,13 @@
+package com.midevan.nbgys.ui.addgoods.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import com.midevan.nbgys.entry.goods.GoodsInfo
+
+/**
+ * Each call returns a new LiveData with no value set.
+ */
+internal object GoodsSpecInitializer : () -> MutableLiveData<GoodsInfo> {
+    override fun invoke(): MutableLiveData<GoodsInfo> {
+        return MutableLiveData()
+    }
+}

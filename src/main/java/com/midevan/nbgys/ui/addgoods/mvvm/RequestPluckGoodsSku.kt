@@ -1,0 +1,50 @@
+package com.midevan.nbgys.ui.addgoods.mvvm
+
+import com.blankj.utilcode.util.LogUtils
+import com.midevan.common.retrofit.BaseApiResult
+import com.midevan.common.utils.ToastUtils
+import com.midevan.nbgys.common.CommonHelper
+import com.midevan.nbgys.entry.goods.PluckSkuDetailBean
+import com.midevan.nbgys.tools.http.RetrofitUtils
+import java.util.concurrent.CancellationException
+
+/**
+ * 请求规格详情，结果写入 pluckSkuResult
+ */
+suspend fun AddGoodsVM.requestPluckGoodsSku(
+    map: HashMap<String, Any>
+) {
+    LogUtils.d("当前线程:  ${Thread.currentThread()}")
+    // Cancellation writes nothing. Any other failure shows the handled message if it is non-empty,
+    // then sets pluckSkuResult to null.
+    val result: BaseApiResult<PluckSkuDetailBean?> = try {
+        api.pluckGoodsSku(map)
+    } catch (e: Throwable) {
+        LogUtils.d("exception:  $e")
+        if (e !is CancellationException) {
+            RetrofitUtils.handleException(e).let {
+                if (!it.isNullOrEmpty()) {
+                    ToastUtils.showShort(it)
+                }
+            }
+            pluckSkuResult.value = null
+            LogUtils.d("viewModelScope.launch:error  $e")
+        }
+        return
+    }
+    result?.run {
+        // Codes 0, 8601 and 8602 show no toast. Code 703 is toasted and then logs out.
+        if (code != 0 && code != 8601 && code != 8602) {
+            ToastUtils.showShort(msg)
+        }
+        // 登录失效
+        if (code == 703) {
+            CommonHelper.logout()
+        }
+        val next = code == 0
+
+        // Written for every non-null response, error codes included, so observers may get null
+        // data.
+        pluckSkuResult.value = data
+    } ?: ToastUtils.showShort("数据解析异常")
+}

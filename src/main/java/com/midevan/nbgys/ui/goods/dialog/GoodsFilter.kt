@@ -1,0 +1,6 @@
+package com.midevan.nbgys.ui.goods.dialog
+
+/**
+ * isChoose is mutable so a selection can be toggled in place.
+ */
+data class GoodsFilter(val name: String, val category: String, var isChoose: Boolean)

@@ -1,0 +1,17 @@
+package com.midevan.nbgys.ui.goods.fragment
+
+import com.midevan.nbgys.entry.store.GoodsBean
+
+internal class OffShelfAction(
+	private val fragment: GoodsListFragment,
+	private val goods: GoodsBean,
+	private val position: Int
+) : () -> Unit {
+	override fun invoke() {
+		fragment.vm.goodsShelf(
+			goods.id,
+			shelf = "0",
+			action = OffShelfResult(fragment, position)
+		)
+	}
+}

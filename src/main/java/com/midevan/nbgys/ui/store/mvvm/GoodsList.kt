@@ -1,0 +1,52 @@
+package com.midevan.nbgys.ui.store.mvvm
+
+import com.blankj.utilcode.util.LogUtils
+import com.midevan.common.utils.ToastUtils
+import com.midevan.nbgys.common.CommonHelper
+import com.midevan.nbgys.tools.http.BaseRow
+import com.midevan.nbgys.tools.http.RetrofitUtils
+import java.util.concurrent.CancellationException
+
+/**
+ * Calls result once: (true, data) on code 0, (false, null) on any other code or a caught failure.
+ * A null response or a cancellation leaves it uncalled.
+ */
+suspend fun StoreViewModel.requestGoodsList(
+    requestMap: HashMap<String, Any>,
+    result: (Boolean, BaseRow?) -> Unit,
+) {
+    LogUtils.d("当前线程:" + "  ${Thread.currentThread()}")
+    runCatching {
+        api.getStoreGoodsList(requestMap)
+    }.onSuccess {
+        if (it != null) {
+            // 0 is success; 8601 and 8602 are not shown as a toast
+            if (it.code != 0 && it.code != 8601 && it.code != 8602) {
+                ToastUtils.showShort(it.msg)
+            }
+            // 703 ends the login session
+            if (703 == it.code) {
+                CommonHelper.logout()
+            }
+
+            // A 703 still shows its toast and logs out before this passes false.
+            result.invoke(it.code == 0, if (it.code == 0) it.data else null)
+        } else {
+            ToastUtils.showShort("数据解析异常")
+        }
+
+    }.onFailure {
+        LogUtils.d("exception:  $it")
+        // runCatching also catches coroutine cancellation, which gets no toast and no callback
+        // here.
+        if (it !is CancellationException) {
+            RetrofitUtils.handleException(it).apply {
+                if (!isNullOrEmpty()) {
+                    ToastUtils.showShort(this)
+                }
+            }
+            result.invoke(false, null)
+            LogUtils.d("viewModelScope.launch:error  $it")
+        }
+    }
+}

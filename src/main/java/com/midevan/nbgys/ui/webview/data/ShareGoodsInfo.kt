@@ -1,0 +1,5 @@
+package com.midevan.nbgys.ui.webview.data
+
+data class ShareGoodsInfo(
+    val goodsId:String
+)
