@@ -46,7 +46,9 @@ class AnChuApp : Application() {
 
     private var proxy : HttpProxyCacheServer? = null
     companion object {
-        private lateinit var app : AnChuApp
+        @get:JvmName("app")
+        lateinit var app : AnChuApp
+            private set
         @JvmField
         var displayParams = arrayOf(0, 0)
         @JvmStatic
@@ -83,7 +85,10 @@ class AnChuApp : Application() {
         }
     }
 
+    @get:JvmName("appType") @set:JvmName("appType")
     var appType : Int = -1
+    fun getAppType() = appType
+    fun setAppType(type: Int) { appType = type }
 
     /*
     * 刷新控件框架
@@ -132,7 +137,7 @@ class AnChuApp : Application() {
         if (pkgName == process ) {
             haveInitOtherFun = false
             SharedUtil.getInstance().init(this)
-            val isFirst = SharedUtil.getInstance().getBoolean("is_first",true)
+            val isFirst = DBSettingManager.getBoolean("is_first",true)
             agreedPrivacy = !isFirst//同意了隐私协议后，这个值会变成true
             if(!isFirst && !haveInitOtherFun){
                 initOtherProcessAfterAgreedPrivacy()

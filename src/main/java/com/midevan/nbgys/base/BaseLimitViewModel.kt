@@ -23,7 +23,7 @@ abstract class BaseLimitViewModel(application: Application) : BaseLoadingViewMod
             withContext(Dispatchers.IO) {
                 kotlin.runCatching {
                     api.getUserInfo()
-                }.onSuccess { baseBean: BaseApiResult<UserInfoBean> ->
+                }.onSuccess { baseBean: BaseApiResult<UserInfoBean?> ->
                     withContext(Dispatchers.Main) {
                         showLoading(false)
                         if (baseBean.code != 0) {
@@ -31,11 +31,11 @@ abstract class BaseLimitViewModel(application: Application) : BaseLoadingViewMod
                         }
                         // A limit flag of 1 means the user has no permission
                         baseBean?.let {
-                            if (it.data.isLimit() == 1) {
+                            if (it.data?.isLimit == 1) {
                                 showToast("您当前暂无权限，详情请联系客服")
                             }
                             // Any limit value other than 1 counts as allowed.
-                            isAllow.invoke(it.data.isLimit() != 1)
+                            isAllow.invoke(it.data?.isLimit != 1)
                         } ?: run {
                             showToast("您当前暂无权限，详情请联系客服")
                             isAllow.invoke(false)

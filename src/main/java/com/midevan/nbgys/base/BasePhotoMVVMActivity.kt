@@ -166,7 +166,7 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
      * as the picker gave them.
      */
     private fun setVideoRealResult(result: java.util.ArrayList<LocalMedia?>) {
-        openPhotoResult(result as List<LocalMedia>, )
+        openPhotoResult(result as MutableList<LocalMedia>, )
     }
 
     private fun setRealResult(result: java.util.ArrayList<LocalMedia>) {
@@ -187,7 +187,7 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
     abstract fun setPermissionStorage(): String
     abstract fun setPermissionCamera(): String
     protected open fun choosePhotoCancel() {}
-    protected open fun openPhotoResult(selectList: List<LocalMedia>) {
+    protected open fun openPhotoResult(selectList: MutableList<LocalMedia>) {
         openPhotoResult(selectList, requestCode)
     }
 
@@ -211,9 +211,9 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
             listOf(*arrayOf("拍照", "手机相册"))
         }
         selectedImg = select
-        showBottomActionDialog(null, list,ctlCancelClick = {
+        showBottomActionDialog(null, list,dismiss = {
             choosePhotoCancel()
-        },ctlItemClick = {
+        },confirm = {
             permissionRequestCode = getPositionCode(list[it])
             permissionRequest()
         })

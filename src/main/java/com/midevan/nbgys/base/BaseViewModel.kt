@@ -142,7 +142,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    fun scopeLaunch(block: suspend CoroutineScope.() -> Unit, error: (Throwable) -> Unit = {}): Job {
+    fun scopeLaunch(request: suspend CoroutineScope.() -> Unit) = scopeLaunch(request, {})
+
+    fun scopeLaunch(request: suspend CoroutineScope.() -> Unit, error: (Throwable) -> Unit = {}): Job {
         val scopeExceptionHandler: CoroutineExceptionHandler by lazy {
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -160,7 +162,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             }
         }
         return viewModelScope.launch(scopeExceptionHandler) {
-            block.invoke(this)
+            request.invoke(this)
         }
     }
 

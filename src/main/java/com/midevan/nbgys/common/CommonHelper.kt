@@ -21,11 +21,19 @@ object CommonHelper {
      * 是否开通门店
      */
     var isOpenStore: Boolean = false
+    @set:JvmName("writeOpenStore")
+    var openStore: Boolean
+        get() = isOpenStore
+        set(value) { isOpenStore = value }
+    @JvmName("isOpenStoreCall")
+    fun isOpenStore() = isOpenStore
 
     /**
      * 是否合作了
      */
     var isCooperation: Boolean = false
+    @set:JvmName("writeCooperation")
+    var cooperation by ::isCooperation
     /**
      * 供应商合作 0提交信息待审核 1审核通过 2审核不通过 个体户需要先申请经营范围变更  没有是-1
      */
@@ -44,15 +52,20 @@ object CommonHelper {
     /**
      * 是否政策性农信业务
      */
-    var isAgriculturalCreditBusiness: Boolean = false
+    var agriculturalCreditBusiness: Boolean = false
+    fun isAgriculturalCreditBusiness() = agriculturalCreditBusiness
     /**
      * 是否一市场供应商
      */
-    var isMmdwdSupplier: Boolean = false
+    var mmdwdSupplier: Boolean = false
+    fun isMmdwdSupplier() = mmdwdSupplier
     /**
      * 采购商投诉功能权限 true 有 否则没有
      */
     var complainAuth: Boolean? = null
+    fun setComplainAuth(auth: Boolean) {
+        complainAuth = auth
+    }
 
     /**
      * 检测供应商权限

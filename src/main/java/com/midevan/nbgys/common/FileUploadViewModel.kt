@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.transform
 import top.zibin.luban.Luban
 
-class FileUploadViewModel(application: Application) :
+open class FileUploadViewModel(application: Application) :
     BaseLoadingViewModel(application) {
 
     private val endpoint = "https://oss-cn-hangzhou.aliyuncs.com"

@@ -19,7 +19,7 @@ import com.midevan.nbgys.R;
 import com.midevan.nbgys.ui.widget.DINBoldTextView;
 import com.midevan.nbgys.widget.CustomIndicatorXBanner;
 import com.midevan.nbgys.widget.LinePointIndicator;
-import com.midevan.nbgys.widget.StatusBarView;
+import com.midevan.nbgys.ui.live_new.weiget.StatusBarView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

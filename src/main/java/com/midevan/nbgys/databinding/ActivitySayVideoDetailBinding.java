@@ -19,7 +19,7 @@ import com.midevan.common.widget.MediumTextView;
 import com.midevan.common.widget.XHSExpandableTextView;
 import com.midevan.nbgys.R;
 import com.midevan.nbgys.ui.widget.DINBoldTextView;
-import com.midevan.nbgys.widget.StatusBarView;
+import com.midevan.nbgys.ui.live_new.weiget.StatusBarView;
 import com.midevan.nbgys.widget.media.MediaVideoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;

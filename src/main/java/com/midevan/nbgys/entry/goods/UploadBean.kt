@@ -10,6 +10,6 @@ data class UploadBean(
      */
     data class Result(
         var type: Int = -1,
-        var urlMap: MutableMap<String, String>? = null
+        var urlMap: MutableMap<String, String?>? = null
     )
 }

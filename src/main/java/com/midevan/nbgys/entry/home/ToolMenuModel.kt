@@ -5,10 +5,13 @@ package com.midevan.nbgys.entry.home
  */
 data class ToolMenuModel(
     val id: Int,
-    val menuIvRes: Int,
-    val menuName: String,
+    val iconResId: Int,
+    val title: String,
     var flagNum: Int = 0,
     var show: Boolean = true,
     var redDotStyle: Boolean = false,
     val cooperateModel: Int = -1
-)
+) {
+    val menuIvRes get() = iconResId
+    val menuName get() = title
+}

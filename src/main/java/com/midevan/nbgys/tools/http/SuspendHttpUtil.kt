@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Shows the message from RetrofitUtils only when it is non-empty, on the main thread, and always
  * prints the stack trace.
  */
-val exceptionHandler by lazy {
+val exceptionHandler: CoroutineExceptionHandler by lazy {
     object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -31,7 +31,7 @@ val exceptionHandler by lazy {
     }
 }
 
-val exceptionHandlerNoToast by lazy {
+val exceptionHandlerNoToast: CoroutineExceptionHandler by lazy {
     object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -70,7 +70,15 @@ fun CoroutineScope.scopeLaunch(
     return this.launch(scopeExceptionHandler, block = block)
 }
 
-fun <T> BaseApiResult<T>.transformHttpResponse(): T {
+fun scopeLaunch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) = scope.scopeLaunch(block)
+
+@JvmName("transformHttpResponseOf")
+fun <T> transformHttpResponse(result: BaseApiResult<out T?>): T? = result.transformHttpResponse()
+
+@JvmName("transformHttpResponseNotNullOf")
+fun <T : Any> transformHttpResponseNotNull(result: BaseApiResult<out T?>): T = result.transformHttpResponseNotNull()
+
+fun <T> BaseApiResult<out T?>.transformHttpResponse(): T? {
     if (code == 0) return data
     else {
         // 703 时登出
@@ -80,11 +88,10 @@ fun <T> BaseApiResult<T>.transformHttpResponse(): T {
     }
 }
 
-fun <T> BaseApiResult<T>.transformHttpResponseNotNull(): T {
+fun <T : Any> BaseApiResult<out T?>.transformHttpResponseNotNull(): T {
     if (code == 0) {
         // A success code with null data still counts as a failure.
-        data ?: throw SuspendHttpException("数据异常")
-        return data
+        return data ?: throw SuspendHttpException("数据异常")
     } else {
         // 703 时登出
         if (code == 703) CommonHelper.logout()

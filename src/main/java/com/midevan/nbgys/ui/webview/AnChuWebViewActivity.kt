@@ -166,7 +166,7 @@ class AnChuWebViewActivity : BasePhotoMVVMActivity() {
         return "访问文件权限使用说明:\n用于选则图片上传信息等场景"
     }
 
-    override fun openPhotoResult(selectList: List<LocalMedia>) {
+    override fun openPhotoResult(selectList: MutableList<LocalMedia>) {
         if (filePathCallback != null) {
             filePathCallback?.onReceiveValue(selectList.map {
                 Uri.fromFile(File(it.realPath))

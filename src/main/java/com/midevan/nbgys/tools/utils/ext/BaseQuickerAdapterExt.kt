@@ -26,7 +26,7 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.loadOrAddData(
     // A page index at or below startPageIndex replaces the whole list. Any later page appends to
     // it.
     if (currentPageIndex <= startPageIndex) {
-        setNewInstance(dataList)
+        setNewInstance(dataList.toMutableList())
     } else {
         // 已加载的页数与当前页相同时不再追加
         if (data.size != 0 && (if (data.size % requirePageSize == 0) data.size / requirePageSize else (data.size / requirePageSize) + 1) == currentPageIndex) {

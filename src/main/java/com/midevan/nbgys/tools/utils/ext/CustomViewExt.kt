@@ -39,15 +39,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 fun RecyclerView.init(
     layoutManger: RecyclerView.LayoutManager = LinearLayoutManager(this.context),
-    bindAdapter: RecyclerView.Adapter<*>,
+    bindAdapter: RecyclerView.Adapter<*>? = null,
     itemMargin: Int = 0,
     firstMargin: Int = 0,
     itemDecoration: MarginItemDecoration = MarginItemDecoration(this.context,
         itemMargin,
         firstMargin),
-    isScroll: Boolean = true
+    isScroll: Boolean = true,
+    adapter: RecyclerView.Adapter<*>? = bindAdapter,
+    layoutManager: RecyclerView.LayoutManager = layoutManger,
+    space: Int = 0,
+    dividerHeight: Int = space,
+    verticalSpace: Int = dividerHeight
 ): RecyclerView {
-    this.layoutManager = layoutManger
+    this.layoutManager = layoutManager
     // Assumes adapter changes never alter the RecyclerView's own size, so it need not be
     // re-measured.
     this.setHasFixedSize(true)
@@ -55,7 +60,10 @@ fun RecyclerView.init(
     // again adds another copy.
     if (itemMargin != 0)
         this.addItemDecoration(itemDecoration)
-    this.adapter = bindAdapter
+    // space / dividerHeight / verticalSpace：条目间距(dp)
+    if (verticalSpace != 0)
+        this.addItemDecoration(MarginItemDecoration(this.context, verticalSpace, 0))
+    this.adapter = adapter
     // isScroll toggles nested scrolling only, not the list's own scrolling.
     this.isNestedScrollingEnabled = isScroll
     return this
@@ -73,13 +81,16 @@ fun SmartRefreshLayout.init(
     onRefreshListener: () -> Unit = {},
     onLoadMore: () -> Unit = {},
     isEnableRefresh: Boolean = true,
-    isEnableLoadMore: Boolean = true
+    isEnableLoadMore: Boolean = true,
+    loadMoreEnable: Boolean = isEnableLoadMore,
+    refresh: () -> Unit = onRefreshListener,
+    loadMore: () -> Unit = onLoadMore
 ) {
     // Both listeners drop the layout argument and call the plain lambdas.
-    setOnRefreshListener { onRefreshListener() }
-    setOnLoadMoreListener { onLoadMore() }
+    setOnRefreshListener { refresh() }
+    setOnLoadMoreListener { loadMore() }
     setEnableRefresh(isEnableRefresh)
-    setEnableLoadMore(isEnableLoadMore)
+    setEnableLoadMore(loadMoreEnable)
 }
 
 /**
@@ -302,10 +313,11 @@ fun <T> BaseQuickAdapter<T, *>.loadRecyclerData(
     isMorePage: Boolean = false,
     statusLayout: StatusLayout? = null,
     smartRefreshLayout: SmartRefreshLayout? = null,
+    smartLayout: SmartRefreshLayout? = smartRefreshLayout,
 ){
     // Both finish calls run whatever started the request. Load-more is then enabled only when
     // isMorePage is true.
-    smartRefreshLayout?.apply {
+    smartLayout?.apply {
         finishRefresh()
         finishLoadMore()
         setEnableLoadMore(isMorePage)
@@ -313,7 +325,7 @@ fun <T> BaseQuickAdapter<T, *>.loadRecyclerData(
     // Null counts as empty. Page 1 replaces the list and later pages append. An empty later page
     // changes neither the list nor the status.
     if (!data.isNullOrEmpty()) {
-        if (pageNum == 1) setNewInstance(data) else addData(data)
+        if (pageNum == 1) setNewInstance(data.toMutableList()) else addData(data)
         statusLayout?.showStatus(StatusLayout.Status.DATA)
     } else if (pageNum == 1) {
         //数据为空

@@ -36,6 +36,9 @@ fun Context.onCalculationCache(): String {
 
 }
 
+@JvmName("onCalculationCacheOf")
+fun onCalculationCache(context: Context) = context.onCalculationCache()
+
 /**
  * 循环计算指定目录的大小
  */
@@ -75,6 +78,9 @@ fun Context.clearCache(): Boolean {
     }
     return result
 }
+
+@JvmName("clearCacheOf")
+fun clearCache(context: Context) = context.clearCache()
 
 /**
  * 循环删除指定目录下的文件和空目录；指定目录本身为空时也会被删除。

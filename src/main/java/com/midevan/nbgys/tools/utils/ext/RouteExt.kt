@@ -7,3 +7,6 @@ fun Context.goodsPreView(goodsId: String){
     // goodsId is inserted into the query without URL encoding.
     AnChuWebViewActivity.openPath(this,"/goodsdetail?id=$goodsId&from_type=preview&entranType=3")
 }
+
+@JvmName("goodsPreViewOf")
+fun goodsPreView(context: Context, goodsId: String) = context.goodsPreView(goodsId)

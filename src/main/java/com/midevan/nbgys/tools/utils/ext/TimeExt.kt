@@ -179,6 +179,9 @@ fun Long?.getDayCount(endTime: Long?): Int {
     return (diff / (1000 * 60 * 60 * 24)).toInt()
 }
 
+@JvmName("getDayCountOf")
+fun getDayCount(startTime: Long?, endTime: Long?) = startTime.getDayCount(endTime)
+
 
 //获取时间格式化后的文本信息
 fun Long?.getTimeFormatText() : String{

@@ -78,6 +78,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.regex.Pattern
+import kotlin.properties.PropertyDelegateProvider
 
 import kotlin.math.abs
 
@@ -110,6 +111,14 @@ fun Fragment.requestPermission(
         .onGranted(onGranted)
         .request(this)
 }
+
+@JvmName("requestPermissionOf")
+fun requestPermission(activity: AppCompatActivity, permissions: Array<PermissionDescBean>, onGranted: () -> Unit) =
+    activity.requestPermission(permissions, onGranted)
+
+@JvmName("requestPermissionOf")
+fun requestPermission(fragment: Fragment, permissions: Array<PermissionDescBean>, onGranted: () -> Unit) =
+    fragment.requestPermission(permissions, onGranted)
 
 /**
  * 为textView 设置 drawable
@@ -158,7 +167,7 @@ fun TextView.setDrawable(
  */
 fun TextView.setFont(font: Font) {
     // Each call loads a new Typeface from the app's assets, and a missing font path throws.
-    val typeface = Typeface.createFromAsset(AnChuApp.app.assets, font.path)
+    val typeface = Typeface.createFromAsset(AnChuApp.app.assets, font.getPath())
     this.typeface = typeface
 }
 
@@ -169,9 +178,12 @@ fun TextView.setFont(font: Font) {
  * @param font Font
  */
 fun EditText.setFont(font: Font) {
-    val typeface = Typeface.createFromAsset(AnChuApp.app.assets, font.path)
+    val typeface = Typeface.createFromAsset(AnChuApp.app.assets, font.getPath())
     this.typeface = typeface
 }
+
+@JvmName("setFontOf")
+fun setFont(view: TextView, font: Font) = view.setFont(font)
 
 /**
  * 获得字体
@@ -180,7 +192,7 @@ fun EditText.setFont(font: Font) {
  * @return Typeface
  */
 fun getFont(font: Font): Typeface {
-    val typeface = Typeface.createFromAsset(AnChuApp.app.assets, font.path)
+    val typeface = Typeface.createFromAsset(AnChuApp.app.assets, font.getPath())
     return typeface
 }
 
@@ -202,6 +214,9 @@ fun @receiver:DrawableRes Int.drawable(context: Context? = null): Drawable? {
     return ContextCompat.getDrawable(context ?: AnChuApp.app, this)
 }
 
+@JvmName("drawableOf")
+fun drawable(@DrawableRes id: Int, context: Context? = null) = id.drawable(context)
+
 /**
  * dp 转 px
  */
@@ -209,6 +224,11 @@ fun @receiver:androidx.annotation.Dimension(unit = androidx.annotation.Dimension
     Float.dp(context: Context? = null): Int {
     return DisplayUtils.dip2px(context ?: AnChuApp.app, this)
 }
+
+@JvmName("dpOf")
+fun dp(value: Float, context: Context? = null) = value.dp(context)
+
+val Float.dp: Int get() = dp()
 
 /**
  * 带延迟属性代理的传参 arguments
@@ -218,11 +238,13 @@ fun @receiver:androidx.annotation.Dimension(unit = androidx.annotation.Dimension
  * @return T 返回:[Lazy] 带延迟属性代理
  */
 inline fun <reified T> FragmentActivity.arguments(
-    key: String
-) = lazy {
-    // Evaluated on first access, so read it only once the intent extras exist. A missing key with
-    // a non-null T throws on that read rather than at declaration.
-    intent?.extras?.get(key) as T
+    key: String? = null
+) = PropertyDelegateProvider<Any?, Lazy<T>> { _, property ->
+    lazy {
+        // Evaluated on first access, so read it only once the intent extras exist. A missing key
+        // with a non-null T throws on that read rather than at declaration. No key: the property name.
+        intent?.extras?.get(key ?: property.name) as T
+    }
 }
 
 /**
@@ -232,10 +254,12 @@ inline fun <reified T> FragmentActivity.arguments(
  * @return Lazy<T>
  */
 inline fun <reified T> Fragment.arguments(
-    key: String
-) = lazy {
-    // Same rule for Fragment arguments.
-    arguments?.get(key) as T
+    key: String? = null
+) = PropertyDelegateProvider<Any?, Lazy<T>> { _, property ->
+    lazy {
+        // Same rule for Fragment arguments.
+        arguments?.get(key ?: property.name) as T
+    }
 }
 
 /**
@@ -246,11 +270,13 @@ inline fun <reified T> Fragment.arguments(
  * @return Lazy<T?>
  */
 inline fun <reified T> Fragment.argumentsNullable(
-    key: String,
+    key: String? = null,
     o: T? = null
-): Lazy<T?> = lazy {
-    // A missing key and a value of another type both fall back to o.
-    arguments?.get(key) as? T ?: o
+) = PropertyDelegateProvider<Any?, Lazy<T?>> { _, property ->
+    lazy {
+        // A missing key and a value of another type both fall back to o.
+        arguments?.get(key ?: property.name) as? T ?: o
+    }
 }
 
 /**
@@ -262,10 +288,10 @@ inline fun <reified T> Fragment.argumentsNullable(
  * @return Lazy<T?>
  */
 inline fun <reified T> FragmentActivity.argumentsNullable(
-    key: String,
+    key: String? = null,
     o: T? = null
-): Lazy<T?> = lazy {
-    intent?.extras?.get(key) as? T ?: o
+) = PropertyDelegateProvider<Any?, Lazy<T?>> { _, property ->
+    lazy { intent?.extras?.get(key ?: property.name) as? T ?: o }
 }
 
 
@@ -280,6 +306,12 @@ fun BigDecimal?.priceScale(): String {
     // with no argument resolves to this overload rather than the defaulted one.
     return this?.setScale(2, RoundingMode.DOWN)?.toString() ?: "0.00"
 }
+
+@JvmName("priceScaleOf")
+fun priceScale(price: BigDecimal?) = price.priceScale()
+
+@JvmName("priceScaleOf")
+fun priceScale(price: BigDecimal?, showZeroFloat: Boolean) = price.priceScale(showZeroFloat)
 
 
 /**
@@ -298,6 +330,9 @@ fun Int.formatWithW(): String{
     }
 }
 
+@JvmName("formatWithWOf")
+fun formatWithW(value: Int) = value.formatWithW()
+
 
 /**
  * 大于一万返回X万，将以万为单位
@@ -313,6 +348,9 @@ fun Long.formatWithW(): String{
         DecimalFormat("0.##").format(this / 10000f) + "w"
     }
 }
+
+@JvmName("formatWithWOf")
+fun formatWithW(value: Long) = value.formatWithW()
 
 /**
  *
@@ -346,6 +384,12 @@ fun Context.showTipDialog(
         .show()
 }
 
+@JvmName("showTipDialogOf")
+fun showTipDialog(
+    context: Context, title: String = "提示", content: String, confirmText: String? = "确定", cancelText: String? = "取消",
+    isHideCancel: Boolean = false, layoutId: Int = R.layout.dialog_base_tip, cancel: () -> Unit = {}, confirm: () -> Unit = {}
+) = context.showTipDialog(title, content, confirmText, cancelText, isHideCancel, layoutId, cancel, confirm)
+
 /**
  *
  * 标题内容提示框,只显示标题
@@ -369,6 +413,16 @@ fun Context.showTipDialog(
         .show()
 }
 
+/** 标题 + message 形式 */
+fun Context.showTipDialog(title: String = "提示", message: String, confirm: () -> Unit = {}) =
+    showTipDialog(title, message, cancel = {}, confirm = confirm)
+
+@JvmName("showTipDialogOf")
+fun showTipDialog(
+    context: Context, title: String = "提示", content: String? = "", confirmText: String? = "确定", cancelText: String? = "取消",
+    isHideCancel: Boolean = false, cancel: () -> Unit = {}, confirm: () -> Unit = {}
+) = context.showTipDialog(title, content, confirmText, cancelText, isHideCancel, cancel, confirm)
+
 /**
  *
  * 显示底部列表样式dialog
@@ -378,13 +432,13 @@ fun Context.showTipDialog(
  * @param confirm Function1<Int, Unit>
  */
 fun Context.showBottomActionDialog(
-    cancelText: String = "取消",
+    cancelText: String? = "取消",
     itemDatas: List<String>,
     touchDismiss: Boolean = true,
     dismiss: (() -> Unit)? = null,
     confirm: (itemIndex: Int) -> Unit = {},
 ){
-    val dialog = BottomActionSheetDialog(this, cancelText, object : BottomActionSheetDialog.ClickOption{
+    val dialog = BottomActionSheetDialog(this, cancelText ?: "取消", object : BottomActionSheetDialog.ClickOption{
         override fun onClick(index: Int, v: View) {
             confirm(index)
         }
@@ -475,6 +529,9 @@ fun String.parasUrl(): Map<String, String>{
 fun Context.color(@ColorRes colorId: Int): Int {
     return ContextCompat.getColor(this, colorId)
 }
+
+@JvmName("colorOf")
+fun color(@ColorRes colorRes: Int, context: Context? = null) = colorRes.color(context)
 
 /**
  * 设置价格类型的输入框格式
@@ -572,6 +629,9 @@ fun getStatusBarHeight(context: Context): Int {
     return context.resources.getDimensionPixelSize(resourceId)
 }
 
+@JvmName("getStatusBarHeightExt")
+fun Context.getStatusBarHeight() = getStatusBarHeight(this)
+
 /**
  * 选择提示对话框
  * @receiver BottomSheetDialog
@@ -587,13 +647,17 @@ fun BottomSheetDialog.showDialog(
         .setItemSize(50)
         .setShowLine(false)
         .setStringData(data)
-        .setOnSelectListener { index, value ->
-            action(index, value)
+        .setOnSelectListener { index, values ->
+            action(index, values[index])
         }
     XPopup.Builder(this.context)
         .asCustom(this)
         .show()
 }
+
+@JvmName("showDialogOf")
+fun showDialog(dialog: BottomSheetDialog, title: String? = null, data: Array<String>, action: (index: Int, value: String) -> Unit) =
+    dialog.showDialog(title, data, action)
 
 /**
  * edit限制长度
@@ -628,13 +692,16 @@ fun editTextLimit(et: EditText, length: Int, tvLength: TextView?){
     })
 }
 
+@JvmName("editTextLimitExt")
+fun EditText.editTextLimit(length: Int, tvLength: TextView?) = editTextLimit(this, length, tvLength)
+
 
 /**
  * Shared by every TextView. Starting a countdown on one view cancels one still running on another
  * view. onCompletion also runs on cancellation, so the cancelled view is re-enabled and shows the
  * resend text.
  */
-private var countDownJob: Job? = null
+internal var countDownJob: Job? = null
 
 /**
  * 倒计时
@@ -821,6 +888,9 @@ fun String.formatProduct(): String{
     }
 }
 
+@JvmName("formatProductOf")
+fun formatProduct(text: String) = text.formatProduct()
+
 
 
 /**
@@ -971,6 +1041,9 @@ fun Context.call(tel: String?) {
 
 }
 
+@JvmName("callOf")
+fun call(context: Context, tel: String?) = context.call(tel)
+
 /**
  * 发送短信
  *
@@ -1101,6 +1174,9 @@ fun Context.showLoading(title: String = "请稍后"){
     }
 }
 
+@JvmName("showLoadingOf")
+fun showLoading(context: Context, title: String = "请稍后") = context.showLoading(title)
+
 /**
  * 取消加载框
  * @receiver Context
@@ -1110,6 +1186,9 @@ fun Context.dismissLoadingDialog(){
         loading!!.dismiss()
     }
 }
+
+@JvmName("dismissLoadingDialogOf")
+fun dismissLoadingDialog(context: Context) = context.dismissLoadingDialog()
 
 /**
  * 允许输入小数点后两位的数字
@@ -1143,6 +1222,9 @@ fun Double?.mostTwoPoint(): String{
     return format.format(this)
 }
 
+@JvmName("mostTwoPointOf")
+fun mostTwoPoint(value: Double?) = value.mostTwoPoint()
+
 /**
  * 格式化金额,保留最多两位小数
  *
@@ -1156,6 +1238,9 @@ fun BigDecimal?.mostTwoPoint(): String{
     format.roundingMode = RoundingMode.FLOOR
     return format.format(this)
 }
+
+@JvmName("mostTwoPointOf")
+fun mostTwoPoint(value: BigDecimal?) = value.mostTwoPoint()
 
 /**
  * 获取底部导航栏的高度
@@ -1173,6 +1258,9 @@ fun Context.getNavigationBarHeight(): Int {
         0
     }
 }
+
+@JvmName("getNavigationBarHeightOf")
+fun getNavigationBarHeight(context: Context) = context.getNavigationBarHeight()
 
 /**
  * 检查是否有底部导航栏
@@ -1283,6 +1371,9 @@ fun Int?.refundStatus(): String{
     }
 }
 
+@JvmName("refundStatusOf")
+fun refundStatus(status: Int?) = status.refundStatus()
+
 /**
  * 匿名
  *
@@ -1348,6 +1439,9 @@ fun Int?.formatTotalSale(): String{
     if (value.isNullOrEmpty()) return ""
     return value
 }
+
+@JvmName("formatTotalSaleOf")
+fun formatTotalSale(value: Int?) = value.formatTotalSale()
 
 
 /**
@@ -1437,6 +1531,9 @@ fun Long?.leftTime(currentTime: Long? = null): String{
 
     return result
 }
+
+@JvmName("leftTimeOf")
+fun leftTime(time: Long?, currentTime: Long? = null) = time.leftTime(currentTime)
 
 
 /**
@@ -1575,6 +1672,9 @@ fun Int?.formatToAdd(): String{
     return result
 }
 
+@JvmName("formatToAddOf")
+fun formatToAdd(value: Int?) = value.formatToAdd()
+
 /**
  * 转为格式化时间字符串
  * @receiver Long?
@@ -1598,6 +1698,9 @@ fun Long?.dateSpaceStr(): String {
     }
 }
 
+@JvmName("dateSpaceStrOf")
+fun dateSpaceStr(time: Long?) = time.dateSpaceStr()
+
 /**
  * 生成引导图 View
  * @receiver Int
@@ -1614,6 +1717,9 @@ fun Int.getGuideImageView(context: Context): View {
     return imageView
 }
 
+@JvmName("getGuideImageViewOf")
+fun getGuideImageView(@DrawableRes res: Int, context: Context) = res.getGuideImageView(context)
+
 /**
  * 是否是赠鲜（或赠活）
  *
@@ -1623,6 +1729,9 @@ fun Int.getGuideImageView(context: Context): View {
 fun Int?.isFreeGoods(): Boolean{
     return this == 2 || this == 3
 }
+
+@JvmName("isFreeGoodsOf")
+fun isFreeGoods(type: Int?) = type.isFreeGoods()
 
 
 /**
@@ -1719,6 +1828,9 @@ fun Context.bottomDialogFixHeight(ratio: Float = 0.75f): Int{
     return (XPopupUtils.getAppHeight(this) * ratio).toInt()
 }
 
+@JvmName("bottomDialogFixHeightOf")
+fun bottomDialogFixHeight(context: Context, ratio: Float = 0.75f) = context.bottomDialogFixHeight(ratio)
+
 /**
  * 字符串是否是空
  * @receiver EditText
@@ -1727,3 +1839,6 @@ fun Context.bottomDialogFixHeight(ratio: Float = 0.75f): Int{
 fun EditText.isNullOrEmpty(): Boolean {
     return this.text.isNullOrEmpty()
 }
+
+@JvmName("isNullOrEmptyOf")
+fun isNullOrEmpty(editText: EditText) = editText.isNullOrEmpty()

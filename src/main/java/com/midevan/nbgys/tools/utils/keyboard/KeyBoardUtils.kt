@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.widget.FrameLayout
-import com.anchu.android.utils.DisplayUtils
+import com.midevan.common.utils.DisplayUtils
 
 object KeyBoardUtils {
 

@@ -182,8 +182,8 @@ fun dealMsg(msgType: String, data: JSONObject) {
                     val preView = isCombinationGoods == "1"
                     AddGoodsActivity.go(
                         context = applicationContext,
-                        preView = preView,
-                        firstCategoryId = categoryId,
+                        isCombinationGoods = preView,
+                        categoryTop = categoryId,
                         goodsId = goodsId
                     )
                 } catch (e: Exception) {

@@ -38,8 +38,8 @@ class MineBalanceActivity : BaseActivity() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_mine_balance
+    override fun getLayoutId(): Int =
+        R.layout.activity_mine_balance
 
     override fun initView() {
         bind.titleBar.setTitleGravity(Gravity.START or Gravity.CENTER_VERTICAL)

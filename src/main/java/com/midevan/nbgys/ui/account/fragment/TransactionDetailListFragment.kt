@@ -11,8 +11,8 @@ import com.midevan.nbgys.ui.account.vm.MineAccountViewModel
 
 class TransactionDetailListFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_detail_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_transaction_detail_list
     private val bind by lazy { FragmentTransactionDetailListBinding.bind(contentView) }
     private val mineAccountViewModel: MineAccountViewModel by viewModels()
     private val adapter by lazy {

@@ -51,8 +51,8 @@ class PluckPriceStockSetFragment : BaseFragment() {
      */
     private val isEdited: Boolean by lazy { arguments?.get("isEdited") as Boolean }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pluck_price_stock_set
+    override fun getLayoutId(): Int =
+        R.layout.fragment_pluck_price_stock_set
 
     override fun initView() {
         bind.etSellPrice.priceType()

@@ -14,8 +14,8 @@ class FreightMainActivity : BaseActivity() {
     /**
      * Layout inflated by the base class and bound lazily in bind below.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_freight_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_freight_main
 
     override fun initTitleBar(mTitleBar: TitleBar?) {
         super.initTitleBar(mTitleBar)

@@ -3,7 +3,7 @@ package com.midevan.nbgys.ui.goods.dialog
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.anchu.android.utils.DisplayUtils
+import com.midevan.common.utils.DisplayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.midevan.nbgys.R

@@ -93,8 +93,8 @@ class GoodsListFragment : BaseFragment(), HomestaySetInterface {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.base_recyclerview
+    override fun getLayoutId(): Int =
+        R.layout.base_recyclerview
 
     override fun initView() {
         // The "alert" argument is only the starting value. Filter events overwrite it.

@@ -2,7 +2,7 @@ package com.midevan.nbgys.ui.home.dialog
 
 import android.content.Context
 import android.graphics.Color
-import com.anchu.android.utils.ShapeCreator
+import com.midevan.common.utils.ShapeCreator
 import com.midevan.common.utils.SavePhotoUtils
 import com.midevan.common.utils.ToastUtils
 import com.midevan.common.utils.ViewUtils

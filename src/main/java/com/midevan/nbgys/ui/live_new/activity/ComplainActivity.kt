@@ -193,7 +193,7 @@ class ComplainActivity: BasePhotoMVVMActivity() {
         })
     }
 
-    override fun openPhotoResult(selectList: List<LocalMedia>) {
+    override fun openPhotoResult(selectList: MutableList<LocalMedia>) {
         super.openPhotoResult(selectList)
 
         // The picker result replaces the whole list rather than appending to it. This works

@@ -1,7 +1,7 @@
 package com.midevan.nbgys.ui.login.activity
 
 import android.graphics.Color
-import com.anchu.android.utils.ShapeCreator
+import com.midevan.common.utils.ShapeCreator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.midevan.nbgys.R

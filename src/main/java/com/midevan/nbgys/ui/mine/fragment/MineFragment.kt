@@ -53,8 +53,8 @@ class MineFragment : BaseFragment() {
     }
     val appUpdateViewModel: AppUpdateViewModel by viewModels()
     val loginVm: LoginVM by viewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_mine
+    override fun getLayoutId(): Int =
+        R.layout.fragment_mine
 
     private val cacheSize = MutableLiveData<String>()
 

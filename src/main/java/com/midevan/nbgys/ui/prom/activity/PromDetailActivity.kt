@@ -110,8 +110,8 @@ class PromDetailActivity : BaseActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_sign_up_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_sign_up_detail
 
     override fun initView() {
         bind.startLayout.bindDataView(bind.scrollView)
@@ -373,6 +373,6 @@ class PromDetailActivity : BaseActivity() {
     /**
      * Returning true makes the base class register this activity, so eventFinish gets events.
      */
-    override val isEventBus: Boolean
-        get() = true
+    override fun isEventBus(): Boolean =
+        true
 }

@@ -23,8 +23,8 @@ class VideoPreViewActivity : BaseActivity() {
     private val ratio by lazy { intent?.extras?.get("ratio") as Float }
     private val bind by lazy { ActivityFarmerVideoPreviewBinding.bind(contentView!!) }
 
-    override val layoutId: Int
-        get() = R.layout.activity_farmer_video_preview
+    override fun getLayoutId(): Int =
+        R.layout.activity_farmer_video_preview
 
 
     override fun initData() {

@@ -207,7 +207,7 @@ class AddWholesaleSpecValueActivity : BasePhotoMVVMActivity() {
         return R.layout.activity_wholesale_add_spec_value
     }
 
-    override fun openPhotoResult(selectList: List<LocalMedia>) {
+    override fun openPhotoResult(selectList: MutableList<LocalMedia>) {
         super.openPhotoResult(selectList)
         LogUtils.d(selectList.toString())
         // Only the first selected item is used, matching the single-image picker opened with

@@ -23,8 +23,8 @@ import com.midevan.nbgys.ui.wholesale.viewmodel.AddWholesaleSpecModel
 
 class SettingWholesaleActivity : BaseActivity() {
     private lateinit var bind: ActivitySettingWholesaleBinding
-    override val layoutId: Int
-        get() = R.layout.activity_setting_wholesale
+    override fun getLayoutId(): Int =
+        R.layout.activity_setting_wholesale
     private val vm: AddWholesaleSpecModel by viewModels()
     /**
      * Null or empty means the next spec result adds a new row. It is set to a row's id when that

@@ -1,6 +1,6 @@
 package com.midevan.nbgys.ui.live_new.live_sdk.roomutil.commondef;
 
-import com.anchu.android.utils.ALog;
+import com.midevan.common.utils.ALog;
 
 import org.json.JSONException;
 import org.json.JSONObject;

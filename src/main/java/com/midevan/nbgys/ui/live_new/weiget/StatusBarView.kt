@@ -1,4 +1,4 @@
-package com.midevan.nbgys.widget
+package com.midevan.nbgys.ui.live_new.weiget
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,4 +1,4 @@
-package com.midevan.nbgys.ui.widget
+package com.midevan.nbgys.widget
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,0 +1,18 @@
+// Stand-in for Huawei HMS push receiving service; HMS itself never calls it here.
+package com.huawei.hms.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+public class HmsMessageService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) { return null; }
+
+    public void onMessageReceived(RemoteMessage message) { }
+
+    public void onNewToken(String token) { }
+
+    public void onNewToken(String token, Bundle bundle) { }
+}
