@@ -50,7 +50,15 @@ public final class BackendServer {
         http.createContext("/", this::exchange);
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; }));
         ShellRoutes.register(this);
+        HomeRoutes.register(this);
         GoodsOrderRoutes.register(this);
+        OrderRoutes.register(this);
+        LiveRoutes.register(this);
+        MarketingRoutes.register(this);
+        SupplyRoutes.register(this);
+        MineRoutes.register(this);
+        GoodsRuralRoutes.register(this);
+        AddGoodsRoutes.register(this);
         for (JsonElement a : col("accounts")) sessions.put(str(a.getAsJsonObject(), "user.token"), a.getAsJsonObject());
         http.start();
     }
@@ -248,7 +256,7 @@ public final class BackendServer {
 
     /** One page of records as the app's BaseRow {total, current, pages, records}. */
     public static JsonObject page(Req r, JsonArray a) {
-        long size = Math.max(1, r.l(10, "pageSize", "size")), cur = Math.max(1, r.l(1, "currentPage", "currPage", "pageNum", "page", "current"));
+        long size = Math.max(1, r.l(10, "pageSize", "size")), cur = Math.max(1, r.l(1, "currentPage", "currPage", "pageNum", "page", "current", "pageIndex"));
         JsonArray recs = new JsonArray();
         for (long i = (cur - 1) * size; i < a.size() && i < cur * size; i++) recs.add(a.get((int) i));
         JsonObject o = new JsonObject();

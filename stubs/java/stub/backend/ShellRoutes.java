@@ -287,7 +287,11 @@ final class ShellRoutes {
             return b;
         });
         s.onOpen("common/getBankList", r -> s.col("banks"));
-        s.onOpen("common/getChildRegion", r -> where(s.col("regions"), o -> r.need("regionCode").equals(str(o, "pid"))));
+        // A short code is a prefix (LocationSelectActivity sends the first 4 digits of a city): "3301" means 330100.
+        s.onOpen("common/getChildRegion", r -> {
+            String c = r.need("regionCode"), p = "0".equals(c) ? c : (c + "000000").substring(0, Math.max(6, c.length()));
+            return where(s.col("regions"), o -> p.equals(str(o, "pid")));
+        });
         s.onOpen("common/child/region/short/name", r -> where(s.col("regions"), o -> r.need("regionCode").equals(str(o, "pid"))));
         s.onOpen("common/province/list", r -> where(s.col("regions"), o -> "0".equals(str(o, "pid"))));
         s.onOpen("home/search_region", r -> {

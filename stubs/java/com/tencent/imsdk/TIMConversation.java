@@ -36,6 +36,10 @@ public class TIMConversation {
             if (cb != null) cb.onError(6014, "not logged in");
             return;
         }
+        if (type == TIMConversationType.Group && TIMGroupManager.getInstance().enter(peer, user) != 0) {
+            if (cb != null) cb.onError(10017, "silenced in group");
+            return;
+        }
         msg.conv = this;
         msg.sender = user;
         msg.self = msg.read = true;

@@ -88,6 +88,17 @@ public class TIMManager {
         if (cb != null) cb.onSuccess();
     }
 
+    /** Stands in for the IM cloud: delivers another user's message to the logged-in user; 10017 when muted in the group, else 0. */
+    public int deliver(TIMConversationType type, String peer, String sender, String nick, TIMMessage msg) {
+        if (type == TIMConversationType.Group && TIMGroupManager.getInstance().enter(peer, sender) != 0) return 10017;
+        TIMFriendshipManager.getInstance().profile(sender).nickName = nick;
+        msg.conv = getConversation(type, peer);
+        msg.sender = sender;
+        msg.conv.msgs.add(msg);
+        for (TIMMessageListener l : listeners) l.onNewMessages(Collections.singletonList(msg));
+        return 0;
+    }
+
     public void addMessageListener(TIMMessageListener l) { if (!listeners.contains(l)) listeners.add(l); }
 
     public void removeMessageListener(TIMMessageListener l) { listeners.remove(l); }

@@ -157,6 +157,20 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (r != null) r.run();
     }
 
+    /** Hides the keyboard if one is up, else dismisses. */
+    public void dismissOrHideSoftInput() {
+        View focus = findFocus();
+        if (focus != null && focus.getWindowToken() != null && focus instanceof EditText) KeyboardUtils.hideSoftInput(focus);
+        else dismiss();
+    }
+
+    protected void showSoftInput(View focusView) {
+        KeyboardUtils.showSoftInput(focusView);
+    }
+
+    /** Called with the keyboard's height (0 when hidden); no keyboard here, so never called. */
+    protected void onKeyboardHeightChange(int height) {}
+
     public void dismissWith(Runnable runnable) {
         if (showing) afterDismiss = runnable;
         dismiss();

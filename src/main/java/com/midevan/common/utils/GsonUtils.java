@@ -41,7 +41,7 @@ public class GsonUtils {
         return instance.gson;
     }
 
-    public static <T> T fromJson(String json, Class clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         return (T) instance.gson.fromJson(json, clazz);
     }
 

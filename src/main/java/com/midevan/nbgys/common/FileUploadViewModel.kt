@@ -33,7 +33,8 @@ import top.zibin.luban.Luban
 open class FileUploadViewModel(application: Application) :
     BaseLoadingViewModel(application) {
 
-    private val endpoint = "https://oss-cn-hangzhou.aliyuncs.com"
+    /** OSS 地址取自系统属性 nbgys.api.url（IP 地址时 SDK 用 path 风格: endpoint/bucket/key） */
+    private val endpoint get() = System.getProperty("nbgys.api.url")!!.trimEnd('/')
     private val bucketName = "example-bucket"
 
     /* loading状态*/
@@ -270,7 +271,7 @@ open class FileUploadViewModel(application: Application) :
             )
         )
         // The URL is built from the bucket and key, not read from the upload response.
-        return "https://${bucketName}.oss-cn-hangzhou.aliyuncs.com/${fileName}"
+        return "$endpoint/$bucketName/$fileName"
     }
 
     //获取OSSClient

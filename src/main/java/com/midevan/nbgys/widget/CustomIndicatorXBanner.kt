@@ -1,12 +1,18 @@
 package com.midevan.nbgys.widget
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
 import androidx.viewpager.widget.ViewPager
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.midevan.common.utils.DisplayUtils
 import com.midevan.nbgys.databinding.LayoutCustomNumberIndicatorBinding
 import com.stx.xhb.androidx.XBanner
@@ -14,6 +20,8 @@ import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 class CustomIndicatorXBanner : XBanner {
     private lateinit var indicator: LayoutCustomNumberIndicatorBinding
+    private var pageChangeAction: ((count: Int, position: Int) -> Unit)? = null
+    private var autoPlayAction: ((play: Boolean) -> Unit)? = null
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -40,6 +48,7 @@ class CustomIndicatorXBanner : XBanner {
             override fun onPageSelected(position: Int) {
                 indicator.currentPageTv.text = (position + 1).toString()
                 indicator.totalPageTv.text = "/" + realCount
+                pageChangeAction?.invoke(realCount, position)
             }
 
             override fun onPageScrolled(
@@ -58,5 +67,36 @@ class CustomIndicatorXBanner : XBanner {
         indicator.root.visibility = if (realCount > 1) VISIBLE else GONE
         indicator.currentPageTv.text = (bannerCurrentItem + 1).toString()
         indicator.totalPageTv.text = "/" + realCount
+        pageChangeAction?.invoke(realCount, bannerCurrentItem)
+    }
+
+    fun setPageChangeAction(action: (count: Int, position: Int) -> Unit) {
+        pageChangeAction = action
+    }
+
+    fun setAutoPlayAction(action: (play: Boolean) -> Unit) {
+        autoPlayAction = action
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> autoPlayAction?.invoke(false)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> autoPlayAction?.invoke(true)
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /**
+     * Sets the banner height from the cover image's aspect ratio.
+     */
+    fun fitCoverSize(url: String) {
+        Glide.with(this).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                val w = if (width > 0) width else resources.displayMetrics.widthPixels
+                if (resource.width > 0) layoutParams = layoutParams.apply { height = w * resource.height / resource.width }
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
     }
 }

@@ -18,11 +18,11 @@ class LinePointIndicator : View, IOperateIndicator {
     private val bgPaint = Paint()
     private val fgPaint = Paint()
 
-    private var selectedLength = dp(8f)
-    private var unSelectedLength = dp(4f)
-    private var spaceLength = dp(2f)
-    private var pointHeight = dp(4f)
-    private var radius = dp(2f)
+    private var selectedLength = dp(8f).toFloat()
+    private var unSelectedLength = dp(4f).toFloat()
+    private var spaceLength = dp(2f).toFloat()
+    private var pointHeight = dp(4f).toFloat()
+    private var radius = dp(2f).toFloat()
 
     constructor(context: Context) : super(context) {
         init()

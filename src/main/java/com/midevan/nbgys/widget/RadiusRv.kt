@@ -32,8 +32,8 @@ class RadiusRv @JvmOverloads constructor(context: Context, attributes: Attribute
     private fun getAttrs(context: Context, attributes: AttributeSet?) {
         val typeArray = context.obtainStyledAttributes(attributes, R.styleable.RadiusRV)
         itemColor = typeArray.getColor(R.styleable.RadiusRV_rc_rv_item_bg, color(R.color.white, context))
-        rightTopRadius = typeArray.getDimension(R.styleable.RadiusRV_rc_rv_item_top_right_radius, dp(12f, context))
-        leftTopRadius = typeArray.getDimension(R.styleable.RadiusRV_rc_rv_item_left_top_radius, dp(12f, context))
+        rightTopRadius = typeArray.getDimension(R.styleable.RadiusRV_rc_rv_item_top_right_radius, dp(12f, context).toFloat())
+        leftTopRadius = typeArray.getDimension(R.styleable.RadiusRV_rc_rv_item_left_top_radius, dp(12f, context).toFloat())
         typeArray.recycle()
     }
 

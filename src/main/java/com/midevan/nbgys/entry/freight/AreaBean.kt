@@ -14,7 +14,6 @@ data class AreaBean(
     /**
      * The adapter picks this item's layout from type, so type must match a registered layout.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

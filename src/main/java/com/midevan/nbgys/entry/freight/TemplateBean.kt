@@ -43,10 +43,9 @@ data class TemplateBean(
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt()
     )
-    fun isSystemSet(): Boolean {
-        // Both "0" and a null or empty storeId count as system-set.
-        return storeId == "0" || storeId.isNullOrEmpty()
-    }
+    // Both "0" and a null or empty storeId count as system-set.
+    val isSystemSet: Boolean
+        get() = storeId == "0" || storeId.isNullOrEmpty()
 
     fun setDivide() {
         isShowDivide = true

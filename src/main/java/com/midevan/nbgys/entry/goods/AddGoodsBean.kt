@@ -125,7 +125,8 @@ data class AddGoodsBean(
                   var supplyPrice: String? = null,
                   var supplyPercent: String? = null,
                   var supplyType: Int? = null,
-
+                  var isPreview: Int? = null, //sku是否含组合商品 1是 0否
+                  var onLine: String? = null, //sku是否在售
         )
 
         /**

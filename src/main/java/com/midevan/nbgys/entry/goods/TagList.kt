@@ -11,6 +11,7 @@ data class TagList(
     var isSelected: Boolean = false,
     var isProve: Int = 0,
     var coverImgUrlList: ArrayList<String>? = ArrayList(),
+    var sortNumber: Int? = null,
 
     ) : Parcelable {
     /**

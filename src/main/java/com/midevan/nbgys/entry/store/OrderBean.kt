@@ -2,6 +2,7 @@ package com.midevan.nbgys.entry.store
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderBean(
     var tradeOrderVo: TradeOrderVo,
@@ -69,7 +70,7 @@ data class OrderBean(
             val frontSize = parcel.readInt()
             val frontButtonList = mutableListOf<FrontButtonBean>()
             repeat(frontSize){
-                frontButtonList.add(FrontButtonBean.CREATOR.createFromParcel(parcel))
+                frontButtonList.add(parcelableCreator<FrontButtonBean>().createFromParcel(parcel))
             }
 
             val tradeOrderHotelVo = if (parcel.readInt()==0)
@@ -80,9 +81,9 @@ data class OrderBean(
             val queryTrackResp = if (parcel.readInt()==0)
                 null
             else{
-                QueryTrackResp.CREATOR.createFromParcel(parcel)
+                parcelableCreator<QueryTrackResp>().createFromParcel(parcel)
             }
-            val tradeOrderLogisticInfoDto = TradeOrderLogisticInfoDto.CREATOR.createFromParcel(parcel)
+            val tradeOrderLogisticInfoDto = parcelableCreator<TradeOrderLogisticInfoDto>().createFromParcel(parcel)
             val userExchangeCard = if (parcel.readInt()==0)
                 null
             else{

@@ -2,6 +2,7 @@ package com.midevan.nbgys.entry.store
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreInfoBean(
     var fansCount: Int?,
@@ -42,8 +43,8 @@ data class StoreInfoBean(
             parcel.readString(),
             parcel.readString(),
             parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
-            GoodsCountInfo.CREATOR.createFromParcel(parcel),
-            OrderCountInfo.CREATOR.createFromParcel(parcel),
+            parcelableCreator<GoodsCountInfo>().createFromParcel(parcel),
+            parcelableCreator<OrderCountInfo>().createFromParcel(parcel),
             parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
             parcel.createStringArrayList(),
             parcel.readString(),

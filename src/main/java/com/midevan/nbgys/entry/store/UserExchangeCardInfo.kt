@@ -2,6 +2,7 @@ package com.midevan.nbgys.entry.store
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserExchangeCardInfo(
     val cardState: Int,
@@ -18,7 +19,7 @@ data class UserExchangeCardInfo(
             val size = parcel.readInt()
             run {
                 for (i in 0 until size) {
-                    EquityListInfo.CREATOR.createFromParcel(parcel).run { add(this) }
+                    parcelableCreator<EquityListInfo>().createFromParcel(parcel).run { add(this) }
                 }
             }
         },

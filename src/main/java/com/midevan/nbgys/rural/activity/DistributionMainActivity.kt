@@ -12,7 +12,7 @@ class DistributionMainActivity : BaseActivity() {
         // commitAllowingStateLoss lets this run even after the activity state is saved, but then
         // the replacement is not kept if the state is restored.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_content, RuralHomeFragment.newInstance(hasNoAllRural = true))
+            .replace(R.id.fl_content, RuralHomeFragment.newInstance(isSupplier = true))
             .commitAllowingStateLoss()
     }
 

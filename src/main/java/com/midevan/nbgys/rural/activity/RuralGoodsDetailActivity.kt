@@ -77,7 +77,7 @@ class RuralGoodsDetailActivity : BaseActivity() {
                 ToastUtils.showShort("无法分享自己店铺商品")
                 return@clickNoRepeat
             }
-            openMiniProgram(this, "/pages/goods/index?id=${goodsId}&isOpenShare=1", "YOUR_MINI_PROGRAM_ID")
+            openMiniProgram("/pages/goods/index?id=${goodsId}&isOpenShare=1", "YOUR_MINI_PROGRAM_ID")
         }
     }
 
@@ -200,12 +200,12 @@ class RuralGoodsDetailActivity : BaseActivity() {
 
     private fun setBarNav() {
         bind.layoutNavBar.setTabData(arrayListOf("商品", "评价", "详情"))
-        bind.layoutNavBar.setOnViewClick {
+        bind.layoutNavBar.onViewClick = View.OnClickListener {
             when (it.id) {
                 R.id.iv_back -> finish()
             }
         }
-        bind.layoutNavBar.setOnTabSelect {
+        bind.layoutNavBar.onTabSelect = {
             // Scroll only for user taps. A selection pushed from onScroll has selTab set.
             if (!selTab) {
                 when (it) {
@@ -239,7 +239,7 @@ class RuralGoodsDetailActivity : BaseActivity() {
     private fun setAttributeView() {
         bind.clAttribute.clickNoRepeat {
             if (isCombinationGoods) {
-                CombinationGoodsAttrDialog.show(this, goodsData.assemblyGoodsDetailList)
+                CombinationGoodsAttrDialog.show(this, goodsData.assemblyGoodsDetailList.orEmpty())
             } else AttributeDialog.show(this, goodsData.tradeGoodsAttributeRelationDtos)
         }
         bind.clGuarantee.clickNoRepeat {

@@ -24,7 +24,7 @@ class RuralGoodsStoreActivity : BaseActivity() {
 
     private var currentPage = 1
 
-    private var goodsAdapter = RuralChooseGoodsAdapter(showSelection = false, showJoinMark = false, true)
+    private var goodsAdapter = RuralChooseGoodsAdapter(false, false, true)
 
     override fun getLayoutId(): Int = R.layout.activity_rural_goods_store
 
@@ -104,7 +104,7 @@ class RuralGoodsStoreActivity : BaseActivity() {
                 // After the last row is removed, an empty list is reported so statusRv shows its
                 // empty state.
                 if (goodsAdapter.data.isEmpty()) {
-                    bind.statusRv.loadCompleteWithData(ArrayList())
+                    bind.statusRv.loadCompleteWithData(ArrayList<GoodsDataBean.RuralGoods>())
                 }
             }
 

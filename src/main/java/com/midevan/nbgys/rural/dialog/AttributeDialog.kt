@@ -51,7 +51,7 @@ class AttributeDialog(context: Context, var attrs: List<GoodsAttributeData>,var 
         bind.btnConfirm.visibility = View.GONE
         bind.header.tvDialogTitle.text = title
         bind.recyclerView.init(LinearLayoutManager(context), adapter)
-        adapter.setNewInstance(attrs)
+        adapter.setNewInstance(attrs.toMutableList())
     }
 
     /**

@@ -42,7 +42,7 @@ class BasicGuaranteeDialog(context: Context,val list:List<BasicGuaranteeBean>) :
         // Shown explicitly because other dialogs using this layout hide it.
         bind.btnConfirm.visibility = View.VISIBLE
         bind.recyclerView.init(adapter = adapter)
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 
     override fun getPopupHeight(): Int {

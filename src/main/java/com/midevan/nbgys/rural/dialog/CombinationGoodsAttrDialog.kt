@@ -45,7 +45,7 @@ class CombinationGoodsAttrDialog(
         // This dialog only displays data, so the shared layout's confirm button stays hidden.
         bind.btnConfirm.isVisible = false
         bind.recyclerView.init(adapter = adapter)
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 
     override fun getPopupHeight(): Int = bottomDialogFixHeight(context)

@@ -62,7 +62,7 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
                         goodsData.tradeCommonGoodsDetailDto.distributionEnd
                     )
                 }" +
-                        "\n\n显示佣金为最少可赚金额，实际佣金以实收金额为准。", isMoney = true)
+                        "\n\n显示佣金为最少可赚金额，实际佣金以实收金额为准。")
         }
 
     }
@@ -187,23 +187,13 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
             bind.tvPriceCommission.setPriceStyle(
                 goodsData.tradeCommonGoodsDetailDto.commission,
                 30F,
-                R.color.text_price_red,
-                needRedIntegerBg = false,
-                needBorder = true
-
+                R.color.text_price_red
             )
 
             bind.tvPrice.setPriceStyle(goodsData.tradeCommonGoodsDetailDto.price,
                 16F,
                 R.color.textPrimaryColor,
-                needRedIntegerBg = false,
-                needRedDecimalBg = false,
-                needGray = true,
-                needStrike = false,
-                null,
-                needBorder = false,
-                null,
-                true)
+                isShowPoint = true)
     }
 
     companion object {

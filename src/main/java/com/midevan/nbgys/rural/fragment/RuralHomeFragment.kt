@@ -149,7 +149,7 @@ class RuralHomeFragment : BaseFragment() {
                 val idStr = bind.searchEt.text.toString()
                 // An empty ID is allowed and searches without an ID. Any other text must be a
                 // positive integer, otherwise the box is cleared and no request is sent.
-                if (idStr.isNotEmpty() && !idStr.isPositiveInteger) {
+                if (idStr.isNotEmpty() && !idStr.isPositiveInteger()) {
                     ToastUtils.showShort("格式错误")
                     bind.searchEt.setText("")
                     return@clickNoRepeat
@@ -238,17 +238,17 @@ class RuralHomeFragment : BaseFragment() {
             dialog = AddressChooseDialog(
                 requireContext(),
                 data,
-                pushShow = true,
-                province = true,
-                level = 3,
+                isShowConfirmBtn = true,
+                isManualSelect = true,
+                maxSelectedLevel = 3,
                 title = "选择地区"
             )
             dialog!!.setOnRegionClickListener(object : AddressChooseDialog.OnRegionClickListener {
-                override fun region(type: Int, id: String) {
+                override fun region(type: Int, id: String?) {
                     // Asks for the children of the tapped region. The result comes back through
                     // the areaList observer into showRegionDialog, which loads it into the open
                     // dialog.
-                    vm.getArea(id)
+                    vm.getArea(id.orEmpty())
                 }
 
                 override fun selected() {
@@ -314,7 +314,7 @@ class RuralHomeFragment : BaseFragment() {
             list.removeAt(1)
         }
         menuAdapter
-            .setOnItemClickNoRepeat(onItemClick = { adapter, _, position ->
+            .setOnItemClickNoRepeat(action = { adapter, _, position ->
                 val itemId = (adapter.data[position] as RuralMainMenuItem).itemId
                 adapterItemClick(itemId)
             })

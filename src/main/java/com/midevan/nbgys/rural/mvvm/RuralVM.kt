@@ -68,7 +68,7 @@ class RuralVM(application: Application) : BaseViewModel(application) {
                 LogUtils.d("当前线程:  ${Thread.currentThread()}")
                 // A null response only shows a toast and leaves mainGoodsData unchanged, so
                 // observers get no value in that case.
-                runCatching { api.searchGoodsList(body = requestBody) }.onSuccess {
+                runCatching { api.searchGoodsList(param = requestBody) }.onSuccess {
                     it?.let { result ->
                         //除0、8601、8602外的状态码提示错误信息
                         if (result.code != 0 && result.code != 8601 && result.code != 8602) {
@@ -166,7 +166,7 @@ class RuralVM(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             run {
                 LogUtils.d("当前线程:  ${Thread.currentThread()}")
-                runCatching { api.searchRuralGoodsStore(body = requestBody) }.onSuccess {
+                runCatching { api.searchRuralGoodsStore(param = requestBody) }.onSuccess {
                     it?.let { result ->
                         //除0、8601、8602外的状态码提示错误信息
                         if (result.code != 0 && result.code != 8601 && result.code != 8602) {
@@ -220,7 +220,7 @@ class RuralVM(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             run {
                 LogUtils.d("当前线程:  ${Thread.currentThread()}")
-                runCatching { api.removeRuralGoods(body = requestBody) }.onSuccess {
+                runCatching { api.removeRuralGoods(requestBody = requestBody) }.onSuccess {
                     it?.let { result ->
                         //除0、8601、8602外的状态码提示错误信息
                         if (result.code != 0 && result.code != 8601 && result.code != 8602) {
@@ -278,7 +278,7 @@ class RuralVM(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             run {
                 LogUtils.d("当前线程:  ${Thread.currentThread()}")
-                runCatching { api.ruralAddGoodsToStore(body = requestBody) }.onSuccess {
+                runCatching { api.ruralAddGoodsToStore(requestBody = requestBody) }.onSuccess {
                     it?.let { result ->
                         //除0、8601、8602外的状态码提示错误信息
                         if (result.code != 0 && result.code != 8601 && result.code != 8602) {
@@ -332,7 +332,7 @@ class RuralVM(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             run {
                 LogUtils.d("当前线程:  ${Thread.currentThread()}")
-                runCatching { api.ruralCheckGoodsAddStore(map = params) }.onSuccess {
+                runCatching { api.ruralCheckGoodsAddStore(param = params as Map<String, String>) }.onSuccess {
                     it?.let { result ->
                         //除0、8601、8602外的状态码提示错误信息
                         if (result.code != 0 && result.code != 8601 && result.code != 8602) {

@@ -52,7 +52,7 @@ class GoodsDetailEvaluateView(context: Context, attributeSet: AttributeSet?) :
             bind.tvGoodRate.text =
                 "%.1f%%".format((100 * data.goodCommentNum).toFloat() / data.totalCommentNum)
             bind.ratingBar.rating = data.goodsStar
-            bind.tvScore.text = data.goodsStar_2
+            bind.tvScore.text = data.getGoodsStar_2()
             bind.recyclerView.isVisible = !data.imageUrl.isNullOrEmpty()
             data.imageUrl?.run {
                 bind.recyclerView.init(GridLayoutManager(context, 4), picAdapter)
@@ -62,7 +62,7 @@ class GoodsDetailEvaluateView(context: Context, attributeSet: AttributeSet?) :
                     picAdapter.setNewInstance(take(4).toMutableList())
                     picAdapter.count(size)
 
-                }else  picAdapter.setNewInstance(this)
+                }else  picAdapter.setNewInstance(toMutableList())
 
             }
         } else {

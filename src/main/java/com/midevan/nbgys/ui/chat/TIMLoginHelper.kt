@@ -35,8 +35,8 @@ object TIMLoginHelper {
             // otherwise.
             DBUserManager.getUserInfo()!!.let {
                 login(
-                    it.im_identifier,
-                    it.im_userSig
+                    it.im_identifier ?: "",
+                    it.im_userSig ?: ""
                 )
             }
         } else {

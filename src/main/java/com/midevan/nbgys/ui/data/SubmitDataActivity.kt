@@ -101,7 +101,7 @@ class SubmitDataActivity : BaseActivity() {
                 lowIncomeEmploymentNum = binding.layoutLowIncome.rightEditText.text.toString()
                     .toInt(),
                 sales = binding.layoutTurnover.rightEditText.text.toString(),
-                suppliersId = DBUserManager.getUserInfo()?.suppliersId,
+                supplierId = DBUserManager.getUserInfo()?.suppliersId,
                 id = dataId,
             )
             viewModel.submitData(model)

@@ -274,7 +274,7 @@ class AddressChooseDialog(
             return
         }
 
-        addressAdapter.setNewInstance(list)
+        addressAdapter.setNewInstance(list.toMutableList())
         bind.recyclerView.scrollToPosition(0)
         // type must already be the level of this list. The click handler raises it before calling
         // loadData, and the request path raises it with ++type.

@@ -61,7 +61,7 @@ class CommonMulityChooseDialog(
                 it.isSelected = currentSelectIds.contains(it.name)
             }
         }
-        adapter.setNewInstance(sourceList)
+        adapter.setNewInstance(sourceList.toMutableList())
         // Work-time mode passes the selected names, not ids, to the next dialog and hands it
         // action, so action is called from there with its BusinessTimes.
         if (dialogType == MulityDialogType.WORK_TIME) {

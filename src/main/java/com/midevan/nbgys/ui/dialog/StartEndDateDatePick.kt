@@ -90,16 +90,16 @@ class StartEndDateDatePick(
      * datePickerView must already be assigned, because reset calls setDate on it.
      */
     private fun setView(datePickerView: TimePickerView) {
-        val startTime = datePickerView.findViewById<TextView>(R.id.tv_chooseStartTime)
-        val endTime = datePickerView.findViewById<TextView>(R.id.tv_chooseEndTime)
-        val title = datePickerView.findViewById<TextView>(R.id.tv_dialog_title)
+        val startTime = datePickerView.findViewById(R.id.tv_chooseStartTime) as TextView
+        val endTime = datePickerView.findViewById(R.id.tv_chooseEndTime) as TextView
+        val title = datePickerView.findViewById(R.id.tv_dialog_title) as TextView
         title.text = this.title
         reset(startTime, endTime)
-        val close = datePickerView.findViewById<View>(R.id.fl_close)
+        val close = datePickerView.findViewById(R.id.fl_close)
         close.clickNoRepeat {
             datePickerView.dismiss()
         }
-        val confirm = datePickerView.findViewById<View>(R.id.tv_confirm)
+        val confirm = datePickerView.findViewById(R.id.tv_confirm)
         confirm.clickNoRepeat {
             if (startTimeStamp == 0L) {
                 ToastUtils.showShort("请选择起始时间")
@@ -117,11 +117,11 @@ class StartEndDateDatePick(
             dateRange("${dateFormat.format(startTimeStamp)},${dateFormat.format(endTimeStamp)}")
             datePickerView.dismiss()
         }
-        val reset = datePickerView.findViewById<View>(R.id.btn_reset)
+        val reset = datePickerView.findViewById(R.id.btn_reset)
         reset.clickNoRepeat {
             reset(startTime, endTime)
         }
-        val llStart = datePickerView.findViewById<View>(R.id.ll_start)
+        val llStart = datePickerView.findViewById(R.id.ll_start)
         // This only switches which field the wheel edits and highlights it. The wheel stays where
         // it is.
         llStart.clickNoRepeat {
@@ -129,7 +129,7 @@ class StartEndDateDatePick(
             startTime.setTextColor(color(R.color.colorAccent, mContext))
             endTime.setTextColor(color(R.color.textPrimaryColor, mContext))
         }
-        val llEnd = datePickerView.findViewById<View>(R.id.ll_end)
+        val llEnd = datePickerView.findViewById(R.id.ll_end)
         llEnd.clickNoRepeat {
             targetView = endTime
             startTime.setTextColor(color(R.color.textPrimaryColor, mContext))

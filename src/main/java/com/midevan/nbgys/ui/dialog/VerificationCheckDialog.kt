@@ -168,9 +168,9 @@ class VerificationCheckDialog(
                 goodsViewBind.tvGoodsNum.text = "x" + goods.sellCount
                 goodsViewBind.tvGoodsPrice.setPriceStyle(
                     goods.sellPrice,
-                    color = R.color.textPrimaryColor,
-                    showUnit = false,
-                    isBold = false
+                    textColor = R.color.textPrimaryColor,
+                    isShowUnit = false,
+                    isNormalFont = true
                 )
                 goodsViewBind.tvGoodsPrice.setMediumStyle()
             }
@@ -183,9 +183,9 @@ class VerificationCheckDialog(
                 goodsViewBind.tvGoodsNum.text = "数量:" + goods.sellCount + "份"
                 goodsViewBind.tvGoodsPrice.setPriceStyle(
                     goods.sellPrice,
-                    color = R.color.textPrimaryColor,
-                    showUnit = false,
-                    isBold = false
+                    textColor = R.color.textPrimaryColor,
+                    isShowUnit = false,
+                    isNormalFont = true
                 )
                 goodsViewBind.tvGoodsPrice.setMediumStyle()
             }
@@ -302,7 +302,7 @@ class VerificationCheckDialog(
             // The scanner activity is finished first, so currentActivity() returns the screen
             // beneath it, and the popup is attached to that screen.
             AppManager.getAppManager().finishActivity(QrCodeScanningActivity::class.java)
-            val activity = AppManager.getAppManager().currentActivity()
+            val activity = AppManager.getAppManager().currentActivity()!!
             XPopup.Builder(activity)
                 .autoFocusEditText(false)
                 .moveUpToKeyboard(false)

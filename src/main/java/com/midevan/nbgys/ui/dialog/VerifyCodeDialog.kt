@@ -43,16 +43,15 @@ class VerifyCodeDialog(context: Context, var orderId: String, var vm: StoreViewM
                     }
 
                     // Both codes show the server message in a tip dialog. Only 8601 adds a cancel
-                    // button. confirmBlock only dismisses, while cancelBlock opens
-                    // MineInfoActivity for 8601 and the check dialog with the extra true flag
-                    // otherwise.
+                    // button. Confirm opens MineInfoActivity for 8601 and the check dialog with
+                    // the extra true flag otherwise.
                     8601, 8602 -> {
                         val msg = it.msg
                         val cancel = it.code == 8601
                         val confirmText = if (it.code == 8601) "马上关联" else "继续核销"
-                        context.showTipDialog(title = "提示", content = msg, confirm = confirmText, cancel = cancel, confirmBlock = {
+                        context.showTipDialog(title = "提示", content = msg, confirmText = confirmText, isHideCancel = !cancel, cancel = {
                             dismiss()
-                        }, cancelBlock = {
+                        }, confirm = {
                             if (it.code == 8601) {
                                 context.startActivity(Intent(context, MineInfoActivity::class.java))
                             } else {

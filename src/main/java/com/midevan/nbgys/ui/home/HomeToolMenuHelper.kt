@@ -455,9 +455,9 @@ class HomeToolMenuHelper {
             26 -> context.startActivity(Intent(context, SubmitDataActivity::class.java))
             27 -> LoanChooseDialog.show(context)
 
-            // Same add-goods entry as id 1, but with isXpzx set for the 选品池 group. Both items
+            // Same add-goods entry as id 1, but for the recommend pool (选品池 group). Both items
             // share the title 发布商品, so only the id tells them apart.
-            30 -> context.addGoods(isXpzx = true)
+            30 -> context.addGoods(isRecommendPool = true)
             31 -> context.startActivity(Intent(context, RecommendPoolMainActivity::class.java))
             else -> {
             }

@@ -44,7 +44,7 @@ class ToolsMenuActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val data = homeToolMenuHelper.getToolsMenuData()
+        val data = homeToolMenuHelper.toolsMenuData
         // Hidden tools are dropped from each group, so only visible ones are shown and badged.
         data.forEach { menuModel ->
             menuModel.menus = menuModel.menus.filter { it.show }.toMutableList()

@@ -13,6 +13,6 @@ class WebViewHelper(
     val bundle: Bundle = Bundle()
 ) {
     val web: BaseIWeb
-        get() = AgentWebImpl(activity, parent, isScaleEnable)
+        get() = if (useAli) AliWebImpl(activity, parent, isScaleEnable, bundle) else AgentWebImpl(activity, parent, isScaleEnable)
 
 }

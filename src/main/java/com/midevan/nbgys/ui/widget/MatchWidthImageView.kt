@@ -1,6 +1,7 @@
 package com.midevan.nbgys.ui.widget
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -10,7 +11,19 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import java.net.HttpURLConnection
 import java.net.URL
+
+/** Reads the image size by downloading and decoding it (MatchWidthImageView.2.kt is not built); null on any failure. */
+private fun getNetworkImageSize(url: URL): Size? = try {
+    val connection = url.openConnection() as HttpURLConnection
+    val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+    connection.disconnect()
+    Size(bitmap.width, bitmap.height).also { bitmap.recycle() }
+} catch (e: Exception) {
+    e.printStackTrace()
+    null
+}
 
 /**
  * Scales the image to the view's measured width, and the view's height follows the image's aspect

@@ -14,7 +14,7 @@ class TopRoundFrameLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private val path = Path()
-    private val topRound = 12f.dp()
+    private val topRound = 12f.dp().toFloat()
     /**
      * The path rises along the left edge, rounds both top corners with radius topRound and closes
      * along the bottom, so only the top corners are cut.

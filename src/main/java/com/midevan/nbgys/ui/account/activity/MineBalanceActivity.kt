@@ -147,11 +147,11 @@ class MineBalanceActivity : BaseActivity() {
 
         bind.settledPaymentTitle.clickNoRepeat {
             showTipDialog(
-                activity = this,
+                this,
                 title = "待结算货款",
                 content = "指系统后台正在结算的货款，结算完成后将自动加入【可提现金额】。",
-                buttonTitle = "我知道了",
-                true
+                confirmText = "我知道了",
+                isHideCancel = true
             )
         }
     }
@@ -246,11 +246,11 @@ class MineBalanceActivity : BaseActivity() {
 
     private fun showStatusDialog(content: String) {
         showTipDialog(
-            activity = this,
+            this,
             title = "提示",
             content = content,
-            buttonTitle = "知道了",
-            cancelOutSide = true
+            confirmText = "知道了",
+            isHideCancel = true
         )
     }
 

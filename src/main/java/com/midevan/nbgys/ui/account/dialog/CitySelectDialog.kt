@@ -126,7 +126,7 @@ class CitySelectDialog(context: Context, list: List<AreaDialogBean>) : BaseBotto
         if (list.isNullOrEmpty()) {
             return
         }
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
         bind.recyclerView.scrollToPosition(0)
         when (type) {
             1 -> {

@@ -63,8 +63,8 @@ class AgriculturalCreditBillFragment : BaseFragment() {
         mineAccountViewModel.creditBillList.observe(this) {
             adapter.loadOrAddData(
                     it,
-                    mineAccountViewModel.revenuePageSize,
-                    showEmpty = true
+                    mineAccountViewModel.creditBillPageNum,
+                    useLoadMoreModule = true
             )
         }
     }

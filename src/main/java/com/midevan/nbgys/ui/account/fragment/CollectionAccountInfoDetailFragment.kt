@@ -101,8 +101,8 @@ class CollectionAccountInfoDetailFragment : BaseFragment() {
                 ?: "")
             bind.etOpenBankName.rightText.text = it.accountBankName
 
-            bind.ivOpenPermit.setImageUrl(it.openPermitImgPath)
-            bind.etBankJointCode.rightText.text = it.bankJoinCode
+            bind.ivOpenPermit.imageUrl = it.openPermitImgPath
+            bind.etBankJointCode.rightText.text = it.getBankJoinCode()
         }
     }
 }

@@ -122,7 +122,7 @@ class CollectionAccountInfoEditFragment : BasePhotoMVVMFragment(){
         bind.etBankName.clickNoRepeat { //选择银行
             accountViewModel.getBankList { data ->
                 BankSelectDialog(requireContext()).run {
-                    setChooseListener { index ->
+                    chooseListener = { index ->
                         data[index].let {
                             updateInfo.bankCode = it.bankCode
                             updateInfo.bankName = it.bankName

@@ -36,7 +36,7 @@ class PlatformRevenueAndExpenditureFragment : BaseFragment() {
 
     override fun initView() {
         bind.viewPager.init(this, fragments)
-        bind.magicIndicator.bindViewPager(bind.viewPager, tableList, type = MagicIndicatorType.NONE)
+        bind.magicIndicator.bindViewPager(bind.viewPager, tableList, magicIndicatorType = MagicIndicatorType.NONE)
     }
 
     override fun initData() {

@@ -49,9 +49,9 @@ class TransactionDetailListFragment : BaseFragment() {
             // The view model's own page size is passed, so each returned batch is measured against
             // the size it was requested with.
             adapter.loadOrAddData(
-                list = it,
-                pageSize = mineAccountViewModel.revenuePageSize,
-                showEmpty = true
+                dataList = it,
+                currentPageIndex = mineAccountViewModel.revenuePageSize,
+                useLoadMoreModule = true
             )
         }
     }

@@ -36,7 +36,7 @@ class MineAccountViewModel(application: Application) : BaseViewModel(application
     suspend fun loadWithdrawalList(pageNum: Int, pageSize: Int) = api.getWithDrawRecords(
         HttpRequestBodyBuilder().params("currentPage", pageNum)
             .params("pageSize", pageSize).build()
-    ).transformHttpResponseNotNull<BaseRow<MutableList<WithDrawInfoModel>>>().records
+    ).transformHttpResponseNotNull<BaseRow<WithDrawInfoModel>>().records
 
     var revenuePageSize = 1
     val revenueInfoList: MutableLiveData<MutableList<RevenueInfoModel>> by lazy { MutableLiveData() }
@@ -54,7 +54,7 @@ class MineAccountViewModel(application: Application) : BaseViewModel(application
                 map["accountType"] = accountType
             }
 
-            api.getRevenueList(map).transformHttpResponseNotNull<BaseRow<MutableList<RevenueInfoModel>>>().records.let {
+            api.getRevenueList(map).transformHttpResponseNotNull<BaseRow<RevenueInfoModel>>().records.let {
                 revenueInfoList.value = it
                 // Checked with the page just requested, before the increment. An empty page 1 and
                 // an empty later page are told apart here.
@@ -74,7 +74,7 @@ class MineAccountViewModel(application: Application) : BaseViewModel(application
         if (accountType!=0){
             map["accountType"] = accountType
         }
-        return api.getRevenueList(map).transformHttpResponseNotNull<BaseRow<MutableList<RevenueInfoModel>>>().records
+        return api.getRevenueList(map).transformHttpResponseNotNull<BaseRow<RevenueInfoModel>>().records
     }
 
     fun checkWithdrawal(checkResult: (MineAccountInfoModel) -> Unit) {
@@ -215,13 +215,13 @@ class MineAccountViewModel(application: Application) : BaseViewModel(application
     fun getBankList(result: (List<BankInfoModel>) -> Unit) {
         // Fetched once. Calls made before the first result arrives each start their own request.
         bankListCache?.let { result(it) } ?: scopeLaunch({
-            val models = api.getBankList().transformHttpResponseNotNull<MutableList<BankInfoModel>>()
+            val models = api.getBankList().transformHttpResponseNotNull<List<BankInfoModel>>().toMutableList()
             bankListCache = models
             result(models)
         })
     }
 
-    private var creditBillPageNum = 1
+    var creditBillPageNum = 1
     val creditBillList: MutableLiveData<MutableList<CreditBillInfoModel>> by lazy { MutableLiveData() }
     fun getAgriculturalCreditBillList(refresh: Boolean = true,beginTime: Long, endTime: Long) {
         if (refresh) creditBillPageNum = 1
@@ -269,7 +269,7 @@ class MineAccountViewModel(application: Application) : BaseViewModel(application
             .params("currentPage", pageNum)
             .params("settlementInterval", time)
             .build()
-    ).transformHttpResponseNotNull<BaseRow<MutableList<JDFreightInfoModel>>>().records
+    ).transformHttpResponseNotNull<BaseRow<JDFreightInfoModel>>().records
 
     var changeCollectionAccountPage: (Int) -> Unit = {}
 

@@ -156,7 +156,7 @@ class AddGoodsActivity : BaseActivity() {
             // Storing it makes the next result finish the screen instead.
             if (goodsId.isNullOrEmpty()) {
                 if (goodsId.isNullOrEmpty()) {
-                    commitFragment(AddHomestayPriceManageFragment.newInstance(it, isView = false, goodsType = goodsType))
+                    commitFragment(AddHomestayPriceManageFragment.newInstance(it, isPriceManage = false, goodsType = goodsType))
                     setStepView(step)
                 }
                 goodsId = it
@@ -194,7 +194,7 @@ class AddGoodsActivity : BaseActivity() {
                             commitFragment(
                                 AddHomestayPriceManageFragment.newInstance(
                                     id,
-                                    isView = false,
+                                    isPriceManage = false,
                                     goodsType = goodsType,
                                     isEdit = isEdit
                                 )
@@ -338,7 +338,7 @@ class AddGoodsActivity : BaseActivity() {
             }
             // An empty message means neither flag is set, so the save runs without a dialog.
             if (msg.isNotEmpty())
-                showTipDialog(null, msg) { apiAddGoods(isSave) }
+                showTipDialog("提示", msg) { apiAddGoods(isSave) }
             else apiAddGoods(isSave)
         }
     }
@@ -346,13 +346,13 @@ class AddGoodsActivity : BaseActivity() {
     private fun apiAddGoods(isSave: Boolean) {
         showLoading()
         // An empty goodsId tells the view model that this is a new item, not an update.
-        vmAdd.addNewGoods(goodsPostBean, goodsId.isNullOrEmpty(), categoryTop, isSave, isChangeCategory, isRecommendPool ?: false, isSyncToShop)
+        vmAdd.addNewGoods(goodsPostBean, goodsId.isNullOrEmpty(), categoryTop ?: "", isSave, isChangeCategory, isRecommendPool ?: false, isSyncToShop)
     }
 
     fun preview(isSave: Boolean = true) {
         // Clearing isGoodsInfoAdd makes the returned id open the preview instead of advancing the
         // step.
-        if (isSave) showTipDialog(null, "确定保存商品信息并预览？") { isGoodsInfoAdd = false; addGoods(true, false) }
+        if (isSave) showTipDialog("提示", "确定保存商品信息并预览？") { isGoodsInfoAdd = false; addGoods(true, false) }
         else goodsId?.let { goodsPreView(it) }
     }
 

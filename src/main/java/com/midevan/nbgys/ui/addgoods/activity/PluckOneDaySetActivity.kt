@@ -34,7 +34,7 @@ class PluckOneDaySetActivity : BaseActivity() {
         bind.btnSaleStatus.text =
             if (oneDay.status != 1) "启售" else "停售"
 
-        bind.recyclerView.init(adapter = adapter, space = MarginItemDecoration(this))
+        bind.recyclerView.init(adapter = adapter, itemDecoration = MarginItemDecoration(this))
         adapter.setNewInstance(oneDay.specKList)
 
         bind.btnSave.clickNoRepeat {

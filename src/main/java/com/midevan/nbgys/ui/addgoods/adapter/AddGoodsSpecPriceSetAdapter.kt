@@ -79,7 +79,7 @@ class AddGoodsSpecPriceSetAdapter(
             .setText(R.id.et_stock, item.num)
             .setText(R.id.et_stock_alert, item.num_yujing)
             .setText(R.id.et_sell_price, item.sellPrice)
-            .setText(R.id.et_market_price, item.marketPriceFormat)
+            .setText(R.id.et_market_price, item.getMarketPriceFormat())
             .setText(R.id.et_no, item.skuNo)
             .setGone(R.id.iv_check, isAllSet.not())
             .setGone(R.id.ll_min_buy, isRecommendPool && !isSyncToShop)
@@ -89,7 +89,7 @@ class AddGoodsSpecPriceSetAdapter(
             // Shown only for recommend-pool goods not synced to the shop, the same case in which
             // min-buy and stock rows are hidden.
             visibility = if (isRecommendPool && !isSyncToShop) View.VISIBLE else View.GONE
-            rightText = when (item.supplyType) {
+            rightText.text = when (item.supplyType) {
                 1 -> "${item.supplyPrice} (直接设置)"
                 // Percentage label: supplyPercent 0.15 becomes 15. setScale(0) has no rounding
                 // mode, so the product must be a whole number.

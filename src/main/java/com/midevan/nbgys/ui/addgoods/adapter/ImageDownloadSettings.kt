@@ -66,7 +66,7 @@ class ImageDownloadSettings(var mContext: Context, targetView: Int = -1,private 
             val imageView = findViewById<ImageView>(R.id.iv_picture_item)
             ivDelete.visibility = View.VISIBLE
             ivPlay.visibility = View.VISIBLE
-            imageView.loadVideoImage(videoImg, errorImg = R.drawable.icon_upload_video)
+            imageView.loadVideoImage(videoImg, error = R.drawable.icon_upload_video)
 
             // Deleting tells the listener first, then returns the header to the empty video
             // placeholder.
@@ -116,12 +116,12 @@ class ImageDownloadSettings(var mContext: Context, targetView: Int = -1,private 
         // A maximum of 0 or less means no footer, so there is no add tile at all. As a flow view
         // the footer takes one grid cell instead of a full row.
         if (imaMaxNum > 0) {
-            adapter.setFooterViewAsFlow(true)
+            adapter.footerViewAsFlow = true
             footView = footView(recyclerView, i)
             adapter.setFooterView(footView!!)
         }
         if (hasVideo){
-            adapter.setHeaderViewAsFlow(true)
+            adapter.headerViewAsFlow = true
             headerView = headerView(recyclerView,i)
             adapter.setHeaderView(headerView!!)
             headerView?.clickNoRepeat {

@@ -28,6 +28,6 @@ class RightsSkuSettingAdapter(val goodsType: Int) :
             .setGone(R.id.group_price, goodsType.isFreeGoods())
         holder.getView<ImageView>(R.id.iv_goods_spec).loadDefault(item.imageIds)
         holder.getView<TextView>(R.id.tv_price)
-            .setPriceStyle(item.sellPrice, textColor = R.color.textPrimaryColor, isShowSymbol = true)
+            .setPriceStyle(item.sellPrice, textColor = R.color.textPrimaryColor, isShowUnit = true)
     }
 }

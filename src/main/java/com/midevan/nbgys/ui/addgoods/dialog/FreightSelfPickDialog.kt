@@ -36,7 +36,7 @@ class FreightSelfPickDialog(context: Context, val list: List<ExpressageInfoBean>
                 dismiss()
             }
             bind.recyclerView.init(adapter = adapter)
-            adapter.setNewInstance(list)
+            adapter.setNewInstance(list.toMutableList())
             btnCommit.clickNoRepeat {
                 val list = ArrayList<ExpressageInfoBean>()
                 // The local list shadows the constructor's, so the qualified this reads the passed

@@ -97,9 +97,9 @@ class GoodsPropertyCustomDialog(
                                 id!!,
                                 it,
                                 2,
-                                status = 1,
-                                createBy = "0",
-                                sort = 0
+                                valueType = 1,
+                                unitId = "",
+                                isRequire = 1
                             )
                         )
                         dismiss()

@@ -90,7 +90,7 @@ class HomestayAllSetCalendarDialog(
                         isChooseTimePart,
                         startTime,
                         endTime,
-                        bind.timeModel.pointChooseData,
+                        bind.timeModel.getPointChooseData(),
                         action
                     )
                     dismiss()
@@ -135,7 +135,7 @@ class HomestayAllSetCalendarDialog(
                                 specValueList = if (isChooseTimePart) {
                                     DateTimeUtils.getDays(startTime, endTime)
                                 } else {
-                                    bind.timeModel.pointChooseData.map {
+                                    bind.timeModel.getPointChooseData().map {
                                         DateTimeUtils.formatTime(
                                             "yyyy-MM-dd",
                                             it.date.time
@@ -162,7 +162,7 @@ class HomestayAllSetCalendarDialog(
         bind.calendar.setClickType(ClickType.TIME_PART_CHOOSE)
         bind.calendar.showNormalCalendar()
         bind.calendar.setOnDateSelected(object : CalendarList.OnDateSelected {
-            override fun selected(startDate: Long, endDate: Long, data: ArrayList<DateBean>) {
+            override fun selected(startDate: Long, endDate: Long, data: ArrayList<DateBean>?) {
                 // Stored for checkDateIsNull and getChooseDates; they stay 0L until a range is
                 // picked.
                 startTime = startDate
@@ -229,7 +229,7 @@ class HomestayAllSetCalendarDialog(
                 return false
             }
         } else {
-            if (bind.timeModel.pointChooseData.isNullOrEmpty()) {
+            if (bind.timeModel.getPointChooseData().isNullOrEmpty()) {
                 ToastUtils.showShort("请先选择日期")
                 return false
             }
@@ -242,7 +242,7 @@ class HomestayAllSetCalendarDialog(
             specValueList = if (isChooseTimePart) {
                 DateTimeUtils.getDays(startTime, endTime)
             } else {
-                bind.timeModel.pointChooseData.map {
+                bind.timeModel.getPointChooseData().map {
                     DateTimeUtils.formatTime(
                         "yyyy-MM-dd",
                         it.date.time

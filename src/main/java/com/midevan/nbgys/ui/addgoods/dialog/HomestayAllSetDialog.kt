@@ -88,19 +88,19 @@ class HomestayAllSetDialog(
             val bean = EditHotelBean()
             if (setType == AllSetType.ALL_STOCK) {
                 //库存
-               if (bind.layoutAllDay.content.isNullOrEmpty())  return@clickNoRepeat ToastUtils.showShort("请输入库存")
-                bean.stock = bind.layoutAllDay.content
+               if (bind.layoutAllDay.getContent().isNullOrEmpty())  return@clickNoRepeat ToastUtils.showShort("请输入库存")
+                bean.stock = bind.layoutAllDay.getContent()
 
             } else {
                 //价格
                 if (bind.rbAllDay.isChecked) {
                     // "0" marks one all-day price. The per-weekday branch below uses "1".
-                    bean.distinguish = "0"
+                    bean.isDistinguish = "0"
                     //全天价
-                    if (bind.layoutAllDay.content.isNullOrEmpty())  return@clickNoRepeat ToastUtils.showShort("请输入价格")
-                    bean.price = bind.layoutAllDay.content
+                    if (bind.layoutAllDay.getContent().isNullOrEmpty())  return@clickNoRepeat ToastUtils.showShort("请输入价格")
+                    bean.price = bind.layoutAllDay.getContent()
                 } else {
-                    bean.distinguish = "1"
+                    bean.isDistinguish = "1"
                     //按周
                     val strings = arrayListOf<String>(
                         bind.layoutMondayPrice.getContentDefault(),
@@ -142,7 +142,7 @@ class HomestayAllSetDialog(
         bind.layoutAllDay.setTitleContent(if (setType == AllSetType.ALL_STOCK) "库存" else "价格")
         bind.layoutAllDay.showUnit(if (setType == AllSetType.ALL_STOCK) "间" else "元")
         if (setType == AllSetType.ALL_STOCK) bind.layoutAllDay.setInputTypeNum() else bind.layoutAllDay.setInputTypeDecimal()
-        bind.layoutAllDay.contentEd.priceType()
+        bind.layoutAllDay.getContentEd().priceType()
 
 
     }

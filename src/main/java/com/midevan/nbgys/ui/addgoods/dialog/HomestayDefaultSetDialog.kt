@@ -234,7 +234,7 @@ class HomestayDefaultSetDialog(
             }
             postBean.stockQuantity = bind.layoutRoomStock.getContent()
             postBean.goodsId = goodsId
-            postBean.distinguish = if (bind.rbAllDay.isChecked) {
+            postBean.isDistinguish = if (bind.rbAllDay.isChecked) {
                 "0"  //0：全天
             } else {
                 "1"//1：每周

@@ -43,7 +43,7 @@ class HomestayItemSetDialog(
         bind.etSellPrice.setFont(Font.D_DIN_EXP)
         bind.groupPrice.isVisible = !isFreeGoods
         bind.btnSetStatus.clickNoRepeat {
-            context.showTipDialog(if (dateBean.isClosed) "确认开启房源？" else "确认关闭房源？", "", onConfirm = {
+            context.showTipDialog(if (dateBean.isClosed) "确认开启房源？" else "确认关闭房源？", "", confirm = {
                 changeStatusAction(DateTimeUtils.formatTime("yyyy-MM-dd", dateBean.date.time), !dateBean.isClosed)
                 dismiss()
             })

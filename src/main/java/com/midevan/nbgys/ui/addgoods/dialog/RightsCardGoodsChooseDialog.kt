@@ -93,7 +93,7 @@ class RightsCardGoodsChooseDialog(
         }
 
         override fun convert(holder: BaseViewHolder, item: EquityGoodsBean) {
-            holder.getView<View>(R.id.layout_goods).setRightsGoodsItemView(item)
+            setRightsGoodsItemView(holder.getView<View>(R.id.layout_goods), item)
         }
 
     }

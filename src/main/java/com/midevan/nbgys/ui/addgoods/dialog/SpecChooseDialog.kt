@@ -43,7 +43,7 @@ class SpecChooseDialog(
             dismiss()
         }
         bind.rvInfo.init(bindAdapter = adapter)
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 
     /**

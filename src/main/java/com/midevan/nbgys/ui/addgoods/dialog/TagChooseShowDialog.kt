@@ -60,7 +60,7 @@ class TagChooseShowDialog(
                         R.id.iv_delete -> {
                             // The flag is cleared before the row is removed, so removeAction sees
                             // the tag as unselected.
-                            item.selected = false
+                            item.isSelected = false
                             adapter.removeAt(position)
                             removeAction()
                         }

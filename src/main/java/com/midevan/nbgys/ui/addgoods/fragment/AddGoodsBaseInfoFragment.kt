@@ -57,7 +57,7 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 
 class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
-    private val bind by lazy {
+    internal val bind by lazy {
         FragmentAddGoodsBaseinfoBinding.bind(contentView)
     }
 
@@ -72,19 +72,19 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
      * These read the host once, so the fragment must be attached to AddGoodsActivity.
      */
     private val isEditOnSaleStatus: Boolean by lazy {
-        (activity as AddGoodsActivity).isEditOnSaleStatus()
+        (activity as AddGoodsActivity).isEditOnSaleStatus
     }
 
     private val isEdit: Boolean by lazy {
-        (activity as AddGoodsActivity).isEdit()
+        (activity as AddGoodsActivity).isEdit
     }
 
     private val categoryTop: String? by lazy {
-        (activity as AddGoodsActivity).getCategoryTop()
+        (activity as AddGoodsActivity).categoryTop
     }
 
     private val isChangeCategory: Boolean by lazy {
-        (activity as AddGoodsActivity).isChangeCategory()
+        (activity as AddGoodsActivity).isChangeCategory
     }
 
     /**
@@ -93,8 +93,8 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
      */
     private val goodsIdList = ArrayList<String>()
 
-    private val goodsPostBean by lazy {
-        (activity as AddGoodsActivity).getGoodsPostBean()
+    internal val goodsPostBean by lazy {
+        (activity as AddGoodsActivity).goodsPostBean
     }
     private val goodsBaseInfo = AddGoodsBean.GoodsBaseInfo()
     var goodsAuths = ArrayList<AddGoodsBean.GoodsCertificates>()
@@ -107,7 +107,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
     private var guarantees: List<BasicGuaranteeBean>? = null
 
     // 已选中的基础保障
-    var chooseGuarantees: List<BasicGuaranteeBean> = listOf()
+    var chooseGuarantees: MutableList<BasicGuaranteeBean> = mutableListOf()
 
 
     // 是否预览
@@ -123,16 +123,16 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
     private var videoUrl: String? = null
     private var coverImg: String? = null
 
-    private val goodsId: String? by lazy {
-        (activity as AddGoodsActivity).getGoodsId()
+    internal val goodsId: String? by lazy {
+        (activity as AddGoodsActivity).goodsId
     }
     private var isUploading = false
     var relationStore: String? = null
     private val isRecommendPool by lazy {
-        (activity as AddGoodsActivity).isRecommendPool() ?: false
+        (activity as AddGoodsActivity).isRecommendPool ?: false
     }
     private val isSyncToShop by lazy {
-        (activity as AddGoodsActivity).isSyncToShop()
+        (activity as AddGoodsActivity).isSyncToShop
     }
 
     override fun initView() {
@@ -300,7 +300,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             goodsBaseInfo.supplierId = suppliersId
             goodsBaseInfo.storeId = defaultStoreId
         }
-        (activity as AddGoodsActivity).getCategoryId()?.apply {
+        (activity as AddGoodsActivity).categoryId?.apply {
             categoryId = this
             bind.layoutProperty.setVm(vm, this)
             bind.layoutSku.setVm(vm, this, categoryTop)
@@ -363,25 +363,25 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
 
     private fun setStoreInfo(goods: GoodsInfo) {
         bind.layoutBaseInfo.tvStore.text = "已关联${goods.tradeShopGoodsRelationDtos?.size ?: "null"}家门店"
-        goodsPostBean.tradeShopGoodsRelationDtos = goods.tradeShopGoodsRelationDtos
+        goodsPostBean.tradeShopGoodsRelationDtos = goods.tradeShopGoodsRelationDtos?.toMutableList()
         // Comma-joined shop ids, passed back to the shop list as preselection.
         relationStore =
             goods.tradeShopGoodsRelationDtos?.map { it.shopId }?.joinToString(",")
     }
 
     override fun registerObserver() {
-        vm.getGoodsPropertyBean().observe(this) {
+        vm.goodsPropertyBean.observe(this) {
             dismissLoading()
             bind.layoutProperty.addGoodsPropertyLayout(it?.tradeAttributeDtos)
         }
-        vm.getUploadImgResult().observe(this) {
+        vm.uploadImgResult.observe(this) {
             val urlMap = it.urlMap
             isUploadImg = false
             // An empty or missing map counts as total failure. Every main photo is cleared,
             // including ones restored from the server, and the user has to pick again.
             if (urlMap.isNullOrEmpty()) {
-                goodsMainPhoto.imaAdapter.data.clear()
-                goodsMainPhoto.imaAdapter.notifyDataSetChanged()
+                goodsMainPhoto.getImaAdapter().data.clear()
+                goodsMainPhoto.getImaAdapter().notifyDataSetChanged()
                 ToastUtils.showShort("图片上传失败，请重新选择")
                 return@observe
             }
@@ -389,7 +389,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             // URL in the map are dropped. Example: [restored A, local B, local C] with only B in
             // the map keeps A and B and removes index 2.
             val set = mutableSetOf<Int>()
-            goodsMainPhoto.imaAdapter.data.forEachIndexed { index, item ->
+            goodsMainPhoto.getImaAdapter().data.forEachIndexed { index, item ->
                 if (item.httpUrl.isNullOrEmpty()) {
                     item.httpUrl = urlMap[item.url]
                     if (item.httpUrl.isNullOrEmpty()) {
@@ -399,13 +399,13 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             }
             // remove from the back so the remaining indexes stay valid
             set.sortedDescending().forEach {
-                goodsMainPhoto.imaAdapter.removeAt(it)
+                goodsMainPhoto.getImaAdapter().removeAt(it)
             }
-            goodsMainPhoto.imaAdapter.notifyDataSetChanged()
+            goodsMainPhoto.getImaAdapter().notifyDataSetChanged()
         }
         // The string "error" is the failure sentinel. Any other value, including null when no
         // video was chosen, is stored as the goods video URL before submit().
-        vm.getUploadVideoStatus().observe(this) {
+        vm.uploadVideoStatus.observe(this) {
             if (it == "error") {
                 reject("视频上传失败")
                 return@observe
@@ -417,7 +417,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             submit()
         }
 
-        vm.getGoodsInfoBean().observe(this) {
+        vm.goodsInfoBean.observe(this) {
             dismissLoading()
             // On a category change the newly chosen categoryId overrides the one stored on the
             // goods. Otherwise the stored one becomes current.
@@ -428,15 +428,15 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             }
 
             categoryId?.apply {
-                vm.setCategoryId(this)
+                vm.categoryId = this
                 bind.layoutProperty.setVm(vm, this)
                 bind.layoutSku.setVm(vm, this, categoryTop, true)
             }
             bind.layoutBrand.setActivityResult(goodsBrandRegister, categoryId)
             val goods = it
-            goodsPostBean.tradeSpecDtos = goods?.tradeSpecDtos
+            goodsPostBean.tradeSpecDtos = goods?.tradeSpecDtos?.toMutableList()
             if (goods != null) {
-                (activity as AddGoodsActivity).setGoodsType(goods.tradeGoodsDto?.goodsType ?: 0)
+                (activity as AddGoodsActivity).goodsType = goods.tradeGoodsDto?.goodsType ?: 0
                 // Re-evaluated here because setGoodsType has just changed the type isFreeGoods
                 // reads.
                 isLockSaleViewVisible()
@@ -525,7 +525,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                 }
                 if (isChangeCategory.not()) {
                     goods.tradeSpecDtos?.apply {
-                        bind.layoutSku.setData(this, goods.tradeGoodsSkuDtos)
+                        bind.layoutSku.setData(this.toMutableList(), goods.tradeGoodsSkuDtos?.toMutableList())
                     }
                 }
                 when (categoryTop) {
@@ -545,7 +545,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                     }
                     "2" -> {
                         setStoreInfo(goods)
-                        bind.layoutCheckIn.setData(goods.tradeGoodsDetailDtos)
+                        bind.layoutCheckIn.setData(goods.tradeGoodsDetailDtos?.toMutableList())
                     }
                     "9" -> {
                         setStoreInfo(goods)
@@ -589,7 +589,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                     }
                 }
                 if (goods.goodsBaseGuarantees.isNullOrEmpty().not()) {
-                    chooseGuarantees = goods.goodsBaseGuarantees!!
+                    chooseGuarantees = goods.goodsBaseGuarantees!!.toMutableList()
                 }
                 // The last type "1" detail is taken as the rich-text description.
                 htmlDetailStr =
@@ -605,7 +605,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             // earlier would find nothing selected.
             if (BusinessConfig.enableBasicGuarantee) vm.getBaseGuarantee()
         }
-        vm.getGuarantees().observe(this) {
+        vm.guarantees.observe(this) {
             if (it != null) {
                 guarantees = it
                 // Only when editing: labels are copied from the full list into the saved
@@ -623,7 +623,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                 }
             }
         }
-        vm.getAreaList().observe(this) {
+        vm.areaList.observe(this) {
             showRegionDialog(it)
         }
     }
@@ -638,14 +638,13 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             dialog = AddressChooseDialog(
                 requireContext(),
                 data,
-                outOfCities = true,
-                type = 3,
-                showDistrict = true,
+                maxSelectedLevel = 3,
+                isShortName = true,
                 title = "所属地",
             ).apply {
-                onRegionClickListener = object : AddressChooseDialog.OnRegionClickListener {
-                    override fun region(type: Int, id: String) {
-                        vm.getAreaShort(id)
+                setOnRegionClickListener(object : AddressChooseDialog.OnRegionClickListener {
+                    override fun region(type: Int, id: String?) {
+                        vm.getAreaShort(id ?: "0")
                     }
 
                     override fun selected() {
@@ -661,7 +660,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                             setGoodsNamePreview()
                         }
                     }
-                }
+                })
             }
             // The dialog can't be closed by touching outside or pressing back. onDismiss clears
             // the field so the next tap builds a fresh dialog.
@@ -725,7 +724,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             if (categoryTop == "99") {
                 goodsIdList.clear()
                 // Indexing [0] assumes at least one combination spec exists.
-                bind.layoutSku.getCombinationSpecValue()[0]
+                bind.layoutSku.skuList[0]
                     .tradeSpecValueDtos?.forEach {
                         it.assemblySkuList?.map { it.goodsId }?.apply {
                             goodsIdList.addAll(this)
@@ -748,7 +747,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
         bind.layoutAuth.clickNoRepeat {
             greenAuthRegister.launch(
                 Intent(requireContext(), GoodsAuthActivity::class.java)
-                    .putExtra("data", goodsAuths as Serializable)
+                    .putParcelableArrayListExtra("data", goodsAuths)
                     .putExtra("isAdd", goodsAuths.isEmpty())
             )
         }
@@ -757,11 +756,9 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                 if (this.isNotEmpty()) {
                     BasicGuaranteeDialog.show(
                         requireContext(),
-                        this@apply,
-                    ) {
-                        // This replaces the selection. The summary text isn't refreshed here.
-                        chooseGuarantees = it
-                    }
+                        this@apply.toMutableList(),
+                        BasicGuaranteeSelectedHandler(this@AddGoodsBaseInfoFragment)
+                    )
                 }
             }
         }
@@ -770,81 +767,43 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
     private val relationStoreRegister =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                if (it.resultCode == Activity.RESULT_OK) {
-                    val shops =
-                        it.data?.getSerializableExtra("shops") as? ArrayList<AddGoodsBean.ShopsBean>
-                    goodsPostBean.tradeShopGoodsRelationDtos = shops
-                    bind.layoutBaseInfo.tvStore.text = "已关联${shops?.size ?: 0}家门店"
-                    relationStore = shops?.map { it.shopId }?.joinToString(",")
-                }
+                if (it.resultCode == Activity.RESULT_OK) relationStoreResult(it)
             }
         }
     private val goodsDetailRegister =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                if (it.resultCode == Activity.RESULT_OK) {
-                    htmlDetailStr = it.data?.getStringExtra("htmlValue")
-                    bind.tvGoodsDetail.text =
-                        if (htmlDetailStr.isNullOrEmpty().not()) "已编辑" else null
-                }
+                if (it.resultCode == Activity.RESULT_OK) goodsDetailResult(it)
             }
         }
     private val goodsLabelRegister =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                if (it.resultCode == Activity.RESULT_OK) {
-                    it.data?.getParcelableArrayListExtra<TagList>("selectedTags")?.apply {
-                        tagList.clear()
-                        tagList.addAll(this)
-                    }
-                    setLabelText()
-                }
+                if (it.resultCode == Activity.RESULT_OK) goodsLabelResult(it)
             }
         }
 
     private val goodsBrandRegister =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                if (it.resultCode == Activity.RESULT_OK) {
-                    // Type 1 is the owner's default brand and 2 the authorised brands, as used
-                    // when restoring. A missing extra counts as 2.
-                    val type = it.data?.getIntExtra("type", 2) ?: 2
-                    (it.data?.getSerializableExtra("brands") as? ArrayList<GoodsBrandBean>)?.apply {
-                        brands.clear()
-                        brands.addAll(this)
-                        bind.layoutBrand.setBrandData(brands, type)
-                    }
-                }
+                if (it.resultCode == Activity.RESULT_OK) goodsBrandResult(it)
             }
         }
     private val combinationChooseRegister =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                if (it.resultCode == Activity.RESULT_OK) {
-                    bind.layoutSku.setCombinationResult(it.data)
-                }
+                if (it.resultCode == Activity.RESULT_OK) combinationChooseResult(it)
             }
         }
     private val greenAuthRegister =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch {
-                if (it.resultCode == Activity.RESULT_OK) {
-                    (it.data?.getSerializableExtra("data") as? ArrayList<AddGoodsBean.GoodsCertificates>)?.apply {
-                        goodsAuths.clear()
-                        goodsAuths.addAll(this)
-                        firstOrNull()?.let { certificates ->
-                            bind.layoutAuth.setTextContent(certificates.type)
-                            bind.layoutAuth.setImageContent(certificates.logoUrl)
-                        }
-                    }
-                }
+                if (it.resultCode == Activity.RESULT_OK) greenAuthResult(it)
             }
         }
 
     fun setLabelText() {
-        bind.layoutGoodsLabel.setTextContent(tagList.joinToString("、") {
-            it.tagName ?: ""
-        })
+        bind.layoutGoodsLabel.setTextContent(tagList.joinToString("、", transform = TagNameLabel))
     }
 
     private fun reject(error: String? = null) {
@@ -917,7 +876,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                         .asImageViewer(
                             view as? ImageView,
                             position,
-                            adapter.urls,
+                            adapter.getUrls(),
                             false,
                             false,
                             -1,
@@ -959,7 +918,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                     XPopup.Builder(requireContext())
                         .asImageViewer(
                             view as? ImageView,
-                            adapter.urls[position],
+                            adapter.getUrls()[position],
                             false,
                             -1,
                             -1,
@@ -1037,7 +996,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
         if (bind.layoutBrand.isHaveBrandData()) {
             goodsPostBean.goodsDetailBrandInfo = GoodsBrandInfo(
                 bind.layoutBrand.getOwnerBrand(),
-                bind.layoutBrand.getHonorBrands())
+                bind.layoutBrand.honorBrands)
         }
         // Shares this fragment's goodsBaseInfo instance, which the text watchers keep updating.
         goodsPostBean.tradeGoodsDto = goodsBaseInfo
@@ -1164,7 +1123,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
         }
         goodsBaseInfo.coverImgUrl = coverImg
         // Only uploaded entries (with httpUrl) are sent, comma-joined. At least one is required.
-        goodsBaseInfo.imageUrls = goodsMainPhoto.imaAdapter.data.mapNotNull {
+        goodsBaseInfo.imageUrls = goodsMainPhoto.getImaAdapter().data.mapNotNull {
             it.httpUrl
         }.let {
             if (it.isEmpty()) {
@@ -1183,7 +1142,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
         }
         goodsPostBean.goodsBaseGuarantees = chooseGuarantees.map {
             AddGoodsBean.BaseGuarantee(it.id)
-        }
+        }.toMutableList()
         when (categoryTop) {
             "1", "7" -> {
                 // Used again in submit() to build attribute relations for "1", "2" and "7". It
@@ -1210,7 +1169,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                 // A null spec result blocks submission. The accepted specs are handed to the view
                 // model for the following step.
                 if (bind.layoutSku.getSpecData() == null) return false
-                vm.getLocalSpecList().value = bind.layoutSku.getSpecData()
+                vm.localSpecList.value = bind.layoutSku.getSpecData()
                 if (categoryTop == "7") {
                     if (goodsPostBean.tradeShopGoodsRelationDtos.isNullOrEmpty()) {
                         ToastUtils.showShort("请选择关联门店")
@@ -1293,7 +1252,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
                     else goodsPostBean.tradeGoodsDetailDtos?.addAll(this)
                 }
                 if (bind.layoutSku.getSpecData() == null) return false
-                vm.getLocalSpecList().value = bind.layoutSku.getSpecData()
+                vm.localSpecList.value = bind.layoutSku.getSpecData()
             }
             "9" -> {
                 if (goodsPostBean.tradeShopGoodsRelationDtos.isNullOrEmpty()) {
@@ -1307,7 +1266,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             }
             "8" -> {
                 if (bind.layoutSku.getSpecData() == null) return false
-                vm.getLocalSpecList().value = bind.layoutSku.getSpecData()
+                vm.localSpecList.value = bind.layoutSku.getSpecData()
                 with(bind.layoutRightsCard.getData(goodsId)) {
                     if (isNullOrEmpty()) return false
                     else goodsPostBean.tradeGoodsDetailDtos?.addAll(this)
@@ -1315,7 +1274,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             }
             "99" -> {
                 if (bind.layoutSku.getSpecData() == null) return false
-                vm.getLocalSpecList().value = bind.layoutSku.getSpecData()
+                vm.localSpecList.value = bind.layoutSku.getSpecData()
                 if (!isRecommendPool || isSyncToShop) {
                     pendingTypeMap = bind.layoutFreightTemplate.getData()
                     if (pendingTypeMap.isEmpty()) {
@@ -1336,7 +1295,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             pendingTypeMap.forEach {
                 it.goodsId = goodsId
             }
-            goodsPostBean.tradeTemplateGoodsRelationDtos = pendingTypeMap
+            goodsPostBean.tradeTemplateGoodsRelationDtos = pendingTypeMap.toMutableList()
         }
         goodsPostBean.tradeServiceTagDtos = tagList
 
@@ -1371,7 +1330,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
      */
     private fun isLockSaleViewVisible() {
         bind.layoutLockedSale.isGone =
-            !isSyncToShop && (isFreeGoods((activity as AddGoodsActivity).getGoodsType()) ||
+            !isSyncToShop && (isFreeGoods((activity as AddGoodsActivity).goodsType) ||
             categoryTop == "9" || categoryTop == "7" || isRecommendPool)
     }
 

@@ -59,7 +59,7 @@ class AddGoodsPriceStockFragment : BasePhotoMVVMFragment() {
      * read before it is attached.
      */
     private val categoryTop: String by lazy {
-        (activity as AddGoodsActivity).categoryTop
+        (activity as AddGoodsActivity).categoryTop ?: ""
     }
     private val goodsType: Int by lazy {
         (activity as AddGoodsActivity).goodsType
@@ -254,7 +254,7 @@ class AddGoodsPriceStockFragment : BasePhotoMVVMFragment() {
 
     override fun initData() {
         specList.clear()
-        specList.addAll(vmAdd.localSkuList)
+        specList.addAll(vmAdd.getLocalSkuList())
         adapter.setNewInstance(specList)
     }
 
@@ -311,7 +311,7 @@ class AddGoodsPriceStockFragment : BasePhotoMVVMFragment() {
             if (!isFreeGoods(goodsType)) {
                 // Sell price is compared to market price only when a formatted market price
                 // exists.
-                if (!it.marketPriceFormat.isNullOrEmpty() && (it.sellPrice?.toDouble() ?: 0.0) > (it.marketPrice?.toDouble()
+                if (!it.getMarketPriceFormat().isNullOrEmpty() && (it.sellPrice?.toDouble() ?: 0.0) > (it.marketPrice?.toDouble()
                         ?: 0.0)
                 ) {
                     ToastUtils.showLong("[${it.specValue}]销售价不能大于市场价")
@@ -381,7 +381,7 @@ class AddGoodsPriceStockFragment : BasePhotoMVVMFragment() {
         return "相机权限使用说明:\n用于拍照图片上传作为商品规格信息等场景"
     }
 
-    override fun setPermissionStorage(): String? {
+    override fun setPermissionStorage(): String {
         return "访问文件权限使用说明:\n用于选则图片上传作为商品规格信息等场景"
     }
 

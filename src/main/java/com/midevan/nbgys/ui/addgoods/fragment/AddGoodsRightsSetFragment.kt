@@ -109,7 +109,7 @@ class AddGoodsRightsSetFragment: BaseFragment() {
         // Each emission replaces the whole list, so flags set locally are overwritten by the
         // fetched values.
         vm.goodsSpec.observe(this) {
-            adapter.setNewInstance(it.tradeGoodsSkuDtos)
+            adapter.setNewInstance(it.tradeGoodsSkuDtos?.toMutableList())
         }
     }
 

@@ -63,7 +63,7 @@ class AddHomestayPriceManageFragment : BaseFragment() {
             // one, which both `when` blocks below account for.
             if(isFreeGoods) actionArr.removeAt(1)
             requireContext().showBottomActionDialog(
-                selectActionMenu = actionArr) { type ->
+                itemDatas = actionArr) { type ->
                if(type == 0){
                    setDefaultPrice()
                }else {
@@ -142,20 +142,20 @@ class AddHomestayPriceManageFragment : BaseFragment() {
         bind.calendar.setOnDateSelected(object : CalendarList.OnDateSelected{
             override fun itemClick(dateBean: DateBean) {
                 HomestayItemSetDialog.show(context = requireContext(),
-                    beanDate = dateBean,
-                    isFreeTicket = isFreeGoods,
-                    beforeClick = { day->
+                    dateBean = dateBean,
+                    isFreeGoods = isFreeGoods,
+                    beforeDayAction = { day->
                         bind.calendar.getBeforeDay(day)
                     },
-                    nextClick = { day ->
+                    nextDayAction = { day ->
                         bind.calendar.getNextDay(day)
-                    }, setOpenClicked = { date,status ->
+                    }, changeStatusAction = { date,status ->
                         val bean = EditHotelBean()
                         bean.goodsId = goodsId
                         bean.specValueList = arrayListOf(date)
                         setStatusClosed = status
                         vm.setStatusHotel(bean,status)
-                    }, updatePriceClick = { date,price,stock ->
+                    }, saveAction = { date,price,stock ->
                         val bean = EditHotelBean()
                         bean.goodsId = goodsId
                         bean.price = if(price.isEmpty()) null else price
@@ -170,7 +170,7 @@ class AddHomestayPriceManageFragment : BaseFragment() {
             override fun selected(dateBean: DateBean) {
             }
 
-            override fun selected(startDate: Long, endDate: Long, data: ArrayList<DateBean>) {
+            override fun selected(startDate: Long, endDate: Long, data: ArrayList<DateBean>?) {
             }
         })
     }
@@ -184,13 +184,13 @@ class AddHomestayPriceManageFragment : BaseFragment() {
     }
 
      private fun setDefaultPrice(){
-         HomestayDefaultSetDialog.show(context = requireContext(), viewModel = vm,
+         HomestayDefaultSetDialog.show(context = requireContext(), vm = vm,
                 goodsId = goodsId,
-                defaultSkuId = defaultSkuId,
+                skuId = defaultSkuId,
                 defaultPrice = defaultPrice,
                 defaultStock = defaultStock,
                 isHasDefault = isHasDefault,
-                isFreeTicket = isFreeGoods, isPriceManage = isPriceManage){
+                isFreeGoods = isFreeGoods, isPriceManage = isPriceManage){
              // After the default dialog finishes, the whole price calendar is fetched again, since
              // defaults affect every day without a special price.
              showLoading()

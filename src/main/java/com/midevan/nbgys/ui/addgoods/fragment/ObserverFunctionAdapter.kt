@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionAdapter<T>(
     private val function: (T) -> Unit
 ) : Observer<T>,FunctionAdapter{
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)

@@ -212,7 +212,7 @@ class PluckCalendarManageFragment : BaseFragment() {
 
         bind.calendar.setClickType(ClickType.ITEM_SET)
         bind.calendar.setOnDateSelected(object : CalendarList.OnDateSelected {
-            override fun selected(startDate: Long, endDate: Long, data: ArrayList<DateBean>) {
+            override fun selected(startDate: Long, endDate: Long, data: ArrayList<DateBean>?) {
             }
 
             override fun selected(dateBean: DateBean) {
@@ -270,7 +270,7 @@ class PluckCalendarManageFragment : BaseFragment() {
 
                 // All shop ids are kept for the default-settings page, which is launched with the
                 // whole list.
-                shopIds = ArrayList(list.map { it.id })
+                shopIds = ArrayList(list.mapNotNull { it.id })
 
                 getCalendarData()
             }

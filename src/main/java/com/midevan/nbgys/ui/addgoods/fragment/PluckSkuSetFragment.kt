@@ -50,11 +50,11 @@ class PluckSkuSetFragment : BaseFragment() {
         }
         bind.btnNext.clickNoRepeat {
             // A null specData means there is nothing to hand on, so the step does not advance.
-            if (bind.layoutSku.specData == null) return@clickNoRepeat
+            if (bind.layoutSku.getSpecData() == null) return@clickNoRepeat
             // Stored in the activity-scoped view model before switching steps, so the next step
             // can read it.
-            vm.localSpecList.value = bind.layoutSku.specData
-            (activity as PluckDefaultSetActivity).setNextStep(AddGoodsStepEnum.PLUCK_PRICE_STOCK, bind.layoutSku.isHasEdited)
+            vm.localSpecList.value = bind.layoutSku.getSpecData()
+            (activity as PluckDefaultSetActivity).setNextStep(AddGoodsStepEnum.PLUCK_PRICE_STOCK, bind.layoutSku.isHasEdited())
         }
 
         // Prefill only when specs were passed to newInstance.

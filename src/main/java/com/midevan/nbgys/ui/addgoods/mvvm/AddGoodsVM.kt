@@ -35,6 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import com.midevan.nbgys.ui.addgoods.mvvm.restoreHtmlDetail as restoreHtmlNodes
 
 /**
  * Holds the state of the goods add/edit screens. localSpecList and originSkuList feed
@@ -55,7 +56,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
     val uploadRichImgResult by lazy { MutableLiveData<UploadBean.Result>() }
 
     //解析html模拟dom树
-    val resolveHtmlResult by lazy { MutableLiveData<List<Any>>() }
+    val resolveHtmlResult by lazy(ResolveHtmlResultInit)
 
     //商品属性
     val goodsPropertyBean by lazy { MutableLiveData<GoodsTag>() }
@@ -71,7 +72,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
     }
 
     //运费模板
-    val freightTemplateList by lazy { MutableLiveData<MutableList<ExpressageInfoBean>>() }
+    val freightTemplateList by lazy(FreightTemplateListFactory)
 
     //商品上下架状态
     val addGoodsStatus by lazy { MutableLiveData<BaseRequestBody>() }
@@ -86,16 +87,16 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
     val finishLiveData by lazy { MutableLiveData<Boolean>() }
 
     //单规格或多规格的规格值列表
-    val localSpecList by lazy { MutableLiveData<MutableList<LocalSpecBean>>() }
+    val localSpecList by lazy(LocalSpecListInitializer)
 
     //单规格或者多多规格的 sku列表
-    val goodsSpecPriceStock by lazy { MutableLiveData<MutableList<SetGoodsPriceBean>>() }
+    val goodsSpecPriceStock by lazy(GoodsSpecPriceStockInitializer)
 
     //原始的选中sku列表（编辑的时候复原用）
-    val originSkuList by lazy { MutableLiveData<MutableList<AddGoodsBean.SpecMergeInfo>>() }
+    val originSkuList by lazy(OriginSkuListInitializer)
 
     //原始的规格列表子规格（编辑的时候复原用）
-    val originSpecList by lazy { MutableLiveData<MutableList<AddGoodsBean.SpecInfo>>() }
+    val originSpecList by lazy(OriginSpecListInitializer)
 
     //民宿商品默认价格
     val hotelPriceBean by lazy { MutableLiveData<ReShowManageHotelBean>() }
@@ -110,7 +111,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
     val goodsSpec by lazy { MutableLiveData<GoodsInfo>() }
 
     //基础保障
-    val guarantees by lazy { MutableLiveData<MutableList<BasicGuaranteeBean>>() }
+    val guarantees by lazy(GuaranteesInitializer)
 
     //匹配他品商品
     val searchGoods by lazy { MutableLiveData<BaseRow<EquityGoodsBean>>() }
@@ -131,9 +132,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
     fun getGoodsBaseInfo(categoryId: String?) {
         // A null categoryId sends no request and leaves goodsPropertyBean unchanged.
         categoryId ?: return
-        httpLoadingRequest({ api.getGoodsInfoByCategory(categoryId) }) {
-            goodsPropertyBean.value = it
-        }
+        scopeLaunch { GoodsBaseInfoLoader(this@AddGoodsVM, { api.getGoodsInfoByCategory(categoryId) }, false, this@AddGoodsVM).invokeSuspend() }
     }
 
     //获取商品详情--->回显商品详情
@@ -143,16 +142,12 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             ToastUtils.showShort("商品ID为null")
             return
         }
-        httpLoadingRequest({ api.getGoodsInfoByEdit(goodsId) }) {
-            goodsInfoBean.value = it
-        }
+        scopeLaunch { loadRestoreGoods(this@AddGoodsVM, { api.getGoodsInfoByEdit(goodsId) }, false) }
     }
 
     //运费模板
     fun getFreightTemplate(type: Int) {
-        httpLoadingRequest({ api.getFreightTemplate(type) }, true) {
-            freightTemplateList.value = it
-        }
+        scopeLaunch { getFreightTemplateRequest(this@AddGoodsVM, { api.getFreightTemplate(type) }, true) }
     }
 
     //上下架操作
@@ -168,20 +163,9 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
         //同步到猫店
         isSyncToShop: Boolean
     ) {
-        httpLoadingRequest({
-            if (isAddGoods) {
-                api.addGoods(goodsBean, isSyncToShop, isUpdateCategory, isRecommendPool)
-            } else {
-                api.editGoods(goodsBean, isSyncToShop, isUpdateCategory, isRecommendPool)
-            }
-        }) {
-            // Order matters: a preview only publishes the saved id, even when the other flags are
-            // set. Any of the three flags reports completion instead of the full response.
-            when {
-                isPreview -> previewGoodsId.value = it.id
-                isSyncToShop || isUpdateCategory || isRecommendPool -> finishLiveData.value = true
-                else -> addGoodsStatus.value = it
-            }
+        scopeLaunch {
+            httpLoadingRequest(this@AddGoodsVM, { addNewGoodsRequest(this@AddGoodsVM, goodsBean, isSyncToShop, isUpdateCategory, isRecommendPool, isAddGoods) },
+                false, isSyncToShop, this@AddGoodsVM, isUpdateCategory, isRecommendPool, isPreview, category)
         }
     }
 
@@ -221,40 +205,16 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
 
     //上传基础图或详情图
     fun uploadBaseOrDetailImg(newList: List<String>) {
-        val success = mutableMapOf<String, String>()
+        val tempImageMap = mutableMapOf<String, String?>()
         // 只上传本地图片，网络地址不再上传
         val originalList = newList.filter { !it.startsWith("https") && !it.startsWith("http") }
-        // Result codes: -2 means nothing local to upload (empty map), 0 means the loop finished,
-        // and -1 means an exception.
+        // -2 means nothing local to upload (empty map).
         if (originalList.isEmpty()) {
-            uploadRichImgResult.postValue(UploadBean.Result(-2, success))
+            uploadRichImgResult.postValue(UploadBean.Result(-2, tempImageMap))
             return
         }
         loadingStatus.value = true
-        scopeLaunch({
-            withContext(Dispatchers.IO) {
-                originalList.forEach { path ->
-                    val file = File(path)
-                    val part = MultipartBody.Part.createFormData(
-                        "file",
-                        file.name,
-                        file.asRequestBody("image/*".toMediaTypeOrNull())
-                    )
-                    // Files are uploaded one at a time. A failed response is skipped silently, so
-                    // with code 0 the map may hold fewer entries than originalList.
-                    val upload = api.uploadImage(part)
-                    if (upload.isSuccess()) {
-                        success[path] = upload.getResponseData()
-                    }
-                }
-            }
-            loadingStatus.value = false
-            uploadRichImgResult.postValue(UploadBean.Result(0, success))
-        }, {
-            loadingStatus.value = false
-            // On an exception the map still holds the uploads that succeeded before it.
-            uploadRichImgResult.postValue(UploadBean.Result(-1, success))
-        })
+        scopeLaunch({ uploadBaseOrDetailImg(originalList, tempImageMap) }, UploadBaseOrDetailImgErrorHandler(originalList, this, tempImageMap))
     }
 
     //解析html
@@ -266,14 +226,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
         scopeLaunch {
             loadingStatus.value = true
             withContext(Dispatchers.IO) {
-                // Captures only double-quoted src values. For example, <p>a<img class="x"
-                // src="1.jpg"/></p> yields ["1.jpg"], and text and single-quoted src attributes
-                // are dropped.
-                val imgRegex = Regex("<img[^>]*?src=\"([^\"]*)\"[^>]*>")
-                val nodes = mutableListOf<Any>()
-                imgRegex.findAll(htmlDetail).forEach { nodes.add(it.groupValues[1]) }
-                // postValue is needed because this runs inside the IO context.
-                resolveHtmlResult.postValue(nodes)
+                restoreHtmlNodes(htmlDetail)
                 loadingStatus.postValue(false)
             }
         }
@@ -346,7 +299,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
                 specBean.specValue?.forEach { specValueBean ->
                     specValueBean.assemblySkuList = null
                 }
-                val specInfo = AddGoodsBean.SpecInfo(specBean.id,  specBean.specName, belongType = specBean.belongType, specValue = specBean.specValue, goodsId = goodsId)
+                val specInfo = AddGoodsBean.SpecInfo(specBean.id,  specBean.specName, belongType = specBean.belongType, tradeSpecValueDtos = specBean.specValue?.toMutableList(), goodsId = goodsId)
                 specList.add(specInfo)
             }
         }
@@ -368,7 +321,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
                     stockQuantityWarning = it.num_yujing ?: "0",
                     specKey = if (it.id.toString() == "0") null else it.id.toString(),
                     goodsId = goodsId,
-                    assemblySkuList = it.assemblySkuList,
+                    assemblySkuList = it.assemblySkuList?.toMutableList(),
                     skuNo = it.skuNo,
                     isPreview = if (it.assemblySkuList.isNullOrEmpty()) 0 else 1,
                     supplyPrice = it.supplyPrice,
@@ -415,60 +368,27 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
         editBean: EditHotelBean,
         action: (Boolean) -> Unit
     ) {
-        request({ api.setHotelPrice(editBean) }) {
-            if (it.isSuccess()) {
-                ToastUtils.showShort("设置成功")
-                action.invoke(true)
-            } else {
-                it.showMessage()
-                action.invoke(false)
-            }
-        }
+        scopeLaunch { HotelPriceRequest(this@AddGoodsVM, editBean) { if (it) ToastUtils.showShort("设置成功"); action.invoke(it) }.run() }
     }
 
     //展示商品默认价格
     fun showHotelPrice(goodsId: String) {
-        httpLoadingRequest({ api.showHotelPrice(goodsId) }) {
-            hotelPriceBean.value = ReShowManageHotelBean(it)
-        }
+        scopeLaunch { showHotelPriceWithLoading(false, { api.showHotelPrice(goodsId) }, this@AddGoodsVM) }
     }
 
     //编辑商品默认价格
     fun editHotel(editBean: EditHotelBean , isAllSet :Boolean = false) {
-        httpLoadingRequest({ api.editHotelPrice(editBean) }) {
-            // With isAllSet the request still runs, but the LiveData is not touched. Otherwise the
-            // shown price is rebuilt from the submitted bean, not from the server response.
-            if(!isAllSet){
-                hotelPriceBean.value = ReShowManageHotelBean(editBean)
-                editPriceStatus.value = true
-            }
-        }
+        request(this, { api.editHotelPrice(editBean) }, false, isAllSet, this, editBean)
     }
 
     //关房  isClosed  true正常 false关闭
     fun setStatusHotel(editBean: EditHotelBean, isClosed: Boolean , isAllSet :Boolean = false) {
-        httpLoadingRequest({
-            // isClosed true calls setStatusHotel and false calls setFull. setStatus receives the
-            // submitted bean only when isAllSet is false.
-            if (isClosed) api.setStatusHotel(editBean) else api.setFull(editBean)
-        }) {
-            if(!isAllSet){
-                setStatus.value = editBean
-            }
-        }
+        scopeLaunch { SetStatusHttpLoader(this@AddGoodsVM, { setStatusHotelRequest(isClosed, editBean) }, false, isAllSet, this@AddGoodsVM, editBean, isClosed).run() }
     }
 
     //获取规格信息
     fun getGoodsSpec(goodsId: String) {
-        request({ api.getGoodsSpec(goodsId) }) {
-            if (it.isSuccess()) {
-                goodsSpec.value = it.getResponseData()
-            } else {
-                // Failure publishes null, so goodsSpec observers must handle null.
-                goodsSpec.value = null
-                it.showMessage()
-            }
-        }
+        scopeLaunch { GoodsSpecRequest(this@AddGoodsVM, goodsId).invokeSuspend() }
     }
 
     //添加新属性  isSave 是否保存模板
@@ -486,27 +406,12 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             builder.params("isCommon", 1)
         }
         val bodyAdd = builder.build()
-        request({ api.addAttribute(bodyAdd) }) {
-            if (it.isSuccess()) {
-                // A missing id is reported as "" together with success; failure also reports "".
-                action.invoke(true, it.getResponseData().id ?: "")
-            } else {
-                it.showMessage()
-                action.invoke(false, "")
-            }
-        }
+        scopeLaunch { AddAttributeRequest(this@AddGoodsVM, bodyAdd) { isSuccess, id -> action.invoke(isSuccess == true, id ?: "") }.run() }
     }
 
     //删除商品属性
     fun deleteAttribute(id: String, action: (Boolean) -> Unit) {
-        request({ api.deleteAttribute(id) }) {
-            if (it.isSuccess()) {
-                action.invoke(true)
-            } else {
-                it.showMessage()
-                action.invoke(false)
-            }
-        }
+        scopeLaunch { deleteAttributeRequest(id, action) }
     }
 
     //获取商品属性列表
@@ -515,14 +420,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             .params("belongType", 2)
             .params("categoryId", categoryId)
             .build()
-        request({ api.getAttributeList(requestBody) }) {
-            if (it.isSuccess()) {
-                action.invoke(it.getResponseData())
-            } else {
-                it.showMessage()
-                action.invoke(mutableListOf())
-            }
-        }
+        scopeLaunch { getAttributeListRequest(requestBody) { action.invoke((it as List<AttributeBean>?)?.toMutableList() ?: mutableListOf()) } }
     }
 
 
@@ -534,28 +432,13 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             requestBuilder.params("backendCategoryId", categoryId)
         }
         val requestBody = requestBuilder.build()
-        request({ api.getSkuList(requestBody) }) {
-            if (it.isSuccess()) {
-                action.invoke(it.getResponseData())
-            } else {
-                it.showMessage()
-                action.invoke(mutableListOf())
-            }
-        }
+        scopeLaunch { requestGetSkuList(requestBody) { action.invoke(it?.toMutableList() ?: mutableListOf()) } }
     }
 
     //查看规格详情
     fun getSkuDetail(id: String, action: (AddGoodsBean.SpecInfo) -> Unit) {
-        request({ api.getSkuDetail(id) }) {
-            if (it.isSuccess()) {
-                action.invoke(it.getResponseData())
-            } else {
-                it.showMessage()
-                // Failure hands the callback a SpecInfo with an empty specValue list, so callers
-                // never receive null.
-                action.invoke(AddGoodsBean.SpecInfo(specValue = mutableListOf()))
-            }
-        }
+        // Failure hands the callback a SpecInfo with an empty value list, so callers never receive null.
+        scopeLaunch { SkuDetailRequest(this@AddGoodsVM, id) { action.invoke(it ?: AddGoodsBean.SpecInfo(tradeSpecValueDtos = mutableListOf())) }.invokeSuspend() }
     }
 
     //添加规格值
@@ -564,39 +447,17 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             .params("name", name)
             .params("specId", specId)
             .build()
-        request({ api.addSkuValue(requestBody) }) {
-            if (it.isSuccess()) {
-                action.invoke(true, it.getResponseData().id ?: "")
-            } else {
-                it.showMessage()
-                action.invoke(false, "")
-            }
-        }
+        scopeLaunch { addSkuValueRequest(requestBody) { isSuccess, id -> action.invoke(isSuccess, id ?: "") } }
     }
 
     //删除规格值
     fun deleteSkuValue(id: String, action: (Boolean) -> Unit) {
-        request({ api.deleteSkuValue(id) }) {
-            if (it.isSuccess()) {
-                action.invoke(true)
-            } else {
-                it.showMessage()
-                action.invoke(false)
-            }
-        }
+        scopeLaunch { deleteSkuValueRequest(id, action) }
     }
 
     //基础保障
     fun getBaseGuarantee() {
-        request({ api.getBaseGuarantee() }) {
-            if (it.isSuccess()) {
-                guarantees.value = it.getResponseData()
-            } else {
-                // Failure publishes an empty list rather than null.
-                guarantees.value = mutableListOf()
-                ToastUtils.showShort("获取保障失败")
-            }
-        }
+        scopeLaunch { getBaseGuaranteeRequest() }
     }
 
     //搜索商品信息（匹配其它商品）
@@ -606,40 +467,17 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             .params("pageSize", 10)
             .params(if (searchType == "1") "goodName" else "storeName", keywords)
             .build()
-        request({ api.searchEquityGoods(requestBody) }) {
-            if (it.isSuccess()) {
-                searchGoods.value = it.getResponseData()
-            } else {
-                ToastUtils.showShort("查询失败")
-                // A failed search publishes null, which observers must handle.
-                searchGoods.value = null
-            }
-        }
+        scopeLaunch { searchEquityGoods(requestBody) }
     }
 
     //商品的其它规格
     fun getEquityList(skuId: String) {
-        request({ api.getEquityList(skuId) }) {
-            if (it.isSuccess()) {
-                equityListResult.value = it.getResponseData()
-            } else {
-                // On failure equityListResult keeps its previous value.
-                it.showMessage()
-            }
-        }
+        scopeLaunch { getEquityListRequest(skuId) }
     }
 
     //编辑 基础保障（添加其它品）
     fun editEquity(item: EquityBean, isAdd : Boolean, action: (Boolean) -> Unit) {
-        request({
-            if (isAdd) api.addEquity(item) else api.editEquity(item)
-        }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            // The callback receives the same success flag after any error message has been shown.
-            action.invoke(it.isSuccess())
-        }
+        scopeLaunch { editEquityRequest(isAdd, item, action) }
     }
 
     //删除基础保障（删除其它品）
@@ -647,12 +485,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
         val requestBody = HttpRequestBodyBuilder()
             .params("equityId", equityId)
             .build()
-        request({ api.deleteEquity(requestBody) }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            action.invoke(it.isSuccess())
-        }
+        scopeLaunch { deleteEquityRequest(requestBody, action) }
     }
 
     //设置基础保障（设置其它品）
@@ -660,25 +493,13 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
         val requestBody = HttpRequestBodyBuilder()
             .params("goodId", goodsId)
             .build()
-        request({ api.addEquityGoods(requestBody) }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            action.invoke(it.isSuccess())
-        }
+        scopeLaunch { AddEquityGoodsRequest(this@AddGoodsVM, requestBody, action).run() }
     }
 
 
     //薅羊毛 添加sku
     fun addPluckSku(data: PluckSkuBean, isAdd : Boolean, action: (Boolean) -> Unit) {
-        request({
-            if (isAdd) api.addPluckSku(data) else api.updatePluckSku(data)
-        }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            action.invoke(it.isSuccess())
-        }
+        scopeLaunch { addPluckSkuRequest(isAdd, data, action) }
     }
 
     //薅羊毛 sku操作（上下架，sop补贴）
@@ -690,14 +511,7 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             .params("dateOneList", dateOneList)
             .build()
 
-        request({ api.pluckSkuSaleStatus(requestBody) }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            // Shares pluckUpdateResult with the price/stock and one-day-set calls, so observers
-            // cannot tell which operation finished.
-            pluckUpdateResult.value = it.isSuccess()
-        }
+        scopeLaunch { pluckSkuSaleStatusRequest(requestBody) }
     }
 
     //薅羊毛 sku价格 库存
@@ -710,18 +524,12 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
             .params("dateOneList", dateOneList)
             .build()
 
-        request({ api.pluckSkuPriceStock(requestBody) }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            pluckUpdateResult.value = it.isSuccess()
-        }
-
+        scopeLaunch { pluckSkuPriceStockRequest(requestBody) }
     }
 
     //薅羊毛 sku详情
     fun pluckGoodsSku(goodsId: String, shopIds: List<String>? = null, dateOne: String? = null) {
-        val requestBody = HashMap<String, Any?>()
+        val requestBody = HashMap<String, Any>()
         requestBody["goodsId"] = goodsId
         if (!shopIds.isNullOrEmpty()) {
             // Here shopIds goes as one comma-joined string in a map body. pluckSkuSaleStatus and
@@ -731,52 +539,30 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
         if (!dateOne.isNullOrEmpty()) {
             requestBody["dateOne"] = dateOne
         }
-        request({ api.pluckGoodsSku(requestBody) }) {
-            if (it.isSuccess()) {
-                pluckSkuResult.value = it.getResponseData()
-            } else {
-                it.showMessage()
-            }
-        }
-
+        scopeLaunch { requestPluckGoodsSku(requestBody) }
     }
 
     //薅羊毛sku全部同步
     fun pluckOneDaySet(data : PluckOneDaySetBean) {
-        request({ api.pluckOneDaySet(data) }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            pluckUpdateResult.value = it.isSuccess()
-        }
+        scopeLaunch { requestPluckOneDaySet(data) }
     }
 
 
     //重置sop
     fun pluckResetShop(goodsId: String, shopIds: List<String>? = null) {
-        val requestBody = HashMap<String, Any?>()
+        val requestBody = HashMap<String, Any>()
         requestBody["goodsId"] = goodsId
         if (!shopIds.isNullOrEmpty()) {
             // Same comma-joined shopIds rule as pluckGoodsSku; with no shopIds only goodsId is
             // sent.
             requestBody["shopIds"] = shopIds.joinToString(",")
         }
-        request({ api.pluckResetShop(requestBody) }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            pluckResetShopResult.value = it.isSuccess()
-        }
+        scopeLaunch { pluckResetShopRequest(requestBody) }
     }
 
     //优选民宿 商品添加
     fun addHomestayGoods(goodsId: String, action: (Boolean) -> Unit) {
-        request({ api.addHomestayGoods(goodsId) }) {
-            if (!it.isSuccess()) {
-                it.showMessage()
-            }
-            action.invoke(it.isSuccess())
-        }
+        scopeLaunch { AddHomestayGoodsRequest(this@AddGoodsVM, goodsId, action).run() }
     }
 
     //省市区
@@ -784,25 +570,12 @@ class AddGoodsVM(app: Application) : FileUploadViewModel(app) {
 
     //根据省市区id获取地址code
     fun getAreaShort(regionCode: String) {
-        request({ api.getAreaShort(regionCode) }) {
-            if (it.isSuccess()) {
-                areaList.value = it.getResponseData()
-            } else {
-                it.showMessage()
-            }
-        }
+        scopeLaunch { getAreaShortRequest(regionCode) }
     }
 
     //资质证书列表
     fun getCertificateList(action: (MutableList<AddGoodsBean.GoodsCertificates>) -> Unit) {
-        request({ api.getCertificateList() }) {
-            if (it.isSuccess()) {
-                action.invoke(it.getResponseData())
-            } else {
-                it.showMessage()
-                action.invoke(mutableListOf())
-            }
-        }
+        scopeLaunch { getCertificateListRequest<AddGoodsBean.GoodsCertificates> { action.invoke(it?.toMutableList() ?: mutableListOf()) } }
     }
 
     //是否是供应链服务商

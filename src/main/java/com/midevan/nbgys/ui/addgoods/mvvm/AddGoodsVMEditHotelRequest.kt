@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 /** 编辑价格的请求 */
 fun request(model: BaseLoadingViewModel,
-            request: suspend CoroutineScope.() -> BaseApiResult,
+            request: suspend CoroutineScope.() -> BaseApiResult<*>,
             isShowLoading: Boolean,
             isAllSet: Boolean,
             vm: AddGoodsVM,

@@ -4,15 +4,16 @@ import com.blankj.utilcode.util.LogUtils
 import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.base.BaseLoadingViewModel
+import com.midevan.nbgys.entry.goods.ExpressageInfoBean
 import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun <T> AddGoodsVM.getFreightTemplateRequest(
+suspend fun AddGoodsVM.getFreightTemplateRequest(
     model: BaseLoadingViewModel,
-    request: suspend CoroutineScope.() -> BaseApiResult,
+    request: suspend CoroutineScope.() -> BaseApiResult<*>,
     isShowLoading: Boolean = true
 ) {
     model.showLoading(true)
@@ -31,7 +32,7 @@ suspend fun <T> AddGoodsVM.getFreightTemplateRequest(
             if (code != 0) {
                 ToastUtils.showShort(msg)
             }
-            freightTemplateList.value = data as List<T>?
+            freightTemplateList.value = data as List<ExpressageInfoBean>?
         }
     }
     result.exceptionOrNull()?.run {

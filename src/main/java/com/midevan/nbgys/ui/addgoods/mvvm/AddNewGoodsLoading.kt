@@ -36,17 +36,17 @@ internal suspend fun httpLoadingRequest(
             result.isSuccess -> {
                 val apiResult = result.getOrThrow()
                 withContext(Dispatchers.Main) {
-                    handleAddNewGoodsResult(
+                    AddNewGoodsResultHandler(
                         model = model,
                         isShowLoading = isShowLoading,
-                        apiResult = apiResult,
+                        result = apiResult,
                         isSyncToShop = isSyncToShop,
                         vm = vm,
                         isUpdateCategory = isUpdateCategory,
                         isRecommendPool = isRecommendPool,
                         isPreview = isPreview,
                         category = category
-                    )
+                    ).handle()
                 }
             }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun AddGoodsVM.addPluckSkuRequest(isAdd: Boolean, bean: PluckSkuBean, action: (Boolean) -> Unit) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
-    val result: BaseApiResult? = try {
+    val result: BaseApiResult<*>? = try {
         if (isAdd)
             api.addPluckGoodsSku(bean)
         else

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun AddGoodsVM.addSkuValueRequest(body: RequestBody, action: (Boolean, String?) -> Unit) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
-    val result: BaseApiResult? = try {
+    val result: BaseApiResult<*>? = try {
         api.addSkuValue(body)
     }catch (e: Throwable) {
         LogUtils.d("exception:  $e")

@@ -9,7 +9,7 @@ import com.midevan.nbgys.entry.hotel.ManageHotelPriceBean
 import com.midevan.nbgys.entry.hotel.ReShowManageHotelBean
 
 @Suppress("UNCHECKED_CAST")
-internal fun BaseLoadingViewModel.applyHotelPriceResult(showLoading: Boolean, result: BaseApiResult<Any>, vm: AddGoodsVM) {
+internal fun BaseLoadingViewModel.applyHotelPriceResult(showLoading: Boolean, result: BaseApiResult<*>, vm: AddGoodsVM) {
     this.showLoading(showLoading)
     // A non-zero code only toasts; the data is still parsed below.
     if (result.code != 0) {

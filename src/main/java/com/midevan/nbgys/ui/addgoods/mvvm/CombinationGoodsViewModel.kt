@@ -22,7 +22,7 @@ class CombinationGoodsViewModel(application: Application) : BaseViewModel(applic
      * Requires a logged-in user with a default store; the !! throws when none is stored.
      */
     var storeId: String = DBUserManager.getUserInfo()?.defaultStoreId!!
-    val goodsListResult = MutableLiveData<MutableList<CombinationGoodsBean>?>()
+    val goodsListResult = MutableLiveData<List<CombinationGoodsBean>?>()
 
     fun getGoodsList() {
         // Only the first page of up to 100 items is requested.

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun AddGoodsVM.deleteAttributeRequest(id: String, action: (Boolean) -> Unit) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
-    val result: BaseApiResult? = try {
+    val result: BaseApiResult<*>? = try {
         api.deleteAttribute(id)
     }catch (e: Throwable) {
         LogUtils.d("exception:  $e")

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun AddGoodsVM.deleteEquityRequest(body: RequestBody, action: (Boolean) -> Unit) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
-    val result: BaseApiResult? = try {
+    val result: BaseApiResult<*>? = try {
         api.deleteEquity(body)
     }catch (e: Throwable) {
         LogUtils.d("exception:  $e")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal class GoodsBaseInfoLoader(
     private val model: BaseLoadingViewModel,
-    private val request: suspend CoroutineScope.() -> BaseApiResult<GoodsTag>,
+    private val request: suspend CoroutineScope.() -> BaseApiResult<GoodsTag?>,
     private val isShowLoading: Boolean,private val vm:AddGoodsVM
 ) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 基本信息请求
  */
 internal class GoodsBaseInfoRequest(
-    private val request: suspend CoroutineScope.() -> BaseApiResult<GoodsTag>,
+    private val request: suspend CoroutineScope.() -> BaseApiResult<GoodsTag?>,
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,private val vm:AddGoodsVM
 ) {

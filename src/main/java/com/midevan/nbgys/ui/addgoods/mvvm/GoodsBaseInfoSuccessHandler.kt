@@ -12,7 +12,7 @@ import com.midevan.nbgys.entry.goods.GoodsTag
 internal class GoodsBaseInfoSuccessHandler(
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
-    private val result: BaseApiResult<GoodsTag>,
+    private val result: BaseApiResult<GoodsTag?>,
     private val vm:AddGoodsVM
 ) {
 

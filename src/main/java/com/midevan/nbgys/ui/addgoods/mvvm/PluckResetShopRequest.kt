@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 suspend fun AddGoodsVM.pluckResetShopRequest(map: HashMap<String, Any>) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
     runCatching {
-        api.pluckResetShop(map)
+        api.pluckResetShop(map.mapValues { it.value.toString() })
     }.onSuccess {
         it?.run {
             // 8601 and 8602 get no toast yet still yield false below; 703 toasts its message, then

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.common.CommonHelper
+import com.midevan.nbgys.entry.goods.AddGoodsBean
 import com.midevan.nbgys.tools.http.BaseRow
 import com.midevan.nbgys.tools.http.RetrofitUtils
 import okhttp3.RequestBody
@@ -12,11 +13,11 @@ import java.util.concurrent.CancellationException
 /**
  * 获取商品规格列表
  */
-suspend fun AddGoodsVM.requestGetSkuList(requestBody: RequestBody, action: (List<GoodsPriceBean>?) -> Unit) {
+suspend fun AddGoodsVM.requestGetSkuList(requestBody: RequestBody, action: (List<AddGoodsBean.SpecInfo>?) -> Unit) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
     // Cancellation returns without calling action. Any other failure shows the handled message if
     // it is non-empty, then calls action with null.
-    val result: BaseApiResult<BaseRow<List<GoodsPriceBean>>?> = try {
+    val result: BaseApiResult<BaseRow<AddGoodsBean.SpecInfo>?> = try {
         api.getSkuList(requestBody)
     } catch (e: Throwable) {
         LogUtils.d("exception:  $e")

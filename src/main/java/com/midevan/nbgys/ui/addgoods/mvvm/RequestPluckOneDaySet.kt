@@ -15,7 +15,7 @@ suspend fun AddGoodsVM.requestPluckOneDaySet(bean: PluckOneDaySetBean) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
     // Cancellation writes nothing. Any other failure shows the handled message if it is non-empty,
     // then posts false.
-    val result: BaseApiResult<String?> = try {
+    val result: BaseApiResult<*> = try {
         api.pluckGoodsSkuPriceStockOneDaySet(bean)
     } catch (e: Throwable) {
         LogUtils.d("exception:  $e")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun AddGoodsVM.loadRestoreGoods(
     model: BaseLoadingViewModel,
-    request: suspend CoroutineScope.() -> BaseApiResult<Any>,
+    request: suspend CoroutineScope.() -> BaseApiResult<*>,
     isShowLoading: Boolean
 ) {
     // Shown on the caller's dispatcher before the request moves to IO; the error handler hides it.

@@ -4,6 +4,26 @@ import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.base.BaseLoadingViewModel
 import com.midevan.nbgys.entry.goods.GoodsInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AddGoodsVM.performRestoreRequest(
+    scope: CoroutineScope,
+    model: BaseLoadingViewModel,
+    request: suspend CoroutineScope.() -> BaseApiResult<*>,
+    isShowLoading: Boolean
+) {
+    val tempResult = runCatching {
+        scope.request()
+    }
+    tempResult.onSuccess { result ->
+        withContext(Dispatchers.Main) { restoreGoodsInfoRequest(model, isShowLoading, result, this@performRestoreRequest) }
+    }
+    tempResult.exceptionOrNull()?.let { error ->
+        withContext(Dispatchers.Main) { handleRestoreGoodsError(model, error) }
+    }
+}
 
 internal fun restoreGoodsInfoRequest(
     model: BaseLoadingViewModel,
@@ -20,6 +40,6 @@ internal fun restoreGoodsInfoRequest(
         it.originSpecList.value = goods.tradeSpecDtos
         // Null data leaves the origin spec and SKU lists unchanged.
         it.originSkuList.value = goods.tradeGoodsSkuDtos
-        it.supplyChainGoods = goods.tradeGoodsDto?.isSupplyChainGoods() == true
+        it.isSupplyChainGoods = goods.tradeGoodsDto?.isSupplyChainGoods == true
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun BaseLoadingViewModel.runHotelPriceRequest(
     scope: CoroutineScope,
     showLoading: Boolean,
-    block: suspend CoroutineScope.() -> BaseApiResult<Any>,
+    block: suspend CoroutineScope.() -> BaseApiResult<*>,
     vm: AddGoodsVM
 ) {
     // runCatching also catches cancellation; both outcomes switch to Main because they write

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class SetStatusHttpLoader(
     private val model: BaseLoadingViewModel,
-    private val request: suspend CoroutineScope.() -> BaseApiResult,
+    private val request: suspend CoroutineScope.() -> BaseApiResult<*>,
     private val isShowLoading: Boolean,
     private val isAllSet: Boolean,
     private val vm: AddGoodsVM,

@@ -10,7 +10,7 @@ import com.midevan.nbgys.entry.hotel.EditHotelBean
 class SetStatusSuccessHandler(
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
-    private val result: BaseApiResult,
+    private val result: BaseApiResult<*>,
     private val isAllSet: Boolean,
     private val vm: AddGoodsVM,
     private val editBean: EditHotelBean,

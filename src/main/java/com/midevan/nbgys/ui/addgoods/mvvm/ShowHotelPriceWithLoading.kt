@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun BaseLoadingViewModel.showHotelPriceWithLoading(
     showLoading: Boolean,
-    block: suspend CoroutineScope.() -> BaseApiResult<Any>,
+    block: suspend CoroutineScope.() -> BaseApiResult<*>,
     vm: AddGoodsVM
 ) {
     // Loading always starts visible here; showLoading only decides the state set after a

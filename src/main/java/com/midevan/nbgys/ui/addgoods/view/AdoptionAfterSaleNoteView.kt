@@ -52,7 +52,7 @@ class AdoptionAfterSaleNoteView(context: Context, attr: AttributeSet?) : FrameLa
 
     fun getAdoptionAfterSaleNote(): String? {
         // Empty text toasts and returns null; whitespace-only text is accepted.
-        if (bind.etAdoptionAfterSaleNote.text == null || bind.etAdoptionAfterSaleNote.text.isEmpty()) {
+        if (bind.etAdoptionAfterSaleNote.text.isNullOrEmpty()) {
             ToastUtils.showShort("请输入售后规则")
             return null
         }

@@ -49,7 +49,7 @@ class BookRuleView: FrameLayout {
             bind.layoutBookDays.isVisible = checkedId == R.id.rb_need_book
         }
         bind.layoutSpecifiedTime.clickNoRepeat {
-            it.hideSoftInput()
+            hideSoftInput(it)
             // startTime and endTime preselect the range. They stay null until getValidTime has
             // parsed a saved or picked value.
             StartEndDateDatePick(context,"指定时间"){

@@ -89,7 +89,7 @@ class GoodsPropertyView(context: Context, attr: AttributeSet?) : FrameLayout(con
                 // nor a row, so it never reaches getPropertyData.
                 goodsPropertyMap.put(
                     it.id, GoodsPropertyBean(
-                        it.attributeGroupId, it.id, it.name, it.type, valueType = it.valueType,
+                        it.attributeGroupId, it.id, it.name, it.type, attributeValueType = it.valueType,
                         relateId = it.relateId, goodsId = goodsId, unit = it.unit, belongType = it.belongType , isRequire = it.isRequire , tradeUnitDto = it.tradeUnitDto
                     )
                 )
@@ -174,8 +174,8 @@ class GoodsPropertyView(context: Context, attr: AttributeSet?) : FrameLayout(con
             //谨记  自定义属性
             goodsPropertyMap.put(
                 attributeBean.id, GoodsPropertyBean(
-                    null, attributeBean.id, attributeBean.name, type = "1",
-                    valueType = attributeBean.valueType.toString(), goodsId = goodsId,
+                    null, attributeBean.id, attributeBean.name, attributeType = "1",
+                    attributeValueType = attributeBean.valueType.toString(), goodsId = goodsId,
                     unit = attributeBean.unitName, belongType = attributeBean.belongType , isRequire = attributeBean.isRequire
                 )
             )

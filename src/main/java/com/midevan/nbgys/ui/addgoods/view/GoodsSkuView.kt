@@ -78,7 +78,7 @@ class GoodsSkuView(context: Context, attr: AttributeSet?) : FrameLayout(context,
                         context.dismissLoadingDialog()
                         skuDetail?.let { skuInfo ->
                             item.tradeSpecValueDtos?.forEach {
-                                skuInfo.tradeSpecValueDtos?.find { sku -> sku.id == it.id }?.isSelected = true
+                                skuInfo.tradeSpecValueDtos?.find { sku -> sku.id == it.id }?.selected = true
                             }
                             SkuValueChooseDialog.show(
                                 this@GoodsSkuView.context,
@@ -354,7 +354,7 @@ class GoodsSkuView(context: Context, attr: AttributeSet?) : FrameLayout(context,
      */
     internal fun setDefaultSelected() {
         platformSkuList.forEach { skuItem ->
-            skuItem.isSelected = skuList.find { it.id == skuItem.id } != null
+            skuItem.selected = skuList.find { it.id == skuItem.id } != null
         }
     }
 

@@ -96,9 +96,9 @@ class LockedSaleView(context: Context, attr: AttributeSet) : FrameLayout(context
         bind.llEveryDay.clickNoRepeat {
             // The lambda's startTime and endTime shadow the date fields. They are the picked
             // "HH:mm" strings, so only the everyDay fields are assigned.
-            showTimePickerDialog(context, "每日售卖时间", everyDayStartTime, everyDayEndTime) { startTime, endTime, _ ->
-                this.everyDayStartTime = startTime
-                this.everyDayEndTime = endTime
+            context.showTimePickerDialog("每日售卖时间", everyDayStartTime, everyDayEndTime) { startTime, endTime, _ ->
+                this.everyDayStartTime = startTime!!
+                this.everyDayEndTime = endTime!!
                 bind.tvEveryDay.text = "$startTime-$endTime"
             }
         }
@@ -177,13 +177,13 @@ class LockedSaleView(context: Context, attr: AttributeSet) : FrameLayout(context
                 }
             }
 
-            if(goodsDto.saleStatus == 0) SpannableHelper.bind(bind.layoutTop.unEditContentView)
+            if(goodsDto.saleStatus == 0) SpannableHelper.bind(bind.layoutTop.getUnEditContentView())
                 .add("不限售").setTextColor(color(R.color.textPrimaryColor, context)).setTextSize(14)
                 .add("\n").add("上架期间均可售").setTextColor(color(R.color.textThirdColor, context)).setTextSize(10).show()
             else {
-                bind.layoutTop.unEditContentView.setTextColor(color(R.color.textSecondColor, context))
-                if(goodsDto.saleStatus == 2) bind.layoutTop.unEditContentView.text = "${DateTimeUtils.formatTime("yyyy年MM月dd日", startTime)}-${DateTimeUtils.formatTime("yyyy年MM月dd日", endTime)}，每日${bind.tvEveryDay.text}"
-                else bind.layoutTop.unEditContentView.text = "${DateTimeUtils.formatTime("yyyy年MM月dd日 HH:mm", startTime)}-${DateTimeUtils.formatTime("yyyy年MM月dd日 HH:mm", endTime)}"
+                bind.layoutTop.getUnEditContentView().setTextColor(color(R.color.textSecondColor, context))
+                if(goodsDto.saleStatus == 2) bind.layoutTop.getUnEditContentView().text = "${DateTimeUtils.formatTime("yyyy年MM月dd日", startTime)}-${DateTimeUtils.formatTime("yyyy年MM月dd日", endTime)}，每日${bind.tvEveryDay.text}"
+                else bind.layoutTop.getUnEditContentView().text = "${DateTimeUtils.formatTime("yyyy年MM月dd日 HH:mm", startTime)}-${DateTimeUtils.formatTime("yyyy年MM月dd日 HH:mm", endTime)}"
             }
         }
     }

@@ -38,7 +38,7 @@ class RightsCardView: FrameLayout  {
 
     private fun initView() {
         bind.layoutTime.clickNoRepeat {
-            it.hideSoftInput()
+            hideSoftInput(it)
             StartEndDateDatePick(context, "指定时间") {
                 validTime = it
                 bind.tvTime.text = getValidTime(it)

@@ -142,24 +142,24 @@ class AfterSaleDetailActivity : BaseActivity(), ClickNoRepeatListener {
                 } else {
                     it.applyRefundFee
                 }
-            bind.refundMoneyTv.setPriceStyle(refundFee, color = R.color.textSecondColor)
+            bind.refundMoneyTv.setPriceStyle(refundFee, textColor = R.color.textSecondColor)
         }
     }
 
     private fun initBaseInfo(it: AfterSaleInfoModel) {
-        bind.statusTv.text = it.deliverStatus_2
+        bind.statusTv.text = it.getDeliverStatus_2()
         bind.groupLogistics.visibility =
             if (it.refundType == 3 || it.deliverStatus == 0) View.GONE else View.VISIBLE
-        bind.refundTypeTv.text = it.refundType_2
+        bind.refundTypeTv.text = it.getRefundType_2()
         bind.llBottom.visibility = View.GONE
         bind.refundReasonTv.text = it.reasonName
         bind.refundOtherReasonTv.text = it.reasonDescription
-        bind.applyTimeTv.text = it.createTimeStr
+        bind.applyTimeTv.text = it.getCreateTimeStr()
         bind.ivGoods.loadDefault(it.goodsImage)
         bind.tvGoodsName.text = it.goodsName
         bind.tvGoodsSpec.text = it.skuName
         bind.tvGoodsNum.text = "x${it.sellCount}"
-        bind.tvGoodsPrice.setPriceStyle(it.sellPrice, color = R.color.textThirdColor)
+        bind.tvGoodsPrice.setPriceStyle(it.sellPrice, textColor = R.color.textThirdColor)
         bind.orderNoTv.text = "${it.orderNo}"
         bind.afterSaleNoTv.text = "${it.refundNo}"
         bind.btnCopyOrderNo.clickNoRepeat { _ ->
@@ -241,7 +241,7 @@ class AfterSaleDetailActivity : BaseActivity(), ClickNoRepeatListener {
     fun agreeApply(isRefund: Boolean) {
         if (exchangeMainGoodsOrNot) {
             val dialog = ConfirmExchangeShoppingDialog()
-            dialog.setConfirmCLickAction {
+            dialog.confirmCLickAction = {
                 showConfirmDialog(isRefund)
             }
             dialog.show(supportFragmentManager, "ConfirmExchangeShoppingDialog")
@@ -290,7 +290,7 @@ class AfterSaleDetailActivity : BaseActivity(), ClickNoRepeatListener {
                     }
                 } else {
                     it.find { it.id == refundAddressId }?.isSelected = true
-                    AddressChooseDialog.show(this, it) { id ->
+                    AddressChooseDialog.show(this, it.toMutableList()) { id ->
                         refundAddressId = id
                         afterSaleViewModel.agreeApply(
                             refundId,

@@ -37,10 +37,10 @@ class AfterSaleHistoryActivity : BaseActivity() {
     override fun initView() {
         // Load-more is off because the history request takes only refundId and no page, so one
         // call returns the whole list.
-        bind.refreshLayout.init(fResh = { initData() }, isEnableLoadMore = false)
+        bind.refreshLayout.init(refresh = { initData() }, isEnableLoadMore = false)
         // The status layout's retry reloads through initData, just as pull-to-refresh does.
-        bind.statusLayout.init(bind.afterSaleRv, refreshCall = { initData() })
-        bind.afterSaleRv.init(layoutManager = LinearLayoutManager(this), mAdapter = afterSaleRecodeAdapter, spacing = 8)
+        bind.statusLayout.init(bind.afterSaleRv, refresh = { initData() })
+        bind.afterSaleRv.init(layoutManager = LinearLayoutManager(this), adapter = afterSaleRecodeAdapter, space = 8)
     }
 
     override fun initData() {
@@ -54,7 +54,7 @@ class AfterSaleHistoryActivity : BaseActivity() {
             bind.statusLayout.showStatus(status)
         }
         afterSaleViewModel.afterSaleHistory.observe(this) {
-            afterSaleRecodeAdapter.setNewInstance(it)
+            afterSaleRecodeAdapter.setNewInstance(it.toMutableList())
         }
     }
 

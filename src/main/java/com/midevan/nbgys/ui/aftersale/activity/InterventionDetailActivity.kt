@@ -167,7 +167,7 @@ class InterventionDetailActivity : BaseActivity() {
 
             bind.tvGoodsNum.text = "x" + refundModel.sellCount
             bind.tvGoodsPrice.setPriceStyle(
-                refundModel.sellPrice, color = R.color.textThirdColor
+                refundModel.sellPrice, textColor = R.color.textThirdColor
             )
 
             // Statuses 2 and 5 show the actual refundFee. Any other status shows the applied
@@ -178,7 +178,7 @@ class InterventionDetailActivity : BaseActivity() {
                 refundModel.applyRefundFee
             }
 
-            bind.tvRefundAmount.setPriceStyle(refundFee, color = R.color.textSecondColor)
+            bind.tvRefundAmount.setPriceStyle(refundFee, textColor = R.color.textSecondColor)
             // 判断会员卡退款金额是否大于0
             val vipRefund =
                 refundModel.refundMembershipCardFee.takeUnless { it.isNullOrEmpty() } ?: "0"

@@ -180,7 +180,7 @@ class SellerRefuseApplyActivity : BasePhotoMVVMActivity() {
                         .asImageViewer(
                             view as? ImageView,
                             position,
-                            adapter.urls,
+                            adapter.getUrls(),
                             false,
                             false,
                             -1,

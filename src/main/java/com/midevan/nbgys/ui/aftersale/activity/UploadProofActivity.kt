@@ -160,7 +160,7 @@ class UploadProofActivity : BasePhotoMVVMActivity() {
                         .asImageViewer(
                             view as? ImageView,
                             position,
-                            imageAdapter.urls,
+                            imageAdapter.getUrls(),
                             false,
                             false,
                             -1,

@@ -53,7 +53,7 @@ class AfterSaleAdapter(layoutResId: Int = R.layout.item_after_sale) :
             .setText(R.id.tv_goods_spec, item.skuName)
             .setText(R.id.tv_goods_num, "x${item.sellCount ?: 0}")
             .setText(R.id.time_tv, DateTimeUtils.longToStr3(item.orderCreateTime))
-            .setText(R.id.tv_refund_type, item.refundType_2)
+            .setText(R.id.tv_refund_type, item.getRefundType_2())
             .setGone(R.id.layout_free_type, !item.type.isFreeGoods())
             .setGone(R.id.tv_goods_price, item.type.isFreeGoods())
             .setText(
@@ -75,13 +75,13 @@ class AfterSaleAdapter(layoutResId: Int = R.layout.item_after_sale) :
         )
         val tvRefund = holder.getView<TextView>(R.id.tv_refund_amount)
         if (item.refundStatus == 2 || item.refundStatus == 5) {
-            tvRefund.setPriceStyle(item.refundFee, showBubble = true)
+            tvRefund.setPriceStyle(item.refundFee)
         } else {
-            tvRefund.setPriceStyle(item.applyRefundFee, showBubble = true)
+            tvRefund.setPriceStyle(item.applyRefundFee)
         }
 
         holder.getView<TextView>(R.id.tv_pay_amount)
-            .setPriceStyle(item.supplierPayment, textColor = R.color.textPrimaryColor, showBubble = true)
+            .setPriceStyle(item.supplierPayment, textColor = R.color.textPrimaryColor)
 
         holder.setText(R.id.tv_result, item.reasonName)
 
@@ -94,7 +94,7 @@ class AfterSaleAdapter(layoutResId: Int = R.layout.item_after_sale) :
             // 显示会员卡金额
             holder.setGone(R.id.group_member, false)
             holder.getView<TextView>(R.id.tv_member_card_fee)
-                .setPriceStyle(item.membershipCardFee, textColor = R.color.textPrimaryColor, showBubble = true)
+                .setPriceStyle(item.membershipCardFee, textColor = R.color.textPrimaryColor)
         } else {
             // 隐藏会员卡金额
             holder.setGone(R.id.group_member, true)

@@ -20,7 +20,7 @@ class AfterSaleRecodeAdapter : BaseQuickAdapter<AfterSaleRecode, BaseViewHolder>
             .setText(R.id.contentTv, item.consultDetail)
         holder.getView<ImageView>(R.id.headerIv).loadHeadPic(item.headPic)
         holder.getView<TextView>(R.id.tv_consult_obj).apply {
-            text = item.consultObj
+            text = item.getConsultObj()
             setTextColor(item.getConsultObjColor(context))
         }
         // The badge colour and background both come from the item's consult object, so text and

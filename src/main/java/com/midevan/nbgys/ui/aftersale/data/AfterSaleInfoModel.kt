@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.aftersale.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.midevan.common.utils.DateTimeUtils
+import kotlinx.parcelize.parcelableCreator
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Calendar
@@ -338,12 +339,12 @@ data class AfterSaleInfoModel(
                     // buttons this gives an empty list, not null.
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(ButtonModel.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ButtonModel>().createFromParcel(parcel))
                     }
                 },
                 if (parcel.readInt() == 0) null else InterveneInfo.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else ExtraFieldModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ExtraFieldModel>().createFromParcel(parcel),
                 parcel.readInt()!=0,
                 if (parcel.readInt() == 0) null else parcel.readInt()
             )

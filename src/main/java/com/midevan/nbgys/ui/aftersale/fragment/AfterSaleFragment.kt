@@ -46,8 +46,8 @@ class AfterSaleFragment : BaseFragment() {
                 // Only the second tab ("待商家处理") can show the dot, and only while refundWaitNum is
                 // positive.
                 commonPagerTitleView.setShowPoint(index == 1 && refundWaitNum > 0)
-                commonPagerTitleView.setMNormalColor(ContextCompat.getColor(context, R.color.textThirdColor))
-                commonPagerTitleView.setMSelectedColor(ContextCompat.getColor(context, R.color.textPrimaryColor))
+                commonPagerTitleView.mNormalColor = (ContextCompat.getColor(context, R.color.textThirdColor))
+                commonPagerTitleView.mSelectedColor = (ContextCompat.getColor(context, R.color.textPrimaryColor))
                 commonPagerTitleView.clickNoRepeat {
                     bind.viewPager.currentItem = index
                     // Tapping the second tab clears the count locally and rebuilds the titles to

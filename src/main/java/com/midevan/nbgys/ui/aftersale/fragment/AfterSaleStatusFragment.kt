@@ -44,7 +44,7 @@ class AfterSaleStatusFragment : BaseFragment() {
         bind.btnUpload.clickNoRepeat {
             // The !! throws if interveneInfo or its interveneId is null. The upload flow is always
             // opened with isRefuseRefundDelivery set.
-            UploadProofActivity.go(requireContext(), refundDetail.refundId, refundDetail.interveneInfo?.interveneId!!, isRefuseRefundDelivery = true)
+            UploadProofActivity.go(requireContext(), refundDetail.refundId, refundDetail.interveneInfo?.interveneId!!, request = true)
         }
         //查看物流
         bind.layoutDelivery1.clickNoRepeat {

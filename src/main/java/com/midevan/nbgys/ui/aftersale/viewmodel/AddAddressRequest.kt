@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  * Action gets true only for code 0. A null result shows a toast only, and a cancelled coroutine
  * does nothing, so neither case calls action.
  */
-private suspend fun addAddressRequest(serviceApi: ServiceApi,addressId: String?, body: RequestBody, action: (isSuc: Boolean)-> Unit){
+suspend fun addAddressRequest(serviceApi: ServiceApi,addressId: String?, body: RequestBody, action: (isSuc: Boolean)-> Unit){
     LogUtils.d( "当前线程:  " + Thread.currentThread())
     runCatching {
         // A null or empty addressId both take the add path.

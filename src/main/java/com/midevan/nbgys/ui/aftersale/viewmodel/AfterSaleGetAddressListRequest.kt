@@ -4,9 +4,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.common.CommonHelper
 import com.midevan.nbgys.tools.http.RetrofitUtils
+import com.midevan.nbgys.ui.mine.data.AddressModel
 import java.util.concurrent.CancellationException
 
-suspend fun AfterSaleViewModel.getAddressListRequest(refundId: String?, action: (data: List<AfterSaleAddressListEntry>?) -> Unit) {
+suspend fun AfterSaleViewModel.getAddressListRequest(refundId: String?, action: (data: List<AddressModel>?) -> Unit) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
     val result = try {
         // A null refundId fetches the general address list instead of the refund's list.

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  * Action gets true only for code 0. A null result shows a toast only, and a cancelled coroutine
  * does nothing, so neither case calls action.
  */
-private suspend fun agreeApplyRequest(
+suspend fun agreeApplyRequest(
     serviceApi: ServiceApi,
     refundAddressId: String?,
     body: RequestBody,

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 /**
  * Action receives code == 0. It is skipped when the result is null or the coroutine is cancelled.
  */
-private suspend fun deleteAddressRequest(serviceApi: ServiceApi, addressId: String, action: (isSuc: Boolean)-> Unit){
+suspend fun deleteAddressRequest(serviceApi: ServiceApi, addressId: String, action: (isSuc: Boolean)-> Unit){
     LogUtils.d( "当前线程:  " + Thread.currentThread())
     runCatching {
             serviceApi.deleteAddress(addressId)

@@ -84,16 +84,16 @@ class CouponCreateOrEditActivity : BaseActivity() {
                 bind.exchangeCouponGroup.visibility = View.GONE
                 bind.exchangeCouponTip.visibility = View.VISIBLE
                 bind.titleTv.text = "兑换券"
-                couponVM.setCouponSubType("204")
-                couponVM.setItemType("2")
+                couponVM.couponSubType = "204"
+                couponVM.itemType = "2"
 
             }
             1 -> {
                 bind.selGoodsRoot.visibility = View.GONE
                 bind.exchangeCouponTip.visibility = View.GONE
                 bind.titleTv.text = "店铺满减券"
-                couponVM.setCouponSubType("202")
-                couponVM.setItemType("1")
+                couponVM.couponSubType = "202"
+                couponVM.itemType = "1"
 
             }
 
@@ -101,8 +101,8 @@ class CouponCreateOrEditActivity : BaseActivity() {
                 bind.selGoodsRoot.visibility = View.VISIBLE
                 bind.exchangeCouponTip.visibility = View.GONE
                 bind.titleTv.text = "商品立减券"
-                couponVM.setCouponSubType("201")
-                couponVM.setItemType("2")
+                couponVM.couponSubType = "201"
+                couponVM.itemType = "2"
 
             }
         }
@@ -205,7 +205,7 @@ class CouponCreateOrEditActivity : BaseActivity() {
 
             chooseTimeDialog.setType(booleanArrayOf(true, true, true, true, true, false))
 
-            chooseTimeDialog.setTimeSelectAction {
+            chooseTimeDialog.timeSelectAction = {
 
                 val sdf = SimpleDateFormat("yyyy.MM.dd HH:mm")
                 val dateStr = sdf.format(it)
@@ -238,7 +238,7 @@ class CouponCreateOrEditActivity : BaseActivity() {
 
             chooseTimeDialog.setType(booleanArrayOf(true, true, true, true, true, false))
 
-            chooseTimeDialog.setTimeSelectAction {
+            chooseTimeDialog.timeSelectAction = {
 
                 val sdf = SimpleDateFormat("yyyy.MM.dd HH:mm")
                 val dateStr = sdf.format(it)
@@ -349,8 +349,8 @@ class CouponCreateOrEditActivity : BaseActivity() {
 
                 // When the start time has already been reached, the dialog warns that saving puts
                 // the coupon into the active state.
-                showTipDialog(message = "确定保存修改信息？",
-                    tip = if ((startTime ?: 0) <= System.currentTimeMillis()) "优惠券将变为【生效中】状态" else ""
+                showTipDialog(title = "确定保存修改信息？",
+                    content = if ((startTime ?: 0) <= System.currentTimeMillis()) "优惠券将变为【生效中】状态" else ""
                 ) {
                     editCoupon()
                 }
@@ -402,9 +402,9 @@ class CouponCreateOrEditActivity : BaseActivity() {
                     )
                 // The selected flags are reset before copying, so the kept list carries no dialog
                 // selection state.
-                chooseDialog.setConfirmAction {
+                chooseDialog.confirmAction = {
                     couponVM.addedGoodsListCache.forEach {
-                        it.selected = false
+                        it.isSelected = false
                     }
                     addedGoodsList.clear()
                     addedGoodsList.addAll(couponVM.addedGoodsListCache)
@@ -456,15 +456,15 @@ class CouponCreateOrEditActivity : BaseActivity() {
 
         couponVM.createCoupon(
             couponName = bind.couponNameEt.text.toString(),
-            couponTotalCount = bind.couponTotalNumEt.text.toString(),
+            couponCount = bind.couponTotalNumEt.text.toString(),
             personGetCount = bind.couponGetNumEt.text.toString(),
             discountsCondition = bind.couponConditionEt.text.toString(),
             discountsValue = bind.couponValueEt.text.toString(),
             validStartTime = startTime!!,
             validEndTime = endTime!!,
-            isShow = bind.btnOpenCheck.isChecked,
+            show = bind.btnOpenCheck.isChecked,
             isIncludeFreight = bind.btnIncludeFreightCheck.isChecked,
-            idList = if (couponType == 2 || couponType == 0) {
+            reationsId = if (couponType == 2 || couponType == 0) {
                 addedGoodsList.map {
                     it.id
                 }
@@ -495,14 +495,14 @@ class CouponCreateOrEditActivity : BaseActivity() {
         couponVM.editCoupon(
             couponId = editCouponId ?: "",
             couponName = bind.couponNameEt.text.toString(),
-            couponTotalCount = bind.couponTotalNumEt.text.toString(),
+            couponCount = bind.couponTotalNumEt.text.toString(),
             personGetCount = bind.couponGetNumEt.text.toString(),
             discountsCondition = bind.couponConditionEt.text.toString(),
             discountsValue = bind.couponValueEt.text.toString(),
             validStartTime = startTime!!,
             validEndTime = endTime!!,
-            isShow = bind.btnOpenCheck.isChecked,
-            idList = if (couponType == 2 || couponType == 0) {
+            show = bind.btnOpenCheck.isChecked,
+            reationsId = if (couponType == 2 || couponType == 0) {
                 addedGoodsList.map {
                     it.id
                 }

@@ -207,7 +207,7 @@ class CouponDetailActivity : BaseActivity() {
 
         bind.btnMenu1.clickNoRepeat {
             val dialog = AddCouponNumDialog.newInstance(couponId)
-            dialog.setCommitAction {
+            dialog.commitAction = {
                 reloadData()
             }
             dialog.show(supportFragmentManager, "AddCouponNumDialog")

@@ -127,7 +127,7 @@ class CouponGoodsManageActivity : BaseActivity() {
             couponVM.addedGoodsListCache.addAll(goodsList)
 
             val dialog = CouponChooseDialog.newInstance(isExchangeCoupon)
-            dialog.setConfirmAction {
+            dialog.confirmAction = {
                 // Goods coming back from the dialog start unselected.
                 couponVM.addedGoodsListCache.forEach{it.isSelected = false}
                 goodsList.clear()

@@ -27,9 +27,9 @@ class CouponGoodsChooseAdapter2 : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.
         // from the item.
         holder.setGone(R.id.check_iv, !showCheckBtn)
         holder.getView<ImageView>(R.id.check_iv).isSelected = item.isSelected
-        holder.getView<ImageView>(R.id.goods_iv).loadDefault(item.goodsImg)
+        holder.getView<ImageView>(R.id.goods_iv).loadDefault(item.getGoodsImg())
         holder.setText(R.id.goods_name, item.name)
-        holder.getView<TextView>(R.id.goods_price_tv).setPriceStyle(item.sellPrice, color = R.color.text_price_red)
+        holder.getView<TextView>(R.id.goods_price_tv).setPriceStyle(item.sellPrice, textColor = R.color.text_price_red)
         holder.setText(R.id.goods_count_tv, "库存：${item.stockQuantity}")
     }
 }

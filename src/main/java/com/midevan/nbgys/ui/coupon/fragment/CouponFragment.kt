@@ -75,7 +75,7 @@ class CouponFragment : BaseFragment() {
                     it.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
                         private val textPaint = TextPaint().apply {
-                            textSize = sp(14f).toFloat()
+                            textSize = 14f.sp().toFloat()
                             color = Color.parseColor("#FF333333")
                             typeface = Typeface.DEFAULT_BOLD
                             isDither = true
@@ -173,7 +173,7 @@ class CouponFragment : BaseFragment() {
             R.id.tv_add -> AddCouponNumDialog.newInstance(it.couponId).apply {
                 // Reloads the list after the dialog commits, so the changed count is fetched
                 // again.
-                setCommitAction {
+                commitAction = {
                     loadDataListView.loadData(true)
                 }
             }.show(childFragmentManager, "AddCouponNumDialog")

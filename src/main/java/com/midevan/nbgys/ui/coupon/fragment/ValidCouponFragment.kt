@@ -62,7 +62,7 @@ class ValidCouponFragment : BaseFragment() {
             .addItemDecoration(object : RecyclerView.ItemDecoration() {
 
                 private val textPaint = TextPaint().apply {
-                    textSize = 14f.sp()
+                    textSize = 14f.sp().toFloat()
                     color = Color.parseColor("#FF333333")
                     typeface = Typeface.DEFAULT_BOLD
                     isDither = true
@@ -94,7 +94,7 @@ class ValidCouponFragment : BaseFragment() {
                             // value as a store coupon.
                             c.drawText(
                                 if (adapter.data[position].couponType == 0) "平台优惠券" else "店铺优惠券",
-                                12f.dp(),
+                                12f.dp().toFloat(),
                                 childView.top - 12f.dp() - textPaint.density,
                                 textPaint
                             )

@@ -452,7 +452,7 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
             for (originGoodsBean in goodsList) {
                 for (goodsBean in addedGoodsListCache) {
                     if (goodsBean.id == originGoodsBean.id)
-                        originGoodsBean.selected = true
+                        originGoodsBean.isSelected = true
                 }
             }
         }

@@ -36,9 +36,9 @@ class CouponBgConstraintLayout constructor(context: Context, attrs: AttributeSet
      * above are always overwritten.
      */
     init {
-        cornerRadius = 6f.dp(context)
-        holdRadius = 6f.dp(context)
-        paintW = 1f.dp(context)
+        cornerRadius = 6f.dp(context).toFloat()
+        holdRadius = 6f.dp(context).toFloat()
+        paintW = 1f.dp(context).toFloat()
         // The stroke is centred on the path, so insetting the outline by half its width keeps it
         // inside the view. With a 3px stroke the outline runs 1.5px in from each edge.
         paintSpace = paintW / 2

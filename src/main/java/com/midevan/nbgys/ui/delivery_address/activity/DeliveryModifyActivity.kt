@@ -198,10 +198,10 @@ class DeliveryModifyActivity : BaseActivity() {
             if (it == null) {
                 dialog = AddressChooseDialog(this, data)
                 dialog!!.setOnRegionClickListener(object : AddressChooseDialog.OnRegionClickListener {
-                    override fun region(type: Int, id: String) {
+                    override fun region(type: Int, id: String?) {
                         // Child areas load asynchronously. The areaList observer calls back in
                         // with the data, which goes to this same dialog through loadData.
-                        vm.getArea(id)
+                        vm.getArea(id!!)
                     }
 
                     override fun selected() {

@@ -33,7 +33,7 @@ class DeliveryModifyApplyAdapter : BaseQuickAdapter<DeliveryModifyApplyBean, Bas
         // setGone(id, true) hides the view: the review result is hidden while the application
         // waits, the action buttons show only while it waits, and copy shows only once it is
         // agreed.
-        holder.setText(R.id.tv_status,item.applyStatus)
+        holder.setText(R.id.tv_status,item.getApplyStatus())
             .setTextColor(R.id.tv_status,item.getApplyStatusColor(context))
             .setText(R.id.tv_apply_name,item.applyUserName.anonymity(1,0,true))
             .setText(R.id.tv_order_no,item.orderNo)

@@ -96,9 +96,9 @@ class ExpressTemplateEditActivity : BaseActivity() {
         bind.ivChargingType.visibility = if (isAdd) View.VISIBLE else View.GONE
         bind.llChargingType.clickNoRepeat {
             showBottomActionDialog(
-                actions = mutableListOf("包邮", "按件计费")
+                itemDatas = mutableListOf("包邮", "按件计费")
             ) {
-                // `it` is the index in `actions`: 0 is free shipping, 1 is per-piece charging.
+                // `it` is the index in `itemDatas`: 0 is free shipping, 1 is per-piece charging.
                 chargingType = it
                 // Only the first rule is updated here; the save handler copies `chargingType` to
                 // every rule.
@@ -232,11 +232,11 @@ class ExpressTemplateEditActivity : BaseActivity() {
                             }
                         }
                         R.id.iv_condition_cost -> {
-                            item.fee = 1
+                            item.isFee = 1
                             notifyItemChanged(position)
                         }
                         R.id.iv_condition_count -> {
-                            item.fee = 0
+                            item.isFee = 0
                             notifyItemChanged(position)
                         }
                         R.id.tv_delete -> {

@@ -71,7 +71,7 @@ class FreightTemplateListActivity : BaseActivity() {
             // A tap unmarks the previously tapped row and toggles this one. Tapping the same row
             // again unmarks it.
             setOnItemClickNoRepeat { adapter, _, position ->
-                if (chooseMode) {
+                if (chooseMode == true) {
                     val bean = adapter.data[position] as HotelShopsListBean
                     if (lastChoosePos != -1) {
                         (adapter.data[lastChoosePos] as HotelShopsListBean).isChoose = false

@@ -25,7 +25,7 @@ class FreightViewModel(application: Application) : BaseViewModel(application) {
     val storeId = DBUserManager.getUserInfo()?.defaultStoreId!!
     val suppliersId = DBUserManager.getUserInfo()?.suppliersId
 
-    val templateListOb = MutableLiveData<List<TemplateBean>?>()
+    val templateListOb = MutableLiveData<MutableList<TemplateBean>?>()
 
     val selfPickupListOb = MutableLiveData<List<HotelShopsListBean>?>()
 
@@ -33,7 +33,7 @@ class FreightViewModel(application: Application) : BaseViewModel(application) {
     private val templateDetailOb = MutableLiveData<TemplateBean?>()
 
     fun getTemplateList(templateType: String) {
-        val param = hashMapOf<String, String?>()
+        val param = hashMapOf<String, Any>()
         param["templateType"] = templateType
         param["storeId"] = storeId
 
@@ -60,7 +60,7 @@ class FreightViewModel(application: Application) : BaseViewModel(application) {
 
                         // Posted for every code, so observers can receive null data after a
                         // non-zero code.
-                        selfPickupListOb.value = it.data
+                        selfPickupListOb.value = it.data?.filterNotNull()
                     } ?: let {
                         // A null body only shows a toast. The list keeps its previous value.
                         ToastUtils.showShort("数据解析异常")
@@ -97,7 +97,7 @@ class FreightViewModel(application: Application) : BaseViewModel(application) {
                             CommonHelper.logout()
                         }
 
-                        templateListOb.value = it.data
+                        templateListOb.value = it.data?.filterNotNull()?.toMutableList()
                     } ?: let {
                         ToastUtils.showShort("数据解析异常")
                     }
@@ -123,7 +123,7 @@ class FreightViewModel(application: Application) : BaseViewModel(application) {
      * templateDetailOb.
      */
     fun getTemplateDetail(templateType: String, templateId: String) {
-        val param = hashMapOf<String, String?>()
+        val param = hashMapOf<String, Any>()
         param["templateType"] = templateType
         param["templateId"] = templateId
         viewModelScope.launch {
@@ -158,7 +158,7 @@ class FreightViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun getTemplateArea(id: String, action: (MutableList<AreaBean>?) -> Unit) {
+    fun getTemplateArea(id: String, action: (MutableList<AreaBean>) -> Unit) {
         scopeLaunch({
             // action runs only if the request and transformHttpResponseNotNull both return
             // normally.

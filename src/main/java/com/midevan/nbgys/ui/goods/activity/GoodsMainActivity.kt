@@ -75,12 +75,12 @@ class GoodsMainActivity : BaseActivity() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CustomMagicIndicatorPointView(context)
                 titleView.setText(titles[index])
-                titleView.textSize = 14f
+                titleView.setTextSize(14f)
                 // Red dots mark the sold-out tab when goodsSoldOutNum > 0 and the off-shelf tab
                 // when goodsAuditFailNum > 0.
                 titleView.setShowPoint((index ==1 && goodsSoldOutNum > 0) || (index == 2 && goodsAuditFailNum > 0))
-                titleView.setMNormalColor(ContextCompat.getColor(context, R.color.textThirdColor))
-                titleView.setMSelectedColor(ContextCompat.getColor(context, R.color.textPrimaryColor))
+                titleView.mNormalColor = (ContextCompat.getColor(context, R.color.textThirdColor))
+                titleView.mSelectedColor = (ContextCompat.getColor(context, R.color.textPrimaryColor))
 
                 titleView.clickNoRepeat {
                     bind.viewPager.currentItem = index
@@ -127,6 +127,7 @@ class GoodsMainActivity : BaseActivity() {
     override fun initView() {
 
         isStockAlert = intent.getBooleanExtra("alert", false)
+        isStockAlertFilter = isStockAlert
 
         bind.ivBack.clickNoRepeat {
             finish()
@@ -313,7 +314,7 @@ class GoodsMainActivity : BaseActivity() {
         }
     }
 
-    private fun setBatchHotel(goodsIds: List<String>? = null, specValueList: List<String>, isOpen: Boolean = true) {
+    private fun setBatchHotel(goodsIds: List<String>? = null, specValueList: MutableList<String>?, isOpen: Boolean = true) {
         showLoading()
         homeViewModel.setBatchHotel(goodsIds, specValueList, isOpen) {
             dismissLoading()

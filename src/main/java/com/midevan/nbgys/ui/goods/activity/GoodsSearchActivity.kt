@@ -56,7 +56,7 @@ class GoodsSearchActivity : BaseActivity() {
      */
     private val fragment by lazy {
         GoodsListFragment.newInstance(
-            0, autoActive = true,
+            0, isSearchType = true,
             isRecommendPool = isRecommendPool
         )
     }
@@ -132,7 +132,7 @@ class GoodsSearchActivity : BaseActivity() {
         super.registerObserver()
 
         searchViewModel.searchHistoryData.observe(this) {
-            searchHistoryAdapter.setNewInstance(it)
+            searchHistoryAdapter.setNewInstance(it.toMutableList())
         }
 
     }

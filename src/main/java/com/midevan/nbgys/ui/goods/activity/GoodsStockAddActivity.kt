@@ -57,7 +57,7 @@ class GoodsStockAddActivity : BaseActivity() {
 
     override fun initData() {
 
-        adapter.setNewInstance(goods.tradeGoodsSkuDtoList)
+        adapter.setNewInstance(goods.tradeGoodsSkuDtoList?.toMutableList())
     }
 
     override fun initTitleBar(titleBar: TitleBar?) {

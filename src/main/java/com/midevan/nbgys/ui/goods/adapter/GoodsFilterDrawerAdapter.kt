@@ -10,7 +10,7 @@ class GoodsFilterDrawerAdapter :
         BaseQuickAdapter<GoodsFilter, BaseViewHolder>(R.layout.item_goods_category_filter) {
     override fun convert(holder: BaseViewHolder, item: GoodsFilter) {
         holder.getView<TextView>(R.id.tv_item).run {
-            text = item.name
+            text = item.title
             // Reassigned on every bind so a recycled row never keeps the previous item's selected
             // state.
             isSelected = item.isChoose

@@ -25,6 +25,6 @@ class GoodsSkuAdapter : BaseQuickAdapter<GoodsSkuBean, BaseViewHolder>(R.layout.
                 context.color(if (item.stockQuantity > item.stockQuantityWarning) R.color.textPrimaryColor else R.color.text_price_red)
             )
         holder.getView<TextView>(R.id.tv_price)
-            .setPriceStyle(item.sellPrice, 12f, R.color.white, lineTop = true)
+            .setPriceStyle(item.sellPrice, 12f, R.color.white)
     }
 }

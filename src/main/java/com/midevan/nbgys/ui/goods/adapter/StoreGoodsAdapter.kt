@@ -42,7 +42,7 @@ class StoreGoodsAdapter(
             R.id.tv_add_stock,
             R.id.tv_copy,
         )
-        setAnimationEnable(true)
+        animationEnable = true
         setAnimationWithDefault(AnimationType.AlphaIn)
     }
 
@@ -73,8 +73,8 @@ class StoreGoodsAdapter(
             .setGone(R.id.layout_data,isRecommendPool)//推荐商品池
             .setGone(R.id.ll_btn,isNoButton)//隐藏按钮
         holder.getView<ImageView>(R.id.iv_choose).isSelected = item.isSelected//已经选择
-        holder.getView<ImageView>(R.id.iv_goods).loadRadius(item.goodsImg, 12f)
-        holder.getView<TextView>(R.id.tv_goods_price).setPriceStyle(item.sellPrice, 18f, R.color.textPrimaryColor, lineTop = true)
+        holder.getView<ImageView>(R.id.iv_goods).loadRadius(item.getGoodsImg(), 12f)
+        holder.getView<TextView>(R.id.tv_goods_price).setPriceStyle(item.sellPrice, 18f, R.color.textPrimaryColor)
 
         //查询所有控件
         val tvOnShelf = holder.getView<TextView>(R.id.tv_on_shelf)//上架
@@ -96,11 +96,11 @@ class StoreGoodsAdapter(
         //设置商品状态 1 在售；2 售罄；3 下架；4 审核失败；5 审核中；6 未提审
         holder.setTextColorRes(R.id.tv_status, R.color.textThirdColor)
         if (!this.isRecommendPool) {
-            when (item.localStatus) {
+            when (item.getLocalStatus()) {
                 1, 2 -> {//在售和售罄
                     holder.setText(
                         R.id.tv_status,
-                        if (item.localStatus == 1) "在售" else "售罄"
+                        if (item.getLocalStatus() == 1) "在售" else "售罄"
                     ).setTextColorRes(R.id.tv_status, R.color.colorAccent)
 
                     tvEdit.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class StoreGoodsAdapter(
     }
 
 
-    private fun getSkuPicView(index: Int, img: String): View {
+    private fun getSkuPicView(index: Int, img: String?): View {
         // Inflated without a parent, so the root's XML layout params are dropped and addView uses
         // default ones.
         val binding = ItemSkuPicBinding.inflate(LayoutInflater.from(context))

@@ -107,13 +107,11 @@ class GoodsFilterRightDrawerDialog(
             layoutManager = GridLayoutManager(context, 3),
             adapter = adapter,
             verticalSpace = 8,
-            horizontalSpace = 12,
         )
         bind.rvType.init(
             layoutManager = GridLayoutManager(context, 3),
             adapter = goodsTypeAdapter,
             verticalSpace = 8,
-            horizontalSpace = 12,
         )
         //设置商品类型选择
         if (selectGoodsTypes.isNotEmpty()) {

@@ -144,14 +144,14 @@ class MoreMenuDialog(
                     0 -> {
                         // This nested if guards only the changeCategory entry. copy, publish and
                         // delete are always added when publishState is 0.
-                        if (goods.isGoods() == 0 || goods.localStatus in arrayOf(3, 4, 6))
+                        if (goods.isGoods == 0 || goods.getLocalStatus() in arrayOf(3, 4, 6))
                             if (goods.hsgsOnSale != 1)
                                 list.add(MenuBean("changeCategory", "切换类目"))
                         list.add(MenuBean("copy", "复制"))
                         list.add(MenuBean("publish", "发布"))
 
                         // syncToShop needs isGoods() other than 1 and hsgsOnSale other than 1.
-                        if (goods.isGoods() != 1 && goods.hsgsOnSale != 1)
+                        if (goods.isGoods != 1 && goods.hsgsOnSale != 1)
                             list.add(MenuBean("syncToShop", "同步到店"))
                         list.add(MenuBean("delete", "删除"))
                     }
@@ -159,13 +159,13 @@ class MoreMenuDialog(
 
                 }
             } else {
-                when (goods.localStatus) {
+                when (goods.getLocalStatus()) {
                     1, 2 -> {
                         list.add(MenuBean("copy", "复制"))
                         // syncRecommend requires ancestryCategoryId "1", isProduct() and
                         // isAssembly() both 0, and a goodsType that is not free.
-                        if (goods.ancestryCategoryId == "1" && goods.isProduct() == 0
-                            && !goods.goodsType.isFreeGoods() && goods.isAssembly() == 0
+                        if (goods.ancestryCategoryId == "1" && goods.isProduct == 0
+                            && !goods.goodsType.isFreeGoods() && goods.isAssembly == 0
                         ) {
                             list.add(MenuBean("syncRecommend", "同步推荐"))
                         }
@@ -179,10 +179,10 @@ class MoreMenuDialog(
 
                         // Beyond the checks for status 1 and 2, syncRecommend here is offered only
                         // when localStatus is exactly 3, not 4 or 6.
-                        if (goods.ancestryCategoryId == "1" && goods.isProduct() == 0
+                        if (goods.ancestryCategoryId == "1" && goods.isProduct == 0
                             && !goods.goodsType.isFreeGoods()
-                            && goods.localStatus == 3
-                            && goods.isAssembly() == 0
+                            && goods.getLocalStatus() == 3
+                            && goods.isAssembly == 0
                         ) list.add(MenuBean("syncRecommend", "同步推荐"))
                         list.add(MenuBean("delete", "删除"))
                     }

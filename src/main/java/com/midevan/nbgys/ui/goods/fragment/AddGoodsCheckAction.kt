@@ -9,7 +9,7 @@ internal class AddGoodsCheckAction(
 	override fun invoke() {
 		// The edit page opens only if checkLimit hands true to the result.
 		fragment.vm.checkLimit(
-			action = AddGoodsCheckResult(fragment, goods)
+			AddGoodsCheckResult(fragment, goods)
 		)
 	}
 }

@@ -11,11 +11,11 @@ internal class AddGoodsCheckResult(
 		if (isToIntent) {
 			AddGoodsActivity.go(
 				context = fragment.requireContext(),
-				categoryId = goods.ancestryCategoryId ?: "",
+				categoryTop = goods.ancestryCategoryId ?: "",
 				goodsId = goods.id,
-				isAssembly = (goods.isAssembly == 1),
-				isRecommend = fragment.isRecommendPool(),
-				isFoodAndBeverage = (goods.localStatus == 1 || goods.localStatus == 2) || (goods.hsgsOnSale == 1)
+				isCombinationGoods = (goods.isAssembly == 1),
+				isRecommendPool = fragment.isRecommendPool,
+				isOnStatus = (goods.getLocalStatus() == 1 || goods.getLocalStatus() == 2) || (goods.hsgsOnSale == 1)
 			)
 		}
 	}

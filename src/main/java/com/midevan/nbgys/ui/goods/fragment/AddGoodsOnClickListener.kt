@@ -9,6 +9,6 @@ internal class AddGoodsOnClickListener(
 ) : (View) -> Unit {
 	override fun invoke(view: View) {
 		// A null goods id starts a new add. The pool flag follows the current list.
-		layout.context.addGoods(null,fragment.isRecommendPool())
+		layout.context.addGoods(null,fragment.isRecommendPool)
 	}
 }

@@ -9,6 +9,6 @@ internal class ChangeCategoryAddGoodsAction(
 ) : () -> Unit {
 	override fun invoke() {
 		// Passes the existing goods id, while the list's add button passes null.
-		fragment.requireContext().addGoods(goods.id,fragment.isRecommendPool())
+		fragment.requireContext().addGoods(goods.id,fragment.isRecommendPool)
 	}
 }

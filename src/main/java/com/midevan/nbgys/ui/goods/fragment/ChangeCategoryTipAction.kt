@@ -11,7 +11,7 @@ internal class ChangeCategoryTipAction(
 		// The add flow runs only if the user confirms this warning. Cancelling does nothing here.
 		fragment.requireContext().showTipDialog(
 			message = "切换类目会导致品牌、属性、规格丢失，确认切换？",
-			onConfirm = ChangeCategoryAddGoodsAction(fragment, goods)
+			confirm = ChangeCategoryAddGoodsAction(fragment, goods)
 		)
 	}
 }

@@ -9,9 +9,9 @@ internal class GoodsDeleteAction(
 ) : () -> Unit {
 	override fun invoke() {
 		fragment.vm.goodsDelete(
-			productId = goods.id,
-			isRecommended = fragment.isRecommendPool(),
-			action = GoodsDeleteResult(fragment, position)
+			id = goods.id,
+			isRecommendPool = fragment.isRecommendPool,
+			result = GoodsDeleteResult(fragment, position)
 		)
 	}
 }

@@ -23,6 +23,8 @@ import com.midevan.nbgys.entry.store.GoodsBean
 import com.midevan.nbgys.tools.http.BaseRow
 import com.midevan.nbgys.tools.room.DBUserManager
 import com.midevan.nbgys.tools.utils.ext.init
+import com.midevan.nbgys.tools.utils.ext.arguments
+import com.midevan.nbgys.tools.utils.ext.argumentsNullable
 import com.midevan.nbgys.tools.utils.ext.loadRecyclerData
 import com.midevan.nbgys.tools.utils.ext.clickNoRepeat
 import com.midevan.nbgys.tools.utils.ext.setOnItemChildClickNoRepeat
@@ -40,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class GoodsListFragment : BaseFragment(), HomestaySetInterface {
-    private val vm by viewModels<StoreViewModel>()
+    internal val vm by viewModels<StoreViewModel>()
     private val searchViewModel by viewModels<GoodsSearchViewModel>()
     private var storeId: String? = null
     private var page = 1
@@ -75,21 +77,21 @@ class GoodsListFragment : BaseFragment(), HomestaySetInterface {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         lifecycleScope.launch {
-            goodsStockAddResult(result, this@GoodsListFragment)
+            goodsStockAddRegisterResult(result, this@GoodsListFragment)
         }
     }
     val syncToShopRegister = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         lifecycleScope.launch {
-            syncToShopResult(result, this@GoodsListFragment)
+            SyncToShopResultHandler(result, this@GoodsListFragment).handle()
         }
     }
     val syncRecommendRegister = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         lifecycleScope.launch {
-            syncRecommendResult(result, this@GoodsListFragment)
+            SyncRecommendResultHandler(result, this@GoodsListFragment).handle()
         }
     }
 
@@ -121,7 +123,7 @@ class GoodsListFragment : BaseFragment(), HomestaySetInterface {
         btnAdd.visibility = if (navType == 1) View.VISIBLE else View.GONE
         btnAdd.text = "+ 上新"
         btnAdd.clickNoRepeat {
-            addGoodsClick(statusLayout, this)
+            AddGoodsOnClickListener(statusLayout, this).invoke(it)
         }
         bind.mSmartRefreshLayout.init({
             page = 1
@@ -144,7 +146,7 @@ class GoodsListFragment : BaseFragment(), HomestaySetInterface {
                 R.id.layout_sku,
                 R.id.tv_sku_count -> {
                     goods.tradeGoodsSkuDtoList?.run {
-                        GoodsSkuDialog.show(requireContext(), this)
+                        GoodsSkuDialog.show(requireContext(), toMutableList())
                     }
                 }
                 R.id.root_view -> {
@@ -172,22 +174,21 @@ class GoodsListFragment : BaseFragment(), HomestaySetInterface {
                 }
                 R.id.tv_copy -> vm.copyGoods(goods.id)
                 R.id.tv_edit -> CommonHelper.checkAuth {
-                    goodsEditClick(goods)
+                    AddGoodsCheckAction(this, goods).invoke()
                 }
                 R.id.tv_homestay_manage -> CommonHelper.checkAuth {
-                    homestayGoodsClick(goods)
+                    HomestayPriceCheckAction(this, goods).invoke()
                 }
                 R.id.tv_more -> MoreMenuDialog.show(
                     requireContext(),
                     view,
                     goods,
-                    isRecommendPool
-                ) { tag, callback ->
-                    moreMenuClick(goods, position, tag, callback)
-                }
+                    isRecommendPool,
+                    GoodsMenuClick(this, goods, position)
+                )
                 R.id.tv_on_shelf -> {
                     CommonHelper.checkAuth {
-                        goodsPublish(goods, position)
+                        ShelfOnAction(this, goods, position).invoke()
                     }
                 }
             }
@@ -237,7 +238,7 @@ class GoodsListFragment : BaseFragment(), HomestaySetInterface {
         outState.putString("storeId", storeId)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun filterGoods(filter: FilterGoodsListBean) {
         // Filters with an equal hash code are skipped, so a repeated filter does not reset paging
         // or reload.
@@ -312,16 +313,15 @@ class GoodsListFragment : BaseFragment(), HomestaySetInterface {
                 ancestryCategorys,
                 goodsTypes,
                 stockWarning,
-                0,
-                searchKey,
-                isSearchType
+                searchKey = searchKey,
+                isSearch = isSearchType
             ) { _, baseRow ->
                 setAdapterData(baseRow)
             }
         }
     }
 
-    private fun setAdapterData(data: BaseRow<GoodsBean?>?) {
+    private fun setAdapterData(data: BaseRow<GoodsBean>?) {
         // Elvis binds tighter than "<", so this reads as (current ?: 0) < (pages ?: 0). With
         // current 2 and pages 5 more pages can load. With current 5 and pages 5, or with null data
         // (0 < 0), load-more ends.

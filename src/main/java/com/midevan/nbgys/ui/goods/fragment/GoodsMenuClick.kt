@@ -27,21 +27,21 @@ class GoodsMenuClick(
 
     override fun publish() {
         // Publish and stop-publish share one view-model call: 1 publishes, 0 stops.
-        fragment.vm.publish(goods.id, 1, PublishGoods(fragment, position))
+        fragment.vm.publish(goods.id, 1, PublishResult(fragment, position))
     }
 
     override fun publishStop() {
-        fragment.vm.publish(goods.id, 0, StopPublishGoods(fragment, position))
+        fragment.vm.publish(goods.id, 0, PublishStopResult(fragment, position))
     }
 
     override fun offShelf() {
         // Off-shelf is routed through CommonHelper.checkAuth instead of calling the view model
         // directly.
-        CommonHelper.checkAuth(OffShelfGoods(fragment, goods, position))
+        CommonHelper.checkAuth(OffShelfTipAction(fragment, goods, position))
     }
 
     override fun changeCategory() {
-        fragment.vm.checkBeforeCategory(goods.id, ChangeGoodsCategory(fragment, goods))
+        fragment.vm.checkBeforeCategory(goods.id, ChangeCategoryTipAction(fragment, goods))
     }
 
     override fun delete() {
@@ -61,12 +61,12 @@ class GoodsMenuClick(
         } else {
             "此操作将删除商品，是否继续？"
         }
-        fragment.requireContext().showTipDialog(message = str, clickListener = ConfirmDeleteGoods(fragment, goods, position))
+        fragment.requireContext().showTipDialog(message = str, confirm = GoodsDeleteAction(fragment, goods, position))
     }
 
     override fun syncRecommend() {
         if (CommonHelper.isSubmitCooperation()) {
-            SyncSettingDialog.show(fragment.requireContext(), SyncRecommendGoods(fragment, goods, position))
+            SyncSettingDialog.show(fragment.requireContext(), SyncRecommendResult(fragment, goods, position))
         } else {
             // Goods and row are kept on the fragment because the result comes back later through
             // syncRecommendRegister, not through this object.
@@ -86,12 +86,10 @@ class GoodsMenuClick(
         if (CommonHelper.isOpenStore()) {
             AddGoodsActivity.go(
                 fragment.requireContext(),
-                categoryId = goods.ancestryCategoryId ?: "",
+                categoryTop = goods.ancestryCategoryId ?: "",
                 goodsId = goods.id,
-                isEdit = true,
-                isAssembly = goods.isAssembly == 1,
-                isCopy = false,
-                isSyncShop = true
+                isCombinationGoods = goods.isAssembly == 1,
+                isSyncToShop = true
             )
         } else {
             // Only currentGoods is stored here; index is left as it was.

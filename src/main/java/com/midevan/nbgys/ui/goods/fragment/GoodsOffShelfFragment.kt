@@ -46,8 +46,8 @@ class GoodsOffShelfFragment : BaseFragment(), HomestaySetInterface {
             }
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val centerTitleView = CustomMagicIndicatorPointView(context, true)
-                centerTitleView.text = titles[index]
-                centerTitleView.textSize = 12f
+                centerTitleView.setText(titles[index])
+                centerTitleView.setTextSize(12f)
                 // The red dot appears only on the audit-failed tab, and only while its count is
                 // above zero.
                 centerTitleView.setShowPoint(index==1&&goodsAuditFailNum>0)

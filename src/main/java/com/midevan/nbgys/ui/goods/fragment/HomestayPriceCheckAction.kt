@@ -10,7 +10,7 @@ internal class HomestayPriceCheckAction(
 	override fun invoke() {
 		// Navigation waits for the checkLimit callback instead of opening straight away.
 		fragment.vm.checkLimit(
-			action = HomestayPriceCheckResult(fragment, goods)
+			HomestayPriceCheckResult(fragment, goods)
 		)
 	}
 }

@@ -13,7 +13,7 @@ internal class HomestayPriceCheckResult(
 		if (isToIntent) {
 			HomestayPriceManageActivity.start(
 				context = fragment.requireContext(),
-				productId = goods.id, type = goods.goodsType
+				goodsId = goods.id, goodsType = goods.goodsType
 			)
 		}
 	}

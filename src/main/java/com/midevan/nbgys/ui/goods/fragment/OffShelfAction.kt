@@ -10,8 +10,8 @@ internal class OffShelfAction(
 	override fun invoke() {
 		fragment.vm.goodsShelf(
 			goods.id,
-			shelf = "0",
-			action = OffShelfResult(fragment, position)
+			sale = "0",
+			result = OffShelfResult(fragment, position)
 		)
 	}
 }

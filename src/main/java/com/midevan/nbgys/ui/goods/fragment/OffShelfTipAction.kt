@@ -12,7 +12,7 @@ internal class OffShelfTipAction(
 		// Off-shelf runs only after confirmation. The position is passed on for the later removal.
 		fragment.requireContext().showTipDialog(
 			message = "确认下架该商品吗？",
-			onConfirm = OffShelfAction(fragment, goods, position)
+			confirm = OffShelfAction(fragment, goods, position)
 		)
 	}
 }

@@ -7,8 +7,8 @@ internal class ShelfOnAction(private val fragment: GoodsListFragment, private va
 		// "1" asks for shelving. OffShelfAction sends "0" to the same call.
 		fragment.vm.goodsShelf(
 			goods.id,
-			shelf = "1",
-			action = ShelfOnResult(fragment, position)
+			sale = "1",
+			result = ShelfOnResult(fragment, position)
 		)
 	}
 }

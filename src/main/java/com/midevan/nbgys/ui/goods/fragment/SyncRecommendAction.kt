@@ -10,7 +10,7 @@ internal class SyncRecommendAction(
 
 	override fun invoke() {
 		// Sets product to 1 in place, so only this position redraws, without a reload.
-		goods.product = 1
+		goods.isProduct = 1
 		fragment.adapter.notifyItemChanged(position)
 	}
 }

@@ -10,8 +10,8 @@ internal class SyncRecommendResult(
 	override fun invoke(isSuccess: Boolean) {
 		// Runs on both outcomes. isSuccess is passed to syncProduct with a one-item id list.
 		fragment.vm.syncProduct(
-			isSuccess = isSuccess,
-			idList = mutableListOf(goods.id),
+			isPublish = isSuccess,
+			goodsId = mutableListOf(goods.id),
 			action = SyncRecommendAction(goods, fragment, position)
 		)
 	}

@@ -15,11 +15,9 @@ class SyncToShopResultHandler(
             AddGoodsActivity.go(
                 fragment.requireContext(),
                 goodsId = fragment.currentGoods?.id,
-                ancestryCategoryId = fragment.currentGoods?.ancestryCategoryId ?: "",
-                isSynchronizeStore = true,
-                isSynchronizeGroceries = fragment.currentGoods?.isAssembly == 1,
-                forWriteOff = false,
-                isPriceUnify = true
+                categoryTop = fragment.currentGoods?.ancestryCategoryId ?: "",
+                isSyncToShop = true,
+                isCombinationGoods = fragment.currentGoods?.isAssembly == 1
             )
         }
     }

@@ -40,7 +40,6 @@ class GoodsSearchViewModel(application: Application) : BaseViewModel(application
      * 获取搜索记录
      */
     private fun getSearchHistory(): MutableList<String> {
-        DBSettingManager.put(searchHistoryKey, false)
         val searches = DBSettingManager.getBytes(searchHistoryKey)
         return if (searches != null) {
             val searchesByteArray = Base64.decode(searches, Base64.NO_WRAP)

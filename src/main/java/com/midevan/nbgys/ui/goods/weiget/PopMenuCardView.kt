@@ -50,7 +50,7 @@ class PopMenuCardView @JvmOverloads constructor(
             0f,
             measuredWidth.toFloat(),
             measuredHeight.toFloat(),
-            8f.dp(),
+            8f.dp().toFloat(),
             isTopAngle,
             outLinePath
         )
@@ -60,11 +60,11 @@ class PopMenuCardView @JvmOverloads constructor(
         canvas.drawPath(outLinePath, bgPaint)
         // 裁剪内容
         setClipPath(
-            2f.dp(),
-            2f.dp(),
+            2f.dp().toFloat(),
+            2f.dp().toFloat(),
             measuredWidth.toFloat() - 4f.dp(),
             measuredHeight.toFloat() - 4f.dp(),
-            8f.dp(),
+            8f.dp().toFloat(),
             isTopAngle,
             outLinePath
         )
@@ -93,7 +93,7 @@ class PopMenuCardView @JvmOverloads constructor(
     ) {
 
         // 指示小三角的高度
-        val angleHeight = 6f.dp()
+        val angleHeight = 6f.dp().toFloat()
 
 
         // The same Path is reused for both passes; without reset the second shape would append to

@@ -153,7 +153,7 @@ class AddGoodsCategoryChooseDialog(
             // At level 0 the possibly filtered list is shown directly. Deeper levels go through
             // loadData with no item, so they always render and never navigate.
             if (level == 0) {
-                adapter.setNewInstance(category0List)
+                adapter.setNewInstance(category0List?.toMutableList())
             } else {
                 loadData(it)
             }
@@ -265,7 +265,7 @@ class AddGoodsCategoryChooseDialog(
                     loadCategoryData(categoryBean.id)
                 } else {
                     adapter.setLevel(level, level1Id, level2Id, level3Id)
-                    adapter.setNewInstance(list)
+                    adapter.setNewInstance(list.toMutableList())
                     setLevelTitleColor()
                 }
             } else {
@@ -279,7 +279,7 @@ class AddGoodsCategoryChooseDialog(
             }
         } else {
             adapter.setLevel(level, level1Id, level2Id, level3Id)
-            adapter.setNewInstance(list)
+            adapter.setNewInstance(list?.toMutableList())
             setLevelTitleColor()
         }
     }

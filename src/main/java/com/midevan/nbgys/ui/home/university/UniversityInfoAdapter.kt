@@ -25,7 +25,7 @@ class UniversityInfoAdapter(private val showLine: Boolean = true) :
         rv.layoutManager = FlexboxLayoutManager(context)
         val flagAdapter = FlagAdapter()
         rv.adapter = flagAdapter
-        flagAdapter.setNewInstance(item.labels)
+        flagAdapter.setNewInstance(item.labels.toMutableList())
     }
 
     private inner class FlagAdapter :

@@ -42,18 +42,19 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     val redDotData by lazy { MutableLiveData<RedDotModel>() }
 
-    fun loadStoreInfo() {
+    fun getStoreInfo_2() {
         scopeLaunch {
             val storeId = DBUserManager.userInfo?.defaultStoreId ?: ""
             val info = transformHttpResponseNotNull(api.storeMainInfo(storeId))
-            storeInfo.value = info
-            // Only exactly 1 sets the flag; null or any other value clears it.
+            // Only exactly 1 sets the flag; null or any other value clears it. Set before the
+            // value is posted: observers build the tool menu from these flags.
             CommonHelper.agriculturalCreditBusiness = info.isNxSupplier == 1
             CommonHelper.mmdwdSupplier = info.isMmdwdSupplier == true
+            storeInfo.value = info
         }
     }
 
-    fun loadUserInfo() {
+    fun getUserInfo_2() {
         scopeLaunch {
             val info = transformHttpResponseNotNull(api.getUserInfo())
             // A missing cooperationStatus counts as cooperating; only -1 turns it off.
@@ -92,7 +93,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun loadTradeData() {
+    fun getTradeData_2() {
         scopeLaunch {
             val model = transformHttpResponseNotNull(api.getTradeData())
             tradeData.value = model
@@ -106,7 +107,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
 
-    fun loadRedDotData() {
+    fun getRedDotData_2() {
         scopeLaunch {
             redDotData.value = transformHttpResponseNotNull(api.getRedDotData())
         }

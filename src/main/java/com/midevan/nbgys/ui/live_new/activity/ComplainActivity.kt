@@ -143,9 +143,9 @@ class ComplainActivity: BasePhotoMVVMActivity() {
      */
     private fun initDragAdapter(){
         goodsMainPhoto = ImageDownloadSettings(
-            this@ComplainActivity, id = bind.rvPic.id
+            this@ComplainActivity, targetView = bind.rvPic.id
         ).apply {
-            init(maxNumber = maxMediaNum, recyclerView = bind.rvPic, columnNumber = 4, showCharacterAnim = false)
+            init(imaNum = maxMediaNum, recyclerView = bind.rvPic, spanCount = 4, hasVideo = false)
         }
 
 
@@ -166,7 +166,7 @@ class ComplainActivity: BasePhotoMVVMActivity() {
                 XPopup.Builder(this@ComplainActivity).asImageViewer(
                     view as? ImageView,
                     position,
-                    adapter.urls,
+                    adapter.getUrls(),
                     false,
                     false,
                     -1,

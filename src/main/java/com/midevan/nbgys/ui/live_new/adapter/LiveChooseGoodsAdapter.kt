@@ -48,8 +48,8 @@ class LiveChooseGoodsAdapter(var showSelector: Boolean = true, val isDistributio
             holder.getView<TextView>(R.id.min_price_tv)
                 .setPriceStyle(
                     item.price,
-                    priceSize = 14f,
-                    priceColor = R.color.textPrimaryColor
+                    textSize = 14f,
+                    textColor = R.color.textPrimaryColor
                 )
             holder.getView<TextView>(R.id.tv_award_price)
                 .setPriceStyle(item.commissionValue)

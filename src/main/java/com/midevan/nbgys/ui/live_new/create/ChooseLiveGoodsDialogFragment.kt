@@ -102,7 +102,7 @@ class ChooseLiveGoodsDialogFragment :
             } else {
                 // Edit mode sends only the items touched in this dialog, whichever way they were
                 // toggled.
-                liveManageViewModel.addOrDelGoodsListWhenEditLive(adapter.data.filter { it.haveChanged }) {
+                liveManageViewModel.addOrDelGoodsListWhenEditLive(adapter.data.filter { it.haveChanged }.toMutableList()) {
                     ToastUtils.showShort("操作成功")
                     loadDataListView.loadData()
                     liveManageViewModel.loadAddedGoodsNum(isDistribution)

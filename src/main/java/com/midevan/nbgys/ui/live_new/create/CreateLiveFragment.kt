@@ -79,14 +79,14 @@ class CreateLiveFragment : BasePhotoMVVMFragment() {
                 // index 1.
                 EffectSettingDialog.newInstance(0)
                     .apply {
-                        this.liveSettingHelper = this@CreateLiveFragment.liveSettingHelper
+                        setLiveSettingHelper(this@CreateLiveFragment.liveSettingHelper)
                     }
                     .show(childFragmentManager, "EffectSettingDialog")
             }
             tvEffect.clickNoRepeat {
                 EffectSettingDialog.newInstance(1)
                     .apply {
-                        this.liveSettingHelper = this@CreateLiveFragment.liveSettingHelper
+                        setLiveSettingHelper(this@CreateLiveFragment.liveSettingHelper)
                     }
                     .show(childFragmentManager, "EffectSettingDialog")
             }
@@ -119,13 +119,13 @@ class CreateLiveFragment : BasePhotoMVVMFragment() {
             updateSubmitStatus()
             btnSubmit.clickNoRepeat {
                 // Marks the live as switched on before it is created or edited.
-                liveManageViewModel.submitLiveInfo.turnOn = 1
+                liveManageViewModel.submitLiveInfo.isTurnOn = 1
                 liveManageViewModel.createOrEditLive {
                     ToastUtils.showShort("创建成功")
                     // A null result skips the room route, but the activity still finishes.
                     if (it != null) {
                         // A goods count not yet set is passed as 0.
-                        routeToLiveRoom(mContext, it, liveManageViewModel.selGoodsNum.value ?: 0)
+                        mContext.routeToLiveRoom(it, liveManageViewModel.selGoodsNum.value ?: 0)
                     }
                     activity?.finish()
                 }

@@ -46,10 +46,10 @@ class EditLiveActivity : BaseActivity() {
     }
 
     override fun initView() {
-        liveManageViewModel.setCurrentLiveId(liveId ?: "")
+        liveManageViewModel.currentLiveId = liveId ?: ""
         // An empty id counts as missing too, so both null and "" select create mode, while the
         // view model receives "" rather than null.
-        liveManageViewModel.setCreateLiveStatus(liveId.isNullOrEmpty())
+        liveManageViewModel.isCreateLiveStatus = liveId.isNullOrEmpty()
 
         bind.btnClose.clickNoRepeat {
             finish()

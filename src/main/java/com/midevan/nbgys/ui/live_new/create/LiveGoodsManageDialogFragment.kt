@@ -159,7 +159,7 @@ class LiveGoodsManageDialogFragment :
                 loadDataListView.loadData()
                 ToastUtils.showShort("操作成功")
             } else {
-                val goodsList = selectedList
+                val goodsList = selectedList.toMutableList()
                 // Reload and recount only after deletion finishes, so the list never shows goods
                 // that are still there.
                 liveManageViewModel.delGoodsListWhenEditLive(goodsList) {
@@ -189,7 +189,7 @@ class LiveGoodsManageDialogFragment :
 
         // Lets other screens force a reload. The counter reads zero until the load listener
         // recomputes it.
-        liveManageViewModel.setRefreshChooseLiveGoodsDataAction {
+        liveManageViewModel.refreshChooseLiveGoodsDataAction = {
             bind.btnDelete.text = "删除(0)"
             loadDataListView.loadData()
         }

@@ -38,7 +38,7 @@ class ManageLiveActivity : BaseActivity() {
     override fun isShowTitleBar() = false
     override fun initView() {
         // Set before CreateLiveFragment is added below.
-        liveManageViewModel.createLiveStatus = true
+        liveManageViewModel.isCreateLiveStatus = true
         //关闭
         bind.btnClose.clickNoRepeat {
             finish()

@@ -88,8 +88,8 @@ class PreLiveFragment : BasePhotoMVVMFragment(
                 bind.liveTimeView.text = DateTimeUtils.formatTime("yyyy年MM月dd日HH时mm分", time.time)
                 updateSubmitStatus()
             }
-            commonDateChooseDialog.type =
-                booleanArrayOf(true, true, true, true, true, false)
+            commonDateChooseDialog.setType(
+                booleanArrayOf(true, true, true, true, true, false))
             commonDateChooseDialog.show(requireActivity())
         }
 
@@ -112,7 +112,7 @@ class PreLiveFragment : BasePhotoMVVMFragment(
                 return@clickNoRepeat
             }
             // turnOn is set to 0 before every save from this screen.
-            liveManageViewModel.submitLiveInfo.turnOn = 0
+            liveManageViewModel.submitLiveInfo.isTurnOn = 0
             liveManageViewModel.createOrEditLive {
                 ToastUtils.showShort("创建成功")
                 activity?.finish()

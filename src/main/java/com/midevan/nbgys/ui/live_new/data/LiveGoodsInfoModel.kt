@@ -25,7 +25,7 @@ data class LiveGoodsInfoModel(
     val secKillStatus: Int?,
     val isDistributionGoods: Boolean
 ) {
-    fun getPrice(): String? {
+    val price: String? get() {
         // Any non-empty promGoodsId returns lowPromPrice, even when that is null; sellPrice is
         // never a fallback.
         return if (!promGoodsId.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ data class LiveGoodsInfoModel(
         }
     }
 
-    fun getImageUrl(): String {
+    val imageUrl: String get() {
         return coverImgUrl ?: ""
     }
 }

@@ -60,7 +60,7 @@ class LiveListFragment : BaseFragment() {
                     R.id.submitBtn, R.id.submitTv -> {
                         //直播中
                         if (model.liveStatus == 1) {
-                            routeToLiveRoom(mContext, model.id, model.goodsSum)
+                            mContext.routeToLiveRoom(model.id, model.goodsSum)
                         }
                         //预告中
                         if (model.liveStatus == 0) {
@@ -75,7 +75,7 @@ class LiveListFragment : BaseFragment() {
                                                 // The list is reloaded before entering the room so
                                                 // this item no longer appears as a preview.
                                                 loadDataListView.loadData()
-                                                routeToLiveRoom(mContext, model.id, model.goodsSum)
+                                                mContext.routeToLiveRoom(model.id, model.goodsSum)
                                             }
                                         }
                                     }
@@ -117,8 +117,7 @@ class LiveListFragment : BaseFragment() {
                 // Tapping opens playback only for status 2 items; a null playbackUrl is passed as
                 // an empty string.
                 if (model.liveStatus == 2) {
-                    routeToLiveReplay(
-                        requireContext(),
+                    requireContext().routeToLiveReplay(
                         model.roomId,
                         model.id,
                         model.playbackUrl ?: "",
@@ -139,7 +138,7 @@ class LiveListFragment : BaseFragment() {
         loadDataListView
             .setLayoutManager(GridLayoutManager(requireContext(), 2))
             .setAdapter(adapter)
-            .addItemDecoration(GridItemDecoration(column = 2, spacing = 12f.dp()))
+            .addItemDecoration(GridItemDecoration(spanCount = 2, spacing = 12f.dp()))
             .buildSuspend(liveViewModel) { _, page, size ->
                 liveViewModel.getLiveList(page, size)
             }

@@ -231,7 +231,7 @@ class LiveRoomCouponDialog : BaseDialogFragment(R.layout.dialog_live_room_coupon
                 }
                 val item = (adapter as LiveRoomCouponAdapter).data[position]
                 //未添加的才能添加
-                if (item.isLive() == 1) {
+                if (item.isLive == 1) {
                     return@setOnItemChildClickListener
                 }
                 // On success the coupon message is posted and the row is marked live; on failure
@@ -240,7 +240,7 @@ class LiveRoomCouponDialog : BaseDialogFragment(R.layout.dialog_live_room_coupon
                     if (it) {
                         //发送优惠券消息
                         EventBusUtils.post(FlagEvent("FLAG_SEND_COUPON_MSG", item))
-                        item.setLive(1)
+                        item.isLive = 1
                         notifyItemChanged(position)
                         //开始倒计时
                         startCountDown(item.couponId)

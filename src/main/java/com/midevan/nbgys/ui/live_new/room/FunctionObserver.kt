@@ -18,7 +18,7 @@ internal class FunctionObserver<T: Any>(private val function: (T?) -> Unit) : Ob
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

@@ -168,8 +168,8 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
             ForbiddenDialog.go(this, false, list)
         }
         setOnViewClick()
-        vmLiveRoom.setLiveId(liveActivityId!!)
-        vmLiveEdit.createLiveStatus = false
+        vmLiveRoom.liveId = liveActivityId!!
+        vmLiveEdit.isCreateLiveStatus = false
         vmLiveEdit.currentLiveId = liveActivityId!!
         vmLiveEdit.getPreLiveDetail()
         bind.flContainerRoot.visibility = View.GONE
@@ -180,7 +180,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
             .add(R.id.fl_container, LiveGoodsRecommendFragment.newInstance())
             .commit()
         bind.flContainerRoot.clickNoRepeat {
-            vmLiveRoom.isShowRecommendGoods().value = false
+            vmLiveRoom.isShowRecommendGoods.value = false
         }
     }
 
@@ -224,7 +224,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
                 mLiveRoom.sendRoomCustomMsg("7", GsonUtils.toJson(it), null)
             }
         }
-        vmLiveRoom.isShowRecommendGoods().observe(this) {
+        vmLiveRoom.isShowRecommendGoods.observe(this) {
             bind.flContainerRoot.visibility = if (it) {
                 View.VISIBLE
             } else {
@@ -384,7 +384,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
         bind.ivSetting.clickNoRepeat {
             MoreSettingDialog.go(
                 this,
-                moreSettingListener(this),
+                MoreSettingActionCallback(this),
                 this.isRecord == 1
             )
         }
@@ -394,7 +394,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
         }
 
         bind.ivLiveGoods.clickNoRepeat {
-            vmLiveRoom.isShowRecommendGoods().value = true
+            vmLiveRoom.isShowRecommendGoods.value = true
         }
 
         bind.ivShare.clickNoRepeat {
@@ -417,7 +417,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
             moveUpToKeyboard(true)
         }.asCustom(InputDialog(this) { text ->
             ALog.e(tag, "msg:$text")
-            mLiveRoom.sendRoomTextMsg(text, sendRoomTextMsgCallback(this, text))
+            mLiveRoom.sendRoomTextMsg(text, SendMsgCallback(this, text))
         })).show()
     }
 
@@ -494,15 +494,15 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
         // Back first closes the goods overlay. Only when the overlay is hidden does it ask to end
         // the live.
         if (bind.flContainerRoot.visibility == View.VISIBLE) {
-            vmLiveRoom.isShowRecommendGoods().value = false
+            vmLiveRoom.isShowRecommendGoods.value = false
         } else {
             showTipDialog(
                 title = "提示",
                 content = "你确认关闭并退出该直播间，结束该场直播？",
-                confirmStr = "确认",
-                onConfirmClick = {
+                confirmText = "确认",
+                confirm = {
                     if (liveActivityId != null) {
-                        vmLiveRoom.endLive(endLiveCallback(this@LiveRoomActivity))
+                        vmLiveRoom.endLive(BackConfirmCallback(this@LiveRoomActivity))
                     } else {
                         finish()
                     }
@@ -599,7 +599,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun recommendGoods(event: LiveRecommendGoodsShowEventbus) {
-        vmLiveRoom.isShowRecommendGoods().value = event.isShow
+        vmLiveRoom.isShowRecommendGoods.value = event.isShow
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -608,7 +608,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
         mLiveRoom.sendRoomCustomMsg("4", GsonUtils.toJson(goods), null)
         bind.recommendGoodsIv.loadDefault(goods.imageUrl)
         bind.recommendGoodsTitle.text = goods.name
-        bind.recommendGoodsPrice.setPriceStyle(goods.price, color = R.color.white_color)
+        bind.recommendGoodsPrice.setPriceStyle(goods.price, textColor = R.color.white_color)
         // Clears the countdown text so the new item does not show the previous item's remaining
         // time.
         bind.recommendTime.text = ""
@@ -706,7 +706,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
             // The application context is used, so the shared room instance does not hold the
             // calling screen.
             val liveRoom = MLVBLiveRoom.sharedInstance(AnChuApp.getApp())
-            liveRoom.login(userinfo, loginCallback(anchor, context, intent, liveRoom))
+            liveRoom.login(userinfo, LiveRoomLoginCallback(anchor, context, intent, liveRoom))
         }
 
         internal fun startPage(context: Context, intent: Intent) {

@@ -46,7 +46,7 @@ class SendCouponDialog(context: Context, private val couponBean: CouponBean) :
         // Registered here so the countdown begins once the popup is created and is cancelled on
         // ON_DESTROY.
         lifecycle.addObserver(lifecycleObserver)
-        bind.tvCouponAmount.setPriceStyle(couponBean.discountValues, titleSizeResp = 50f)
+        bind.tvCouponAmount.setPriceStyle(couponBean.discountValues, textSize = 50f)
         bind.tvCouponType.text = when (couponBean.couponType) {
             1 -> "平台优惠券"
             else -> "店铺优惠券"

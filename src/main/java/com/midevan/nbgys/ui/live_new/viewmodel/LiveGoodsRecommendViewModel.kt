@@ -61,7 +61,7 @@ class LiveGoodsRecommendViewModel(application: Application) : BaseViewModel(appl
 
 
 
-    fun getGoodsPrice(goodsId: String, result:(String)-> Unit) {
+    fun getGoodsPrice(goodsId: String, result:(String?)-> Unit) {
         scopeLaunch {
             val price = api.getGoodsPrice(goodsId).transformHttpResponse()
             result(price)

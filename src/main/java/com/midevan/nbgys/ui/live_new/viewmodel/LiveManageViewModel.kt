@@ -187,21 +187,21 @@ class LiveManageViewModel(application: Application) : BaseViewModel(application)
         list.forEach {
             val goodsInfoModel = LiveGoodsInfoModel(
                 id = it.goodsId ?: "",
-                imageIds = it.imageUrls,
-                imageUrl = it.imageUrls.getSplitImageUrl(),
-                prodName = it.name,
-                price = it.price,
+                imageUrls = it.imageUrls,
+                coverImgUrl = it.imageUrls.getSplitImageUrl(),
+                name = it.name,
+                sellPrice = it.price,
                 isSelected = it.isChoose == true,
-                sales = it.salesSum,
+                salesSum = it.salesSum,
                 shareNum = it.shareNum,
-                commission = it.commissionValue,
+                commissionValue = it.commissionValue,
                 promGoodsId = it.promGoodsId,
                 promGroupingId = it.promGroupingId,
-                promPrice = it.lowPromPrice,
+                lowPromPrice = it.lowPromPrice,
                 promId = it.promId,
                 promType = it.promType,
                 secKillStatus = it.secKillStatus,
-                isRuralShow = true
+                isDistributionGoods = true
             )
             newList.add(goodsInfoModel)
         }
@@ -372,7 +372,7 @@ class LiveManageViewModel(application: Application) : BaseViewModel(application)
     fun createOrEditLive(success:(String) -> Unit) {
         if (isCreateLiveStatus) {
             scopeLaunch {
-                val idList: MutableList<String> = mutableListOf()
+                val idList = ArrayList<String>()
                 // Ordinary ids come first, then distribution ids, all in one list sent with the
                 // create request.
                 createLiveGoodsListCache.forEach {

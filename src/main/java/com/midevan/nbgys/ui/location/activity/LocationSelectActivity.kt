@@ -260,7 +260,7 @@ class LocationSelectActivity : BaseActivity() {
         adapter.addHeaderView(header.root)
         bind.locationRv.adapter = adapter
         adapter.setNewInstance(LocationUtil.locationDataList)
-        bind.anchorView.setWordTouchAction { word ->
+        bind.anchorView.wordTouchAction = { word ->
             stopWordTip()
             if (word.isNullOrEmpty()) {
                 bind.wordTip.isVisible = false
@@ -344,7 +344,7 @@ class LocationSelectActivity : BaseActivity() {
 
     override fun initData() {
         initLocation()
-        historyAdapter.setNewInstance(viewModel.locationHistoryData)
+        historyAdapter.setNewInstance(viewModel.getLocationHistoryData())
     }
 
     private fun initLocation() {
@@ -376,7 +376,7 @@ class LocationSelectActivity : BaseActivity() {
             })
             // Maps itemType to layouts: 3 loading, 2 fail, 1 success, 0 plain history. Only 0 and
             // 1 get text in convert.
-            multiTypeDelegate?.addItemType(3, R.layout.item_location_history_loading)?.addItemType(
+            getMultiTypeDelegate()?.addItemType(3, R.layout.item_location_history_loading)?.addItemType(
                 2,
                 R.layout.item_location_history_fail
             )?.addItemType(
@@ -401,7 +401,7 @@ class LocationSelectActivity : BaseActivity() {
     }
 
     private fun getLocation() {
-        val list = viewModel.locationHistoryData
+        val list = viewModel.getLocationHistoryData()
         // A type-3 loading entry is put at the front of the view model's own history list, which
         // is then handed to the adapter.
         list.add(
@@ -426,8 +426,9 @@ class LocationSelectActivity : BaseActivity() {
             viewModel.getRegion(regionCode) {
                 // Index 0 is the whole-city entry that the area click handler checks with pos ==
                 // 0.
-                it.add(0, AddressBean(regionCode = "${regionCode}00", regionName = "全城"))
-                this.areaAdapter.setNewInstance(it)
+                val list = it.toMutableList()
+                list.add(0, AddressBean(regionCode = "${regionCode}00", regionName = "全城"))
+                this.areaAdapter.setNewInstance(list)
             }
         }
     }

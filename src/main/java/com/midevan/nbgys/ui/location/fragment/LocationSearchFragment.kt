@@ -144,7 +144,7 @@ class LocationSearchFragment : BaseFragment() {
                 }
             }
             searchLocationResult.observe(this@LocationSearchFragment) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it?.toMutableList())
             }
         }
 

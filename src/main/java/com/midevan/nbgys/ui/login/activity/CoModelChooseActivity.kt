@@ -146,7 +146,7 @@ class CoModelChooseActivity : BaseActivity() {
     fun setCooperateEvent(data: CoModelChooseEvent) {
         // After the store flow ends, continue to supplier setup if that mode was also picked,
         // otherwise leave for the main screen.
-        if (data.isOpenStoreModelFinish()) {
+        if (data.isOpenStoreModelFinish) {
             if (isCoSupplier) {
                 SupplyChainInfoActivity.go(this, false)
             } else {
@@ -155,7 +155,7 @@ class CoModelChooseActivity : BaseActivity() {
         }
 
         // Supplier setup is always the last step, so its completion ends this screen.
-        if (data.isCoSupplierModelFinish()) {
+        if (data.isCoSupplierModelFinish) {
             finishActivity()
         }
     }

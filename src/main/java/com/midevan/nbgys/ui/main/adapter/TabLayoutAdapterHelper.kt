@@ -22,6 +22,11 @@ class TabLayoutAdapterHelper(private val tabLayout: TabLayout) {
         this.listener = listener
     }
 
+    /** The three tabs of MainActivity: home, messages, mine. */
+    fun create() {
+        for (title in arrayOf("首页", "消息", "我的")) tabLayout.addTab(tabLayout.newTab().setText(title))
+    }
+
     /** The two tabs of the rural and store-order shells: home (page 0) and mine (page 1). */
     fun createRural() {
         tabLayout.addTab(tabLayout.newTab().setText("首页"))

@@ -152,7 +152,7 @@ class ChatActivity : BaseActivity() {
      * setIntent must come first because chatIntent() reads the activity's intent. Without it, a
      * reused instance would handle the old extras.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         chatIntent()

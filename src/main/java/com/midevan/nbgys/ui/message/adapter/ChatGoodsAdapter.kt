@@ -20,10 +20,10 @@ class ChatGoodsAdapter  : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.i
     }
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
-        holder.getView<ImageView>(R.id.iv_goods).loadRadius(item.goodsImg,12f)
+        holder.getView<ImageView>(R.id.iv_goods).loadRadius(item.getGoodsImg(),12f)
         holder.setText(R.id.tv_goods_name, item.name)
             .getView<TextView>(R.id.tv_price)
-            .setPriceStyle(item.sellPrice, showPrefix = true)
+            .setPriceStyle(item.sellPrice, isShowUnit = true)
     }
 
 }

@@ -10,6 +10,7 @@ import com.midevan.nbgys.R
 import com.midevan.nbgys.entry.store.OrderBean
 import com.midevan.nbgys.entry.store.getOrderStatus
 import com.midevan.nbgys.tools.utils.ext.loadRadius
+import com.midevan.nbgys.ui.order.helper.getOrderStatus
 import com.midevan.nbgys.tools.utils.ext.setPriceStyle
 
 class ChatOrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_chat_order) {
@@ -21,7 +22,7 @@ class ChatOrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.it
         val imageView = holder.getView<ImageView>(R.id.iv_goods)
         imageView.loadRadius(first.goodsImage, 12f)
         holder.getView<TextView>(R.id.tv_price)
-            .setPriceStyle(item.tradeOrderVo.supplierPayment, priceColor = R.color.textPrimaryColor, showPrefix = true)
+            .setPriceStyle(item.tradeOrderVo.supplierPayment, textColor = R.color.textPrimaryColor, isShowUnit = true)
         holder.setText(R.id.tv_goods_name, first.goodsName)
             .setText(R.id.tv_num, "x${item.tradeOrderGoodsVoList.size}")
             .setText(R.id.tv_order_sn, item.tradeOrderVo.orderNo)

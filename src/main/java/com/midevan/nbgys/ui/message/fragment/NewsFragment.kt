@@ -90,11 +90,11 @@ class NewsFragment : BaseFragment() {
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context)
                     .also {
-                        it.lineWidth = 20F.dp()
-                        it.roundRadius = 4F.dp()
-                        it.lineHeight = 4F.dp()
-                        it.yOffset = 2F.dp()
-                        it.xOffset = 6F.dp()
+                        it.lineWidth = 20F.dp().toFloat()
+                        it.roundRadius = 4F.dp().toFloat()
+                        it.lineHeight = 4F.dp().toFloat()
+                        it.yOffset = 2F.dp().toFloat()
+                        it.xOffset = 6F.dp().toFloat()
                         it.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                         it.setColors(R.color.white.color())
                     }

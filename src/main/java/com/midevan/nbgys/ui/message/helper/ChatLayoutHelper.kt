@@ -30,6 +30,7 @@ import com.midevan.nbgys.ui.message.data.ChatGoodsMessage
 import com.midevan.nbgys.ui.message.data.ChatOrderMessage
 import com.midevan.nbgys.ui.message.dialog.ChatGoodsDialog
 import com.midevan.nbgys.ui.order.activity.OrderDetailsActivity
+import com.midevan.nbgys.ui.order.helper.getOrderStatus
 import com.lxj.xpopup.XPopup
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine
@@ -74,7 +75,7 @@ class ChatLayoutHelper(private val mContext: Context) {
 
             // Mode 0 with no user id; only onSendGoods does anything in this dialog.
             ChatGoodsDialog.show(it.context, 0)
-                .setListener(object : ChatGoodsDialog.OnSendMessageListener {
+                .listener = object : ChatGoodsDialog.OnSendMessageListener {
                     override fun onSendGoods(dialog: ChatGoodsDialog, item: GoodsBean) {
                         // Close the picker first so the dialog is gone whatever happens while
                         // sending.
@@ -85,8 +86,8 @@ class ChatLayoutHelper(private val mContext: Context) {
                             goodsId = item.id,
                             goodsName = item.name!!,
                             goodsPrice = item.sellPrice!!,
-                            imageUrl = item.goodsImg,
-                            chatType = item.ancestryCategoryId?.toInt()
+                            imageUrl = item.getGoodsImg(),
+                            categoryId = item.ancestryCategoryId?.toInt()
                         )
                         val msg = MessageInfoUtil.buildCustomMessage(
                             GsonUtils.toJson(message),
@@ -97,7 +98,7 @@ class ChatLayoutHelper(private val mContext: Context) {
 
                     override fun onSendOrder(dialog: ChatGoodsDialog, item: OrderBean) {
                     }
-                })
+                }
         }
         // Actions appear in the order added: goods, order, complaint.
         inputLayout.addAction(inputMoreActionUnit)
@@ -108,7 +109,7 @@ class ChatLayoutHelper(private val mContext: Context) {
         inputMoreActionUnit2.setOnClickListener {
             // Mode 1 passes the chat partner's IM identifier; only onSendOrder does anything here.
             ChatGoodsDialog.show(it.context, 1, userImIdentify)
-                .setListener(object : ChatGoodsDialog.OnSendMessageListener {
+                .listener = object : ChatGoodsDialog.OnSendMessageListener {
                     override fun onSendGoods(dialog: ChatGoodsDialog, item: GoodsBean) {
 
                     }
@@ -128,7 +129,7 @@ class ChatLayoutHelper(private val mContext: Context) {
                             orderStatus = "${item.tradeOrderVo.orderStatus}",
                             chatType = "1",
                             sku = item.tradeOrderGoodsVoList[0].skuName,
-                            amount = item.tradeOrderVo.supplierPayment,
+                            realPay = item.tradeOrderVo.supplierPayment,
                             count = "${item.tradeOrderGoodsVoList.size}",
                         )
                         val msg = MessageInfoUtil.buildCustomMessage(
@@ -137,7 +138,7 @@ class ChatLayoutHelper(private val mContext: Context) {
                         )
                         layout.sendMessage(msg, false)
                     }
-                })
+                }
         }
         inputLayout.addAction(inputMoreActionUnit2)
 

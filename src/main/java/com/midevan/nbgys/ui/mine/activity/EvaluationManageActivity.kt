@@ -1,6 +1,7 @@
 package com.midevan.nbgys.ui.mine.activity
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -96,7 +97,7 @@ class EvaluationManageActivity : BaseActivity() {
 
         bind.viewPager.adapter = BaseFragmentViewPagerAdapter(
             supportFragmentManager,
-            arrayListOf(EvaluationFragment(), UserComplaintFragment())
+            arrayListOf<Fragment>(EvaluationFragment(), UserComplaintFragment())
         )
     }
 
@@ -113,10 +114,10 @@ class EvaluationManageActivity : BaseActivity() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = CustomLinePagerIndicator(context)
-                indicator.lineWidth = 20f.dp()
-                indicator.roundRadius = 4f.dp()
-                indicator.lineHeight = 4f.dp()
-                indicator.yOffset = 2f.dp()
+                indicator.lineWidth = 20f.dp().toFloat()
+                indicator.roundRadius = 4f.dp().toFloat()
+                indicator.lineHeight = 4f.dp().toFloat()
+                indicator.yOffset = 2f.dp().toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(R.color.white.color())
                 return indicator
@@ -125,7 +126,7 @@ class EvaluationManageActivity : BaseActivity() {
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonTitle = CustomMagicIndicatorPointView(context)
-                commonTitle.text = titles[index]
+                commonTitle.setText(titles[index])
                 commonTitle.setTextSize(16f)//字号
                 commonTitle.mNormalColor = ContextCompat.getColor(context, R.color.whiteAlpha80)
                 commonTitle.mSelectedColor = ContextCompat.getColor(context, R.color.white)

@@ -8,6 +8,7 @@ import com.midevan.nbgys.base.BaseActivity
 import com.midevan.nbgys.databinding.ActivityMessageSettingBinding
 import com.midevan.nbgys.tools.utils.ext.clickNoRepeat
 import com.midevan.nbgys.ui.mine.mvvm.BindingWxViewModel
+import com.midevan.nbgys.wxapi.WXApiManager
 
 /**
  *消息设置
@@ -33,12 +34,12 @@ class MessageSettingActivity : BaseActivity() {
     /**
      * Binds WeChat with the authorization code delivered in the new intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only a non-null "code" extra starts binding; a null intent or missing extra is ignored.
         // This handles intents delivered to an existing instance, not the one that first created
         // the activity.
-        intent?.getStringExtra("code")?.let { bindingWxVm.bindWx(it) }
+        intent.getStringExtra("code")?.let { bindingWxVm.bindWx(it) }
     }
 
 
@@ -46,6 +47,8 @@ class MessageSettingActivity : BaseActivity() {
         bind.txtAttentionGZH.clickNoRepeat {
             startActivity(NongboGZHActivity::class.java)
         }
+        bind.txtAttentionGZH.rightText.text = "绑定微信"
+        bind.txtAttentionGZH.setOnRightClickListener { WXApiManager.bindWx() }
     }
 
     override fun initData() {

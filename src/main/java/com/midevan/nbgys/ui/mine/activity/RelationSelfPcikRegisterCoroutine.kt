@@ -7,7 +7,7 @@ fun MineInfoActivity.relationSelfPcikRegister(result: ActivityResult) {
     result.data?.let {
         selfTemplateId = it.getStringExtra("shopsId")
         mineViewModel.relationShop(1,selfTemplateId){
-            bind.layoutOfflineStore.rightText.text = it.getStringExtra("storeName")
+            bind.layoutSelfPick.rightText.text = it.getStringExtra("storeName")
         }
     }
 }

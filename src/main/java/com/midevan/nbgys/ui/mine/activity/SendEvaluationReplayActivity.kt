@@ -87,7 +87,7 @@ class SendEvaluationReplayActivity : BasePhotoMVVMActivity() {
         bind.imageRv.layoutManager = GridLayoutManager(this, 3)
         adapter.run {
             // The footer is laid out as the last grid cell, after the images.
-            setFooterViewAsFlow(true)
+            footerViewAsFlow = true
             footer.sourceIv.clickNoRepeat {
                 showPhotoDialog(maxMediaNum, false, selectList)
             }
@@ -111,7 +111,7 @@ class SendEvaluationReplayActivity : BasePhotoMVVMActivity() {
                             .asImageViewer(
                                 view as ImageView,
                                 position,
-                                adapter.urls,
+                                adapter.getUrls(),
                                 false,
                                 false,
                                 -1,

@@ -52,7 +52,7 @@ class UserComplaintActivity : BaseActivity() {
     }
 
     override fun initView() {
-        loadDataListView = bind.loadDataView
+        loadDataListView = bind.loadDataView as LoadDataListView<UserComplaintModel>
         // Paging is driven by the list view, which passes page and pageSize straight to the view
         // model.
         loadDataListView
@@ -79,7 +79,7 @@ class UserComplaintActivity : BaseActivity() {
                     object : BottomActionSheetDialog.ClickOption {
                         // There is only one option, so index is ignored and any tap opens the
                         // chat.
-                        override fun onClick(index: Int, view: View?) {
+                        override fun onClick(index: Int, view: View) {
                             ChatActivity.go(
                                 this@UserComplaintActivity,
                                 model.nickName,

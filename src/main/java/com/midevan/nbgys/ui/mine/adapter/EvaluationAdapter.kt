@@ -41,7 +41,7 @@ class EvaluationAdapter(
             layoutManager = LinearLayoutManager(this@EvaluationAdapter.context)
             adapter = commentAdapter
         }
-        commentAdapter.setNewInstance(item.orderGoodsCommentList)
+        commentAdapter.setNewInstance(item.orderGoodsCommentList.toMutableList())
 
         holder.getView<View>(R.id.order_no_tv).clickNoRepeat {
             OrderDetailsActivity.go(context, item.orderId)
@@ -62,7 +62,7 @@ class EvaluationAdapter(
                 .setText(R.id.score_tv, item.goodsStar.toBigDecimal().toString())
 
             holder.getView<TextView>(R.id.price_tv)
-                .setPriceStyle(item.goodsPrice, color = R.color.textPrimaryColor)
+                .setPriceStyle(item.goodsPrice, textColor = R.color.textPrimaryColor)
 
             //回复按钮
             holder.getView<View>(R.id.btn_replay).clickNoRepeat {

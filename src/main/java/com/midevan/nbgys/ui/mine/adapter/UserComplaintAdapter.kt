@@ -36,7 +36,7 @@ class UserComplaintAdapter : BaseQuickAdapter<UserComplaintModel, BaseViewHolder
         imageRv.layoutManager = GridLayoutManager(context, 3)
         imageRv.addItemDecoration(GridItemDecoration(3, 12f.dp()))
         imageRv.adapter = adapter
-        adapter.setList(item.complaintImages)
+        adapter.setList(item.getComplaintImages())
     }
 
 

@@ -91,7 +91,7 @@ class AddressEditActivity : BaseActivity() {
                 // The region field shows the four names joined with no separator. The detail field
                 // gets snippet followed by title.
                 bind.etAddress.setText(provinceName + cityName + adName + townName)
-                bind.layoutAddressDetail.setEtContent(snippet+title)
+                bind.layoutAddressDetail.etContent = snippet+title
 
                 selectProvinceName = provinceName
                 // Region ids are cut from prefixes of townCode, which needs at least 9 characters.
@@ -113,9 +113,9 @@ class AddressEditActivity : BaseActivity() {
 
     override fun initData() {
         addressData?.let {
-            bind.layoutName.setEtContent(it.receiverName)
-            bind.layoutMobile.setEtContent(it.receiverMobile)
-            bind.layoutAddressDetail.setEtContent(it.address)
+            bind.layoutName.etContent = it.receiverName
+            bind.layoutMobile.etContent = it.receiverMobile
+            bind.layoutAddressDetail.etContent = it.address
             // Setting these texts fires the shared watcher, so an existing complete address starts
             // with Save enabled.
             bind.etAddress.setText(it.provinceName + it.cityName + it.districtName + if (StringUtils.isEmpty(it.townName)) "" else it.townName)
@@ -140,7 +140,7 @@ class AddressEditActivity : BaseActivity() {
             titleBar?.rightView?.setText("删除")
             titleBar?.rightView?.setTextColor(color(R.color.text_price_red))
             titleBar?.rightView?.setOnClickListener {
-                showTipDialog(tipTitle = "确认删除退货地址吗？删除后不可恢复") {
+                showTipDialog(title = "确认删除退货地址吗？删除后不可恢复") {
                     // Delete runs only when the address has an id.
                     addressData?.id?.let {
                         showLoading()
@@ -191,10 +191,10 @@ class AddressEditActivity : BaseActivity() {
                 }
             }
         }
-        bind.layoutName.rightEditText.addTextChangedListener(textWatcher)
+        bind.layoutName.getRightEditText().addTextChangedListener(textWatcher)
         bind.etAddress.addTextChangedListener(textWatcher)
-        bind.layoutMobile.rightEditText.addTextChangedListener(textWatcher)
-        bind.layoutAddressDetail.rightEditText.addTextChangedListener(textWatcher)
+        bind.layoutMobile.getRightEditText().addTextChangedListener(textWatcher)
+        bind.layoutAddressDetail.getRightEditText().addTextChangedListener(textWatcher)
     }
 
     private fun showRegionDialog(data: List<AreaDialogBean>? = null) {
@@ -204,8 +204,8 @@ class AddressEditActivity : BaseActivity() {
             dialog!!.setOnRegionClickListener(object : AddressChooseDialog.OnRegionClickListener {
                 // The child areas are fetched here. The result comes back through the areaList
                 // observer, which calls showRegionDialog again with the list.
-                override fun region(type: Int, id: String) {
-                    vm.getArea(id)
+                override fun region(type: Int, id: String?) {
+                    vm.getArea(id!!)
                 }
 
                 override fun selected() {

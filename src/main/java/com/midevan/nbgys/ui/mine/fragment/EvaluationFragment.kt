@@ -185,11 +185,11 @@ class EvaluationFragment : BaseFragment() {
             .addItemDecoration(LinearItemDecoration(dp(12f)))
             .buildSuspend(viewModel) { scope, page, size ->
                 viewModel.getEvaluationList(
-                    orderId = null,
+                    orderNo = null,
                     contentType = contentType,//	内容类型 0-不限 1-有图片 2-主动评价
                     level = level,//	评价等级 0-全部 1-好评 2-中评 3-差评
                     replyType = replyType,//回复类型 0-不限 1-有回复 2-无回复
-                    page = page,
+                    pageNum = page,
                     pageSize = size
                 )
             }

@@ -30,8 +30,8 @@ class UserComplaintFragment: BaseFragment() {
 
     private fun showContactDialog(model: UserComplaintModel){
         val dialog =  XPopup.Builder(requireContext()).asCustom(BottomActionSheetDialog(requireContext(),
-            cancelName = "取消",
-            titles = mutableListOf("在线联系"),
+            confirmTitle = "取消",
+            items = mutableListOf("在线联系"),
             clickOption = object : BottomActionSheetDialog.ClickOption{
                 // The sheet has a single entry, so index is ignored and any tap opens the chat.
                 override fun onClick(index: Int, view: View) {
@@ -56,7 +56,7 @@ class UserComplaintFragment: BaseFragment() {
         loadDataListView = (bind.loadDataView as LoadDataListView<UserComplaintModel>).apply {
             setLayoutManager(LinearLayoutManager(requireContext()))
                 .addItemDecoration(LinearItemDecoration(12f.dp))
-                .setAdapter(adapter)
+                .setAdapter(this@UserComplaintFragment.adapter)
                 .buildSuspend(this@UserComplaintFragment.mineViewModel) { _, page, pageSize ->
                     mineViewModel.getUserComplaintList(page, pageSize)
                 }

@@ -67,7 +67,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun updateMineInfo(headUrl: String? = null, nickName: String? = null, result: (Boolean) -> Unit) {
-        val builder = HashMap<String, Any>()
+        val builder = HashMap<String, String>()
         if (headUrl != null) {
             builder["headPic"] = headUrl
         }

@@ -28,7 +28,7 @@ class GoodsChooseLambda(
             // INVISIBLE keeps the hint's space, unlike the GONE used for the goods layout.
             tvGoodsHint.visibility =
                 if (hasChooseGoods.isNotEmpty()) View.INVISIBLE else View.VISIBLE
-            chooseAdapter.setNewInstance(hasChooseGoods)
+            chooseAdapter.setNewInstance(hasChooseGoods.toMutableList())
             tvGoodsCount.let { countText ->
                 countText.visibility = if (hasChooseGoods.isEmpty()) View.GONE else View.VISIBLE
                 // Counts the units to send, not the number of distinct goods.
@@ -37,7 +37,7 @@ class GoodsChooseLambda(
             // Each item takes 84dp, so three items need 252dp; the arrow shows once that reaches
             // the screen width.
             ivNext.visibility =
-                if (DisplayUtils.getScreenWidth(activity) <= (hasChooseGoods.size * 84).dp) {
+                if (DisplayUtils.getScreenWidth(activity) <= (hasChooseGoods.size * 84f).dp) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -20,7 +20,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         }
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function so hashCode agrees with equals.

@@ -88,14 +88,14 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
             // tertiary text color.
             holder.setGone(R.id.equity_status_tv,!showStatus)
                 .setText(R.id.equity_title_tv,item.powerName)
-                .setText(R.id.equity_status_tv,item.equityState)
+                .setText(R.id.equity_status_tv,item.getEquityState())
                 .getView<TextView>(R.id.equity_status_tv).setTextColor(if(item.powerState == 1 || item.powerState == 3) Color.parseColor("#FFFC8106") else R.color.textThirdColor.color())
         }
     }
 
     private lateinit var bind: ActivityOrderDetailsBinding
     private var customerPhone: String? = null
-    private val vm: OrderViewModel by viewModels()
+    internal val vm: OrderViewModel by viewModels()
     private lateinit var orderData: OrderBean
 
     var orderId: String? = ""  //订单id，从intent中取得
@@ -175,7 +175,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
         }
 
         vm.timeCounter.observe(this){
-            changeTimer(it)
+            changeTimer(it ?: 0)
         }
     }
 
@@ -202,10 +202,10 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
                 if (8 == info.orderStatus) R.color.textThirdColor else R.color.colorAccent
             )
         )
-        bind.ivOrderStatusTip.setImageResource(info.orderStatus.getOrderStatusTip())
+        bind.ivOrderStatusTip.setImageResource(getOrderStatusTip(info.orderStatus))
 
-        bind.tvStatus.text = info.orderStatus.getOrderStatus()
-        bind.tvToolbarTitle.text = info.orderStatus.getOrderStatus()
+        bind.tvStatus.text = getOrderStatus(info.orderStatus)
+        bind.tvToolbarTitle.text = getOrderStatus(info.orderStatus)
         // This reads the first goods item, so the order must have at least one goods line. An
         // empty list throws here.
         val freeGoods = orderData.tradeOrderGoodsVoList[0].type.isFreeGoods()
@@ -242,19 +242,19 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
         if (info.useExchangeCoupon == 1) {
             bind.tvStoreCoupon.text = "抵扣商品"
         } else if (info.discountFee?.toDouble() ?: .0 > .0) {
-            bind.tvStoreCoupon.setPriceStyle(info.discountFee, 16f, R.color.text_price_red, prifix = "-")
+            bind.tvStoreCoupon.setPriceStyle(info.discountFee, 16f, R.color.text_price_red, addPre = "-")
         } else {
             bind.llCoupon.isVisible = false
         }
         if(info.fullMinusFee>.0){
-            bind.tvOnSaleCoupon.setPriceStyle(info.fullMinusFee,prifix = "-")
+            bind.tvOnSaleCoupon.setPriceStyle(info.fullMinusFee,addPre = "-")
             bind.llCouponOnSale.isVisible = true
         }
 
         @Suppress("SpellCheckingInspection")
         if(!info.promFee.isNullOrEmpty() && info.promFee!!.toDouble() > .0){
             bind.layoutPromDiscount.isVisible = true
-            bind.layoutPromDiscount.rightText.setPriceStyle(info.promFee, 16f, R.color.text_price_red, prifix = "-")
+            bind.layoutPromDiscount.rightText.setPriceStyle(info.promFee, 16f, R.color.text_price_red, addPre = "-")
         }
 
         //平台优惠
@@ -275,7 +275,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
         //会员卡优惠
         if (!info.membershipCardFee.isNullOrEmpty() && info.membershipCardFee!!.toDouble() > .0 && info.memberType == 1) {
             bind.llMemberCard.isVisible = true
-            bind.tvMemberCardFee.setPriceStyle(info.membershipCardFee, 16f, R.color.text_price_red, prifix = "-")
+            bind.tvMemberCardFee.setPriceStyle(info.membershipCardFee, 16f, R.color.text_price_red, addPre = "-")
         } else bind.llMemberCard.isVisible = false
 
         //实付，供应商收款
@@ -371,7 +371,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
         customerPhone = it.mobile
         // The postage row is hidden only for shippingType 0.
         bind.llPost.isGone = it.shippingType == 0
-        bind.tvPostFee.setPriceStyle(it.postFee, 16f, R.color.textPrimaryColor, false, false, prifix = "+")
+        bind.tvPostFee.setPriceStyle(it.postFee, 16f, R.color.textPrimaryColor, false, false, addPre = "+")
     }
 
     /**
@@ -468,7 +468,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
             val adapter = EquityInfoAdapter(order.orderStatus == 7 || order.orderStatus == 5)
             binding.equityRv.layoutManager = LinearLayoutManager(this)
             binding.equityRv.adapter = adapter
-            adapter.setNewInstance(card.powerList)
+            adapter.setNewInstance(card.powerList.toMutableList())
             // The reservation entry appears if any power is in state 2, 3 or 4.
             binding.reservationGroup.isVisible = card.powerList.any { arrayOf(2,3,4).contains(it.powerState) }
             binding.equityInfoTitle.clickNoRepeat {
@@ -536,7 +536,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
             // orderData is lateinit, so the contact action is skipped until the first successful
             // load. Reading it earlier would throw.
             if (::orderData.isInitialized) {
-                showContactDialog(this, authorization = customerPhone, chatId = orderData.tradeOrderVo.userId?: "", identify = orderData.tradeOrderVo.identify!!, nickname = orderData.tradeOrderVo.nickname!!)
+                showContactDialog(this, phone = customerPhone, customerUserId = orderData.tradeOrderVo.userId?: "", identifier = orderData.tradeOrderVo.identify!!, storeName = orderData.tradeOrderVo.nickname!!)
             }
         }
 
@@ -694,7 +694,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
                 button.clickNoRepeat {
                     showDlg("提示", "确认删除该订单吗？") {
                         showLoading()
-                        vm.deleteOrder(orderId)
+                        vm.deleteOrder(orderId, OrderDeleteResultAction(this))
                     }
                 }
                 textColor = R.color.textPrimaryColor
@@ -756,8 +756,8 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
             "approve_address" -> {
                 button.clickNoRepeat {
                     val addressMessage = ChatAddressMessage(
-                        receiver = orderData.tradeOrderVo.receiverName!!,
-                        phone = orderData.tradeOrderVo.mobile!!,
+                        userName = orderData.tradeOrderVo.receiverName!!,
+                        userPhoneNumber = orderData.tradeOrderVo.mobile!!,
                         address = "${orderData.tradeOrderVo.province}"
                             .plus("${orderData.tradeOrderVo.city}")
                             .plus("${orderData.tradeOrderVo.town}")
@@ -772,10 +772,10 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
                     }
                     ChatActivity.go(
                         this,
-                        nickName = orderData.tradeOrderVo.nickname!!,
-                        identify = orderData.tradeOrderVo.identify!!,
-                        roleType = false,
-                        msg = GsonUtils.toJson(addressMessage)
+                        title = orderData.tradeOrderVo.nickname!!,
+                        identifier = orderData.tradeOrderVo.identify!!,
+                        isGroup = false,
+                        custom = GsonUtils.toJson(addressMessage)
                     )
                 }
             }
@@ -810,7 +810,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
         showTipDialog(
             title,
             content,
-            action = { confirm() }
+            confirm = { confirm() }
         )
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.anchu.android.utils.PermissionDescBean
@@ -114,10 +115,10 @@ class OrderMainActivity : BaseActivity() {
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return CustomMagicIndicatorPointView(context).apply {
-                    text = titles[index]
-                    textSize = 16F
-                    setMNormalColor(ContextCompat.getColor(context,R.color.whiteAlpha80))
-                    setMSelectedColor(ContextCompat.getColor(context, R.color.white))
+                    setText(titles[index])
+                    setTextSize(16F)
+                    mNormalColor = ContextCompat.getColor(context,R.color.whiteAlpha80)
+                    mSelectedColor = ContextCompat.getColor(context, R.color.white)
                     // Only the after-sale tab (index 1) can show a dot, and only while returns are
                     // waiting.
                     if (index == 1 && refundWaitNum > 0){
@@ -138,10 +139,10 @@ class OrderMainActivity : BaseActivity() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return CustomLinePagerIndicator(context).apply {
-                    setLineWidth(dp(20F))
-                    roundRadius = dp(4F)
-                    lineHeight = dp(4f)
-                    yOffset = dp(2F)
+                    setLineWidth(dp(20F).toFloat())
+                    roundRadius = dp(4F).toFloat()
+                    lineHeight = dp(4f).toFloat()
+                    yOffset = dp(2F).toFloat()
                     mode = LinePagerIndicator.MODE_EXACTLY
                     setColors(color(R.color.white))
                 }
@@ -183,7 +184,7 @@ class OrderMainActivity : BaseActivity() {
             }
         })
         // Order must match titles: index 0 is orders and gets childType, index 1 is after-sale.
-        val fragments = arrayListOf(
+        val fragments = arrayListOf<Fragment>(
             OrderTypeFragment.newInstance(childType),
             AfterSaleFragment()
         )

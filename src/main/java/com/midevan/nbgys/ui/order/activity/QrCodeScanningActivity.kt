@@ -32,8 +32,8 @@ class QrCodeScanningActivity : BasePhotoMVVMActivity(), QRCodeView.Delegate{
         CodeScanningActivityBinding.bind(contentView)
     }
     override fun initData() {
-        setCompress(false)
-        setCat(false)
+        compress = false
+        isCat = false
     }
 
     override fun getLayoutId(): Int = R.layout.code_scanning_activity
@@ -56,7 +56,7 @@ class QrCodeScanningActivity : BasePhotoMVVMActivity(), QRCodeView.Delegate{
         }
         bind.qrZbar.setDelegate(this)
         bind.butOpenPhoto.clickNoRepeat {
-            showPhotoDialog(type = 1,isCrop = false)
+            showPhotoDialog(1)
         }
         bind.butOpenFlash.clickNoRepeat {
             flashIsOpen = !flashIsOpen
@@ -82,11 +82,10 @@ class QrCodeScanningActivity : BasePhotoMVVMActivity(), QRCodeView.Delegate{
             // before the verification-code check. Confirming resumes scanning; cancelling closes
             // the screen.
             result.contains("http")->{
-                this.showTipDialog(message = "您扫描的不是快递单号，\n请重新扫描！"
-                    , isCenter = true
-                    , deadProcess = {
+                this.showTipDialog(content = "您扫描的不是快递单号，\n请重新扫描！"
+                    , cancel = {
                         finish()
-                    }, okProcess = {
+                    }, confirm = {
                         bind.qrZbar.startSpot()
                     })
                 return
@@ -119,9 +118,8 @@ class QrCodeScanningActivity : BasePhotoMVVMActivity(), QRCodeView.Delegate{
                                 VerificationCheckDialog.show(map["orderId"]!!,map["code"]!!)
                             }else if ((data.code == 8601||data.code == 8602) ){
                                 this.showTipDialog("提示",data.msg,if(data.code == 8601) "马上关联" else "继续核销",
-                                    isCenter = data.code == 8601,
-                                    deadProcess = { this.finish()}
-                                    , okProcess = {
+                                    cancel = { this.finish()}
+                                    , confirm = {
                                         if(data.code == 8601){
                                             startActivity(MineInfoActivity::class.java)
                                         }else{

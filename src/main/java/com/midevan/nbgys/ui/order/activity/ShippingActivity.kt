@@ -138,7 +138,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                 override fun onItemPreview(view: View, adapter: ImageDownloadAdapter, position: Int) {
                     browseImage(
                         view as ImageView,
-                        adapter.urls,
+                        adapter.getUrls(),
                         position
                     )
                 }
@@ -232,7 +232,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                         // Only images that finished uploading (httpUrl set) are sent, joined with
                         // commas.
                         val picUrls = shippingItemUploadPicHelperMap[it.hashCode()].let {
-                            it?.imaAdapter?.data?.mapNotNull { it.httpUrl }
+                            it?.getImaAdapter()?.data?.mapNotNull { it.httpUrl }
                         }
                         if (!picUrls.isNullOrEmpty()) {
                             memoImg = picUrls.joinToString(",")
@@ -255,7 +255,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                         hasSendCount += shippingItemAdapterMap[it.hashCode()]?.data?.sumOf { it.hasChooseSendCount }!!
                         totalCount += shippingItemAdapterMap[it.hashCode()]?.data?.sumOf { it.shipmentCount }!!
                         this.hasLeftGoods =
-                            goodsList.filter { !it.isGoodsOnAfterSale }.sumOf { it.num } > (hasSendCount + totalCount)
+                            goodsList.filter { !it.isGoodsOnAfterSale() }.sumOf { it.num } > (hasSendCount + totalCount)
                     }
                 } else {
                     supplyDeliverParam.supplyOrderDeliverList?.add(DeliveryBean().apply {
@@ -264,7 +264,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                             logisticNo = it.etDeliveryNumber.text.toString()
                         }
                         val picUrls = shippingItemUploadPicHelperMap[it.hashCode()].let {
-                            it?.imaAdapter?.data?.mapNotNull { it.httpUrl }
+                            it?.getImaAdapter()?.data?.mapNotNull { it.httpUrl }
                         }
                         if (!picUrls.isNullOrEmpty()) {
                             memoImg = picUrls.joinToString(",")
@@ -274,8 +274,8 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                         shippingItemAdapterMap[it.hashCode()]?.data?.forEach {
                             list.add(
                                 OrderDeliveryGoodsBean(
-                                    supplyOrderGoodsDeliverId = it.supplyOrderGoodsId,
-                                    goodsCount = it.hasChooseSendCount
+                                    supplyOrderGoodsId = it.supplyOrderGoodsId,
+                                    shipmentCount = it.hasChooseSendCount
                                 )
                             )
                         }
@@ -291,7 +291,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                 if (hasLeftGoods) {
                     // Asks for confirmation instead of blocking when the chosen counts do not
                     // cover every item.
-                    showTipDialog(content = "存在商品还未发完，是否确认发货？", listener = {
+                    showTipDialog(content = "存在商品还未发完，是否确认发货？", confirm = {
                         vm.delivery(
                             OrderDeliveryParam(
                                 deliveryBean
@@ -331,7 +331,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                         it.purchasePrice,
                         0,
                         it.skuName,
-                        id = it.id,
+                        supplyOrderGoodsId = it.id,
                         canDeliver = it.canDeliver,
                     )
                 )
@@ -379,7 +379,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
 
         vm.deliveryResult.observe(this) {
             dismissLoading()
-            if (it) {
+            if (it == true) {
                 showToast("发货成功")
                 // Tells other screens that shipping succeeded before this screen closes.
                 EventBusUtils.post("ship_success")
@@ -400,14 +400,14 @@ class ShippingActivity : BasePhotoMVVMActivity() {
             val itemUploadHelper = shippingItemUploadPicHelperMap[remarkPicUploadItem]!!
             // On failure every image of that waybill is cleared, including ones uploaded before.
             if (urlMap.isNullOrEmpty()) {
-                itemUploadHelper.imaAdapter.data.clear()
-                itemUploadHelper.imaAdapter.notifyDataSetChanged()
+                itemUploadHelper.getImaAdapter().data.clear()
+                itemUploadHelper.getImaAdapter().notifyDataSetChanged()
                 ToastUtils.showShort("图片上传失败，请重新选择")
             } else {
                 val removeIndex = mutableSetOf<Int>()
                 // Only entries still without httpUrl are resolved. Entries whose local path is
                 // missing from urlMap are removed.
-                itemUploadHelper.imaAdapter.data.forEachIndexed { index, imageData ->
+                itemUploadHelper.getImaAdapter().data.forEachIndexed { index, imageData ->
                     if (imageData.httpUrl.isNullOrEmpty()) {
                         val url = urlMap[imageData.url]
                         imageData.httpUrl = url
@@ -418,9 +418,9 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                 }
                 // 从后往前删除，避免删除后下标错位
                 removeIndex.sortedDescending().forEach {
-                    itemUploadHelper.imaAdapter.removeAt(it)
+                    itemUploadHelper.getImaAdapter().removeAt(it)
                 }
-                itemUploadHelper.imaAdapter.notifyDataSetChanged()
+                itemUploadHelper.getImaAdapter().notifyDataSetChanged()
             }
 
         }
@@ -465,7 +465,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                 if (allNull) {
                     deleteShippingItem(bind)
                 } else {
-                    showTipDialog(content = "是否确认删除？", listener = {
+                    showTipDialog(content = "是否确认删除？", confirm = {
                         deleteShippingItem(bind)
                     })
                 }
@@ -484,7 +484,7 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                     )
                 )
             ) {
-                openCamera()
+                OpenScannerLambda(this).invoke()
             }
         }
         bind.llDeliveryCompany.clickNoRepeat {
@@ -554,10 +554,10 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                 }
             }
         }
-        ShippingGoodsChooseDialog.show(context = this, goodsList = goodsList) {
+        ShippingGoodsChooseDialog.show(context = this, list = goodsList) {
             chooseAdapter.data.forEach { goods ->
                 val chooseGoods = goodsList.find {
-                    goods.id == it.id && goods.goodsId == it.goodsId
+                    (if (from == 0) goods.subOrderId == it.subOrderId else goods.supplyOrderGoodsId == it.supplyOrderGoodsId) && goods.goodsId == it.goodsId
                 }
                 if (chooseGoods != null) {
                     goods.hasChooseSendCount = chooseGoods.hasChooseSendCount

@@ -23,11 +23,11 @@ class AppointmentRecordAdapter : BaseQuickAdapter<PickOrderModel, BaseViewHolder
             .setText(R.id.goods_address_tv, item.shopName)
             .setText(R.id.goods_num_tv, "x${item.sellCount}")
 
-        holder.getView<TextView>(R.id.price_tv).setPriceStyle(item.sellPrice, value = R.color.textPrimaryColor)
+        holder.getView<TextView>(R.id.price_tv).setPriceStyle(item.sellPrice, textColor = R.color.textPrimaryColor)
         holder.getView<TextView>(R.id.pay_price_tv).setPriceStyle(item.paymet)
         holder.getView<ImageView>(R.id.goods_iv).loadDefault(item.goodsImage)
 
-        holder.setText(R.id.order_state_tv, item.orderStatusName)
+        holder.setText(R.id.order_state_tv, item.getOrderStatusName())
         // Only statuses 5 and 7 get the literal colour. Every other status falls back to the third
         // text colour, which also resets recycled rows.
         if (item.orderStatus == 5 || item.orderStatus == 7) {

@@ -62,8 +62,8 @@ class OrderAdapter(var type: Int, layoutResId: Int = R.layout.item_store_order) 
         // identify is non-empty; otherwise the tap does nothing.
         remindCheckAddress = {
             val address = ChatAddressMessage(
-                name = it.tradeOrderVo.receiverName!!,
-                phone = it.tradeOrderVo.mobile!!,
+                userName = it.tradeOrderVo.receiverName!!,
+                userPhoneNumber = it.tradeOrderVo.mobile!!,
                 address = it.tradeOrderVo.province + it.tradeOrderVo.city + it.tradeOrderVo.town + it.tradeOrderVo.address
             )
             if (!it.tradeOrderVo.identify.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ class OrderAdapter(var type: Int, layoutResId: Int = R.layout.item_store_order) 
                 .permissions(
                     PermissionDescBean(
                         permission = android.Manifest.permission.CAMERA,
-                        desc = "相机权限使用说明:\n用于扫一扫等场景"
+                        permissionDesc = "相机权限使用说明:\n用于扫一扫等场景"
                     )
                 ).onGranted {
                     val intent = Intent(context, QrCodeScanningActivity::class.java)
@@ -208,7 +208,7 @@ class OrderAdapter(var type: Int, layoutResId: Int = R.layout.item_store_order) 
                 R.id.tv_community_order, item.tradeOrderVo.groupPurId.isNullOrEmpty()
             )
         holder.getView<TextView>(R.id.tv_price)
-            .setPriceStyle(item.tradeOrderVo.supplierPayment, 18f, R.color.text_price_red, isNeed0 = true)
+            .setPriceStyle(item.tradeOrderVo.supplierPayment, 18f, R.color.text_price_red, isShowPoint = true)
         holder.setText(
             R.id.tv_member_card,
             if (item.tradeOrderVo.memberTypeExplain.isNullOrEmpty()) "会员卡：" else item.tradeOrderVo.memberTypeExplain + ":"
@@ -223,7 +223,7 @@ class OrderAdapter(var type: Int, layoutResId: Int = R.layout.item_store_order) 
             } else {
                 holder.setGone(R.id.group_member, false)
                 holder.getView<TextView>(R.id.tv_member_card_fee)
-                    .setPriceStyle(item.tradeOrderVo.membershipCardFee, 18f, R.color.text_price_red, isNeed0 = true)
+                    .setPriceStyle(item.tradeOrderVo.membershipCardFee, 18f, R.color.text_price_red, isShowPoint = true)
             }
         }
 
@@ -248,7 +248,7 @@ class OrderAdapter(var type: Int, layoutResId: Int = R.layout.item_store_order) 
                     addView(
                         context.itemGoodsView(
                             goods = goods,
-                            isNeedCode = item.tradeOrderVo.shippingType == 3,
+                            isZiTi = item.tradeOrderVo.shippingType == 3,
                             orderType = "${item.tradeOrderVo.orderType}"
                         )
                     )
@@ -372,7 +372,7 @@ class OrderAdapter(var type: Int, layoutResId: Int = R.layout.item_store_order) 
         context.showTipDialog(
             title = title,
             content = content,
-            confirmCallback = confirmCallback
+            confirm = confirmCallback
         )
     }
 

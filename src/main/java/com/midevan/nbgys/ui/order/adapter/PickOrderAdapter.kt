@@ -36,11 +36,11 @@ class PickOrderAdapter : BaseQuickAdapter<PickOrderModel, BaseViewHolder>(R.layo
             .setText(R.id.user_name_tv, item.appointName)
             .setText(R.id.goods_num_tv, "x${item.sellCount}")
 
-        holder.getView<TextView>(R.id.price_tv).setPriceStyle(item.sellPrice, value = R.color.textPrimaryColor)
+        holder.getView<TextView>(R.id.price_tv).setPriceStyle(item.sellPrice, textColor = R.color.textPrimaryColor)
         holder.getView<TextView>(R.id.pay_price_tv).setPriceStyle(item.paymet)
         holder.getView<ImageView>(R.id.goods_iv).loadDefault(item.goodsImage)
 
-        holder.setText(R.id.order_state_tv, item.orderStatusName)
+        holder.setText(R.id.order_state_tv, item.getOrderStatusName())
         // Only status 5 shows the button group. Every other status hides it, so recycled rows
         // never keep stale buttons.
         if (item.orderStatus == 5) {

@@ -5,5 +5,5 @@ package com.midevan.nbgys.ui.order.data
  */
 data class SupplyDeliverParam(
     var supplyNo: String? = null,// 采纳补货单号
-    var supplyOrderDeliverList: List<DeliveryBean>? = null
+    var supplyOrderDeliverList: MutableList<DeliveryBean>? = null
 )

@@ -36,7 +36,7 @@ class EquityDescDialog(context: Context, val source: List<EquityListInfo>) :
         val adapter = DescAdapter()
         bind.equityDescRv.adapter = adapter
         // Each entry in source becomes one row; an empty list shows no rows.
-        adapter.setNewInstance(source)
+        adapter.setNewInstance(source.toMutableList())
         bind.header.run {
             flClose.clickNoRepeat {
                 dismiss()

@@ -45,7 +45,7 @@ class OrderBuyNoteDialog(
 
         // Each result replaces the adapter's whole list rather than appending to it.
         vm.getGoodsBuyNote(subOrderId) {
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
         }
     }
 

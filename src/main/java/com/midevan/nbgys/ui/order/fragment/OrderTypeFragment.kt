@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.order.fragment
 import android.content.Context
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.midevan.common.widget.viewpager.BaseFragmentViewPagerAdapter
 import com.midevan.nbgys.R
@@ -67,7 +68,7 @@ class OrderTypeFragment : BaseFragment() {
         // (index 3) gets code 6. Reordering either list breaks that pairing.
         bind.viewPager.adapter = BaseFragmentViewPagerAdapter(
             childFragmentManager,
-            arrayListOf(
+            arrayListOf<Fragment>(
                 OrderListFragment.newInstance(0),
                 OrderListFragment.newInstance(5),
                 OrderListFragment.newInstance(1),
@@ -95,13 +96,13 @@ class OrderTypeFragment : BaseFragment() {
                 // Only the "待发货" tab (index 3) shows a dot, and only while the count from
                 // redDotData is positive.
                 clipPagerTitleView.setShowPoint(index == 3 && orderWaitShipNum > 0)
-                clipPagerTitleView.setMNormalColor(
+                clipPagerTitleView.mNormalColor = (
                     ContextCompat.getColor(
                         context,
                         R.color.textThirdColor
                     )
                 )
-                clipPagerTitleView.setMSelectedColor(
+                clipPagerTitleView.mSelectedColor = (
                     ContextCompat.getColor(
                         context,
                         R.color.textPrimaryColor

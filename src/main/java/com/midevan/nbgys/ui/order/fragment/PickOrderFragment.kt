@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.anchu.android.utils.PermissionDescBean
 import com.midevan.common.widget.viewpager.BaseFragmentViewPagerAdapter
 import com.midevan.nbgys.R
@@ -49,8 +50,8 @@ class PickOrderFragment:BaseFragment() {
                     this.setText(titles[index])
                     this.setTextSize(14f)
                     this.setShowPoint(false)
-                    setMNormalColor(ContextCompat.getColor(context,R.color.textThirdColor))
-                    setMSelectedColor(ContextCompat.getColor(context,R.color.textPrimaryColor))
+                    mNormalColor = ContextCompat.getColor(context,R.color.textThirdColor)
+                    mSelectedColor = ContextCompat.getColor(context,R.color.textPrimaryColor)
                     // Tapping a title switches the page. ViewPagerHelper keeps the tabs in step
                     // when the page is swiped.
                     clickNoRepeat { bind.viewPager.currentItem = index }
@@ -78,11 +79,11 @@ class PickOrderFragment:BaseFragment() {
         //扫一扫
         bind.btnScan.clickNoRepeat {
             // The scanner opens only after the camera permission is granted.
-            requestPermission(requestPermissions = arrayOf(
+            requestPermission(permission = arrayOf(
                 PermissionDescBean(
                 Manifest.permission.CAMERA,
                 "相机权限使用说明:\n用于扫一扫等场景"
-            )), requestSuccess = {
+            )), onGranted = {
                 startActivity(Intent(requireContext(),QrCodeScanningActivity::class.java).apply {
                     putExtra("KEY_TITLE","扫一扫")
                     putExtra("KEY_SCANTYPE",1)
@@ -104,7 +105,7 @@ class PickOrderFragment:BaseFragment() {
         bind.viewPager.setScrollEnabled(true)
         // This local adapter shadows the navigator adapter property. The pages follow the titles
         // array's order, so -1, 1 and 2 belong to the first, second and third tab.
-        val adapter = BaseFragmentViewPagerAdapter(childFragmentManager,arrayListOf(
+        val adapter = BaseFragmentViewPagerAdapter(childFragmentManager,arrayListOf<Fragment>(
             PickOrderListFragment.newInstance(-1),
             PickOrderListFragment.newInstance(1),
             PickOrderListFragment.newInstance(2)

@@ -24,8 +24,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
     buyNoteType2?.let {
         notes.add(
             GoodsAttributeData(
-                tag = "入住规则",
-                content = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "入住规则",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -33,8 +33,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
     buyNoteType2?.let {
         notes.add(
             GoodsAttributeData(
-                tag = "退改须知",
-                content = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "退改须知",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -42,8 +42,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
     buyNoteType2?.let {
         notes.add(
             GoodsAttributeData(
-                tag = "费用须知",
-                content = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "费用须知",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -51,8 +51,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
     buyNoteType2?.let {
         notes.add(
             GoodsAttributeData(
-                tag = "卡名",
-                content = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "卡名",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -73,8 +73,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
         }
         notes.add(
             GoodsAttributeData(
-                tag = "使用期限",
-                content = arrayListOf(
+                attributeName = "使用期限",
+                attributeValue = arrayListOf(
                     timeContent
                 )
             )
@@ -85,8 +85,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
         if (!it.optionalValue.isNullOrEmpty()) {
             notes.add(
                 GoodsAttributeData(
-                    tag = "不可用",
-                    content = arrayListOf(
+                    attributeName = "不可用",
+                    attributeValue = arrayListOf(
                         it.optionalValue!!
                     )
                 )
@@ -108,8 +108,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
         }
         notes.add(
             GoodsAttributeData(
-                tag = "预约规则",
-                content = arrayListOf(
+                attributeName = "预约规则",
+                attributeValue = arrayListOf(
                     timeContent
                 )
             )
@@ -120,8 +120,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
     buyNoteType2?.let {
         notes.add(
             GoodsAttributeData(
-                tag = "售后政策",
-                content = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "售后政策",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }
@@ -129,8 +129,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
     buyNoteType2?.let {
         notes.add(
             GoodsAttributeData(
-                tag = "使用说明",
-                content = arrayListOf(it.value ?: it.detailValue ?: "")
+                attributeName = "使用说明",
+                attributeValue = arrayListOf(it.value ?: it.detailValue ?: "")
             )
         )
     }

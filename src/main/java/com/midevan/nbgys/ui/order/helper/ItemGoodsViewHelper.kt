@@ -78,6 +78,8 @@ fun Context.itemGoodsView(
     }
 
     bind.isZiTi.visibility = if (isZiTi) VISIBLE else GONE
+    bind.tvNote.visibility = if (isShowNote) VISIBLE else GONE
+    bind.tvNote.clickNoRepeat { showNoteAction?.invoke() }
     bind.tvDeliveryTime.visibility =
         if (goods.anticipateDeliverTime.isNullOrEmpty()) GONE else VISIBLE
     bind.tvDeliveryTime.text = goods.anticipateDeliverTime

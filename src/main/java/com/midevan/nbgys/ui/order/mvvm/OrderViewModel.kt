@@ -93,7 +93,7 @@ class OrderViewModel(application: Application) : StoreViewModel(application) {
                 if (it.code == 703) {
                     CommonHelper.logout()
                 }
-                logisticListResult.value = it.data
+                logisticListResult.value = it.data?.filterNotNull()
             }.onFailure {
                 LogUtils.d("exception:  $it")
                 if (it is CancellationException) return@launch
@@ -281,7 +281,7 @@ class OrderViewModel(application: Application) : StoreViewModel(application) {
                 }
                 // The callback runs on both success and failure, but not when the response is null
                 // or the call is cancelled.
-                listAction(it.data.getBuyNotes())
+                listAction(getBuyNotes(it.data))
             }.onFailure {
                 LogUtils.d("exception:  $it")
                 if (it is CancellationException) return@launch
@@ -291,7 +291,7 @@ class OrderViewModel(application: Application) : StoreViewModel(application) {
                 }
                 // getBuyNotes is called on a null receiver, so the caller still gets its callback
                 // after a failure.
-                listAction(null.getBuyNotes())
+                listAction(getBuyNotes(null))
                 LogUtils.d("viewModelScope.launch:error  $it")
             }
         }

@@ -36,9 +36,9 @@ class CouponCodeInfoView(
         val adapter = CouponUseInfoAdapter()
         val list = goodsList.map {
             CouponInfoUseData(
-                title = it.skuName,
-                unUsedCount = it.sellCount - it.verCount,
-                usedCount = it.verCount
+                sku = it.skuName,
+                canUse = it.sellCount - it.verCount,
+                usedNum = it.verCount
             )
         }
         bind.rvCouponInfo.init(adapter = adapter)

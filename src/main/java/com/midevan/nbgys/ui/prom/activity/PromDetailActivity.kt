@@ -69,7 +69,7 @@ class PromDetailActivity : BaseActivity() {
                     }
                     // Multi-store promotions sign up directly after a confirmation, with no price
                     // setup screen; other promotions go to a price setup screen first.
-                    if (promBean?.isMultiStoreProm == true) {
+                    if (promBean?.isMultiStoreProm() == true) {
                         this@PromDetailActivity.showTipDialog(content = "确认提交报名?") {
                             showLoading()
                             vm.signUpGoods(PromSignUpGoodsBean().apply {
@@ -209,7 +209,7 @@ class PromDetailActivity : BaseActivity() {
         }
         bind.btnConditionDesc.clickNoRepeat {
             PromConditionDialog
-                .newInstance(promId, null, promBean?.isMultiStoreProm == true)
+                .newInstance(promId, null, promBean?.isMultiStoreProm() == true)
                 .show(this.supportFragmentManager, "PromCondition")
         }
         bind.btnDisableGoods.clickNoRepeat {
@@ -232,7 +232,7 @@ class PromDetailActivity : BaseActivity() {
             .show()
         // 设置报名进度图片
         prom.promSchedule?.let {
-            bind.ivPromSchedule.setImageResource(it.getPromScheduleIcon())
+            bind.ivPromSchedule.setImageResource(getPromScheduleIcon(it))
         }
         // 可报名商品
         emptyTextView.text = when {
@@ -333,10 +333,10 @@ class PromDetailActivity : BaseActivity() {
         // 设置条件状态
         bind.tvConditionStatus.let {
             if (prom.okOrNot) {
-                setDrawable(it, R.drawable.ic_check_box_yes, TextViewDrawableDirection.LEFT)
+                it.setDrawable(R.drawable.ic_check_box_yes, TextViewDrawableDirection.LEFT)
                 it.text = "符合报名条件"
             } else {
-                setDrawable(it, R.drawable.icon_condition_fail, TextViewDrawableDirection.LEFT)
+                it.setDrawable(R.drawable.icon_condition_fail, TextViewDrawableDirection.LEFT)
                 it.text = "不符合报名条件"
             }
         }
@@ -347,7 +347,7 @@ class PromDetailActivity : BaseActivity() {
                 .newInstance(promId)
                 .show(this.supportFragmentManager, "PromCondition")
         }
-        if (prom.isMultiStoreProm) {
+        if (prom.isMultiStoreProm()) {
             bind.layoutMultiStoreDesc.visibility = View.VISIBLE
             // The ratio gets a literal "%" added, so a value of 50 reads "50%".
             bind.tvMultiStorePromDesc.text =

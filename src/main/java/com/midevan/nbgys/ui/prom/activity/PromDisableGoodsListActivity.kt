@@ -42,10 +42,10 @@ class PromDisableGoodsListActivity : BaseActivity() {
     override fun initView() {
         bind.statusLayout.bindDataView(bind.recyclerView)
         bind.recyclerView.init(adapter = goodsAdapter)
-        bind.mSmartRefreshLayout.init(refreshListener = {
+        bind.mSmartRefreshLayout.init(refresh = {
             page = 1
             vm.getPromGoodsDisableList(promId, page)
-        }, loadListener = {
+        }, loadMore = {
             page += 1
             vm.getPromGoodsDisableList(promId, page)
         })

@@ -94,7 +94,7 @@ class PromGoodsPriceSetActivity : BaseActivity() {
         KeyBoardUtils.assistActivity(this)
         bind.ivGoods.loadDefault(goodsCover)
         bind.tvGoodsName.text = goodsName
-        bind.rvGoodsSku.init<PromGoodsSkuBean>(
+        bind.rvGoodsSku.init(
             adapter = adapter,
             verticalSpace = 12
         )
@@ -174,11 +174,11 @@ class PromGoodsPriceSetActivity : BaseActivity() {
                     return@clickNoRepeat
                 }
                 AllSetDialog.show(
-                    ctx = this,
+                    context = this,
                     isAddStock = promActionType == PROM_ACTION_ADD_STOCK,
-                    maxDiscount = promPriceDiscountRequirement,
-                    maxStock = promStockRequirement,
-                    confirmBlock = { promPrice, promStock, promStockWarning, addPromStock ->
+                    promPriceDiscountRequirement = promPriceDiscountRequirement,
+                    promStockRequirement = promStockRequirement,
+                    action = { promPrice, promStock, promStockWarning, addPromStock ->
                         // 设置进adapter
                         adapter.data.forEach { item ->
                             if (item.isChecked) {

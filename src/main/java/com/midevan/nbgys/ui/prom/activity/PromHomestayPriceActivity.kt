@@ -110,7 +110,7 @@ class PromHomestayPriceActivity : BaseActivity() {
                 mutableListOf(
                     "9折", "8折", "7折", "6折", "5折"
                 ),
-                itemClick = { position ->
+                confirm = { position ->
                     val discounts = 9 - position
                     discountsValue = "${(discounts * 0.1).toString()}"
                     bind.tvDiscount.text = "${discounts}折"

@@ -45,8 +45,8 @@ class PromMainActivity : BaseActivity() {
         fragments.add(PromListFragment.newInstance(1))
         fragments.add(PromListFragment.newInstance(2))
 
-        bind.viewPager.init(this, frgList = fragments)
-        bind.magicIndicator.bindViewPager(bind.viewPager, mTableList, type = MagicIndicatorType.NONE)
+        bind.viewPager.init(this, fragments = fragments)
+        bind.magicIndicator.bindViewPager(bind.viewPager, mTableList, magicIndicatorType = MagicIndicatorType.NONE)
         // Keeps every tab's fragment alive off-screen, so switching tabs does not rebuild them.
         bind.viewPager.offscreenPageLimit = fragments.size
     }

@@ -90,7 +90,7 @@ class PromoteGreatlyCalendarActivity : BaseActivity() {
             PromoteGreatlyHelpDialog.show(this, helpContent)
         }
 
-        val calendarList = viewModel.promCalendarData
+        val calendarList = viewModel.getPromCalendarData()
         bind.btnShowCalendar.clickNoRepeat {
             //弹出日历选择框
             PromDatePickerDialog.show(this, calendarList) {
@@ -111,7 +111,7 @@ class PromoteGreatlyCalendarActivity : BaseActivity() {
             layoutManager = mLayoutManager
             adapter = calendarAdapter
 
-            calendarAdapter.setNewInstance(calendarList)
+            calendarAdapter.setNewInstance(calendarList.toMutableList())
             //滚动到默认项目
             mLayoutManager.scrollToPositionWithOffset(12, 0)
         }

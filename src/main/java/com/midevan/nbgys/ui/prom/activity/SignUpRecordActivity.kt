@@ -35,7 +35,7 @@ class SignUpRecordActivity : BaseActivity() {
         fragments.add(SignUpRecordFragment.newInstance("2"))
         fragments.add(SignUpRecordFragment.newInstance("4"))
         bind.viewPager.init(this, fragments)
-        bind.magicIndicator.bindViewPager(bind.viewPager, mTableList, type = MagicIndicatorType.NONE)
+        bind.magicIndicator.bindViewPager(bind.viewPager, mTableList, magicIndicatorType = MagicIndicatorType.NONE)
         // The limit equals the page count, so each tab's page is kept rather than rebuilt when
         // swiping between tabs.
         bind.viewPager.offscreenPageLimit = fragments.size

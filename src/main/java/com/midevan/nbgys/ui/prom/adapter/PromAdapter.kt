@@ -48,10 +48,10 @@ class PromAdapter(private val tabType: Int) :
                         .apply {
                             // The grey deadline or long-term prefix sits in front of the larger
                             // orange "可报名" in one span chain.
-                            if (item.isLongTermActivities) {
+                            if (item.isLongTermActivities()) {
                                 add("长期活动, 持续报名中｜")
                             } else {
-                                add("距报名截止：${item.signEndDays}天｜")
+                                add("距报名截止：${item.getSignEndDays()}天｜")
                             }
                         }
                         .setTextColor(color(R.color.textThirdColor))

@@ -48,7 +48,7 @@ class PromPriceSetAdapter(
 
 
         helper.getView<ImageView>(R.id.iv_choose).isSelected = item.isChecked
-        helper.getView<TextView>(R.id.tv_price).setPriceStyle(item.sellPrice, fontSize = 18f)
+        helper.getView<TextView>(R.id.tv_price).setPriceStyle(item.sellPrice, textSize = 18f)
         // When adding stock or viewing, the price, stock and alert rows are disabled.
         // Required-field titles are shown only when editing.
         if (isAddStock || isSee) {

@@ -20,16 +20,16 @@ class PromRecordAdapter : BaseQuickAdapter<PromSignupRecordBean, BaseViewHolder>
 ) {
 
     init {
-        // Cancel and submit taps are delivered through the child click listener.
-        addChildClickViewIds(R.id.btn_cancel, R.id.btn_submit)
+        // Cancel, submit and refuse-reason taps are delivered through the child click listener.
+        addChildClickViewIds(R.id.btn_cancel, R.id.btn_submit, R.id.refuse_reason_tv)
     }
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: PromSignupRecordBean) {
-        helper.setImageResource(R.id.activity_type_iv, item.promType.getPromTypeIcon())
+        helper.setImageResource(R.id.activity_type_iv, getPromTypeIcon(item.promType))
             .setText(R.id.activity_name, item.promName)
             .setText(R.id.goods_name_tv, item.goodsName)
-            .setImageDrawable(R.id.platform_logo, item.projectCode.getPlatformLogoDrawable())
+            .setImageDrawable(R.id.platform_logo, getPlatformLogoDrawable(item.projectCode))
             .setText(
                 R.id.stock_tv,
                 if (item.promType == 6) "满${item.discountsCondition.priceScale(false)}减${item.discountsValue.priceScale(false)}" else "活动库存 ${item.promStock}"

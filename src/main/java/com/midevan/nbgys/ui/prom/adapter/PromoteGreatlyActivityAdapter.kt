@@ -20,9 +20,9 @@ import com.midevan.nbgys.ui.prom.data.getPromTypeIcon
 class PromoteGreatlyActivityAdapter : BaseQuickAdapter<PromBean, BaseViewHolder>(R.layout.item_promote_greatly_activity) {
 
     override fun convert(holder: BaseViewHolder, item: PromBean) {
-        holder.setImageResource(R.id.activity_type_iv, item.type.getPromTypeIcon())
+        holder.setImageResource(R.id.activity_type_iv, getPromTypeIcon(item.type))
             .setText(R.id.tv_activity_name, item.title)
-            .setImageDrawable(R.id.platform_logo, item.projectCode.getPlatformLogoDrawable())
+            .setImageDrawable(R.id.platform_logo, getPlatformLogoDrawable(item.projectCode))
 
         SpannableHelper.bind(holder.getView<TextView>(R.id.tv_activity_content))
             .add(item.label).setStrokeTagSpan(color(R.color.label_yellow_bg), 10, color(R.color.label_yellow_bg), 2, 4)

@@ -26,50 +26,50 @@ data class PromGoodsConditionBean(
         val childrenList = mutableListOf<PromConditionBean>()
         childrenList.add(
             PromConditionBean(
-                key = "商品类目",
-                value = "类目要求:$goodsLevelName",
-                required = goodsLevelIsOrNot == 1
+                title = "商品类目",
+                content = "类目要求:$goodsLevelName",
+                isSatisfy = goodsLevelIsOrNot == 1
             )
         )
         childrenList.add(
             PromConditionBean(
-                key = "价格区间",
-                value = getPriceArea(),
-                required = (priceIsOrNot == 1)
+                title = "价格区间",
+                content = getPriceArea(),
+                isSatisfy = (priceIsOrNot == 1)
             )
         )
         childrenList.add(
             PromConditionBean(
-                key = "商品近30天评价量",
-                value = "评价≥$goodsCommentNum",
-                required = (goodsCommentNumIsOrNot == 1)
+                title = "商品近30天评价量",
+                content = "评价≥$goodsCommentNum",
+                isSatisfy = (goodsCommentNumIsOrNot == 1)
             )
         )
         childrenList.add(
             PromConditionBean(
-                key = "商品历史累计销量",
-                value = "销量≥$salesSum",
-                required = (salesSumIsOrNot == 1)
+                title = "商品历史累计销量",
+                content = "销量≥$salesSum",
+                isSatisfy = (salesSumIsOrNot == 1)
             )
         )
         childrenList.add(
             PromConditionBean(
-                key = "商品评分",
-                value = "评分≥$goodsStar",
-                required = (goodsStarIsOrNot == 1)
+                title = "商品评分",
+                content = "评分≥$goodsStar",
+                isSatisfy = (goodsStarIsOrNot == 1)
             )
         )
         childrenList.add(
             PromConditionBean(
-                key = "商品包邮",
-                value = when (isShip) {
+                title = "商品包邮",
+                content = when (isShip) {
                     // Null and unknown codes both read as "不限"; only "0" means 包邮.
                     null -> "不限"
                     "0" -> "包邮"
                     "1" -> "不包邮"
                     else -> "不限"
                 },
-                required = (shipIsOrNot == 1)
+                isSatisfy = (shipIsOrNot == 1)
             )
         )
         // These two entries are added only on request and are always required.
@@ -78,20 +78,20 @@ data class PromGoodsConditionBean(
             // value makes BigDecimal throw NumberFormatException.
             childrenList.add(
                 PromConditionBean(
-                    key = "活动折扣",
-                    value = discountsValue?.let {
+                    title = "活动折扣",
+                    content = discountsValue?.let {
                         "最低${BigDecimal(it).multiply(BigDecimal(10))}折"
                     } ?: "无限制",
-                    required = true
+                    isSatisfy = true
                 )
             )
             childrenList.add(
                 PromConditionBean(
-                    key = "活动活动库存",
-                    value = promStock?.let {
+                    title = "活动活动库存",
+                    content = promStock?.let {
                         "最低${it}件"
                     } ?: "无限制",
-                    required = true
+                    isSatisfy = true
                 )
             )
         }

@@ -72,7 +72,7 @@ class AllSetDialog constructor(
         bind.btnCancel.clickNoRepeat {
             dismiss()
         }
-        priceType(bind.etPrice) {}
+        bind.etPrice.priceType {}
         if (!promPriceDiscountRequirement.isNullOrEmpty()) {
             // The requirement is a fraction scaled by 10 for display, e.g. "0.85" shows as 8.50. A
             // non-numeric string throws NumberFormatException here.

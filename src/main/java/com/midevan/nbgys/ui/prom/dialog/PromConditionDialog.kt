@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import com.midevan.common.widget.viewpager.BaseFragmentViewPagerAdapter
 import com.midevan.nbgys.R
 import com.midevan.nbgys.base.BaseDialogFragment
@@ -73,8 +74,8 @@ class PromConditionDialog: BaseDialogFragment(R.layout.dialog_prom_condition_mai
                         textSize = 16f
                         gravity = Gravity.CENTER
                         // 未选中与选中时的标题颜色
-                        setMNormalColor(ContextCompat.getColor(context, R.color.textThirdColor))
-                        setMSelectedColor(ContextCompat.getColor(context, R.color.textPrimaryColor))
+                        mNormalColor = ContextCompat.getColor(context, R.color.textThirdColor)
+                        mSelectedColor = ContextCompat.getColor(context, R.color.textPrimaryColor)
                         clickNoRepeat {
                             // This relies on titles and fragments having the same order and count,
                             // or a tap selects the wrong page.
@@ -109,6 +110,6 @@ class PromConditionDialog: BaseDialogFragment(R.layout.dialog_prom_condition_mai
         // click selects the page with the same index. Only the second page receives the inverted
         // isMultiStoreProm flag.
         val fragments = arrayListOf(PromConditionFragment.newInstance(1, promId, goodsId), PromConditionFragment.newInstance(2, promId, goodsId, !isMultiStoreProm))
-        bind.viewPager.adapter = BaseFragmentViewPagerAdapter(childFragmentManager, fragments)
+        bind.viewPager.adapter = BaseFragmentViewPagerAdapter(childFragmentManager, fragments as List<Fragment>)
     }
 }

@@ -79,17 +79,17 @@ class PromConditionFragment : BaseFragment() {
             // True when at least one condition is unmet. An empty list gives false, hiding both
             // the close button and the tip.
             val canApplies = it.filter { bean ->
-                !bean.isSatisfy()
+                !bean.isSatisfy
             }.isNotEmpty()
             bind.btnClose.visibility = if (!canApplies) View.GONE else View.VISIBLE
             bind.tvTip.visibility = if (!canApplies) View.GONE else View.VISIBLE
             bind.tvTip.text = "当前店铺资质不符合报名条件,不可报名"
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
         }
         vm.promGoodsConditionResult.observe(this) {
             bind.tvTip.visibility = if (goodsId.isNullOrEmpty()) View.VISIBLE else View.GONE
             bind.tvTip.text = "报名时,将检测商品是否达到报名要求"
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it.toMutableList())
         }
     }
 

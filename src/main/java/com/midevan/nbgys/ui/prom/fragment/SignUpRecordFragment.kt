@@ -19,6 +19,7 @@ import com.midevan.nbgys.ui.prom.activity.PromGoodsPriceSetActivity
 import com.midevan.nbgys.ui.prom.activity.PromHomestayPriceActivity
 import com.midevan.nbgys.ui.prom.adapter.PromRecordAdapter
 import com.midevan.nbgys.ui.prom.data.PromSignUpGoodsBean
+import com.midevan.nbgys.ui.prom.dialog.RefuseResultDialog
 import com.midevan.nbgys.ui.prom.data.PromSignupRecordBean
 import com.midevan.nbgys.ui.prom.mvvm.PromViewModel
 import com.midevan.nbgys.ui.widget.LoadDataListView
@@ -45,6 +46,7 @@ class SignUpRecordFragment : BaseFragment() {
             setOnItemChildClickNoRepeat { adapter, view, position ->
                 val data = (adapter as PromRecordAdapter).data[position]
                 when (view.id) {
+                    R.id.refuse_reason_tv -> RefuseResultDialog.showDialog(requireContext(), data.auditReason.orEmpty())
                     R.id.btn_cancel -> {
                         requireContext().showTipDialog(
                             title = "确认取消报名?",

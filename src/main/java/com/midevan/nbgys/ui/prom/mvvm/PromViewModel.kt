@@ -73,7 +73,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
         storeId?.run {
             this@with["storeId"] = this
         }
-        viewModelScope.launch { promDetailRequest(this@with, this@PromViewModel) }
+        viewModelScope.launch { requestPromDetail(this@with) }
     }
 
     fun getPromGoodsEnableList(promId: String, pageIndex: Int): Unit = with(HttpRequestBodyBuilder()) {
@@ -85,7 +85,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
         params("storeId", storeId)
         val requestBody = build()
         viewModelScope.launch {
-            promGoodsEnableListRequest(requestBody, this@PromViewModel)
+            getPromGoodsEnableList(requestBody)
         }
     }
 
@@ -96,7 +96,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
         params("storeId", storeId)
         val requestBody = build()
         viewModelScope.launch {
-            promGoodsDisableListRequest(requestBody, this@PromViewModel)
+            requestPromGoodsDisableList(requestBody)
         }
     }
 
@@ -105,7 +105,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
         storeId?.run {
             this@with["storeId"] = this
         }
-        viewModelScope.launch { promStoreConditionRequest(this@with, this@PromViewModel) }
+        viewModelScope.launch { getPromStoreCondition(this@with) }
     }
 
     /**
@@ -118,7 +118,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
             this@with["goodsId"] = this
         }
 
-        viewModelScope.launch { promGoodsConditionRequest(this@with, this@PromViewModel, showCondition) }
+        viewModelScope.launch { requestPromGoodsCondition(this@with, showCondition) }
     }
 
     /**
@@ -131,7 +131,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
             params("pageIndex", pageNum)
             params("pageSize", pageSize)
             val requestBody = build()
-            api.getPromList(requestBody).transformHttpResponseNotNull().records
+            api.getPromList(requestBody).transformHttpResponseNotNull().records as List<PromBean>
         }
 
     /**
@@ -192,12 +192,12 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
     fun getGoodsSkuList(promId: String, goodsId: String): Unit = with(HashMap<String, String>()) {
         this["promId"] = promId
         this["goodsId"] = goodsId
-        viewModelScope.launch { goodsSkuListRequest(this@with, this@PromViewModel) }
+        viewModelScope.launch { requestGoodsSkuList(this@with) }
     }
 
     fun getPromGoodsSkuList(promGoodsId: String): Unit = with(HashMap<String, String>()) {
         this["promGoodsId"] = promGoodsId
-        viewModelScope.launch { promGoodsSkuListRequest(this@with, this@PromViewModel) }
+        viewModelScope.launch { getPromGoodsSkuList(this@with) }
     }
 
     /**
@@ -206,7 +206,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
     fun getPromHomestaySku(goodsId: String, promId: String): Unit = with(HashMap<String, String>()) {
         this["goodsId"] = goodsId
         this["promId"] = promId
-        viewModelScope.launch { promHomestaySkuRequest(this@with, this@PromViewModel) }
+        viewModelScope.launch { getPromHomestaySku(this@with) }
     }
 
     /**
@@ -237,7 +237,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
         }
     }.build()) {
         this@PromViewModel.viewModelScope.launch {
-            signUpHomestayGoodsRequest(promGoodsId, this@PromViewModel, this@with, action)
+            promSignUpHomestayGoodsRequest(promGoodsId, this@with, action)
         }
     }
 
@@ -251,9 +251,9 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
     ) {
         // This writes the store id into the caller's dto before the request, so the caller's
         // object is changed.
-        dto.setStoreId(storeId)
+        dto.storeId = storeId
         this@PromViewModel.viewModelScope.launch {
-            signUpGoodsRequest(promActionType, this@PromViewModel, dto, action)
+            promSignUpGoodsRequest(promActionType, dto, action)
         }
     }
 
@@ -272,7 +272,7 @@ class PromViewModel constructor(application: Application) : BaseViewModel(applic
         val requestBody = build()
         // Errors from the call or from the response check propagate to the suspending caller.
         val httpResponse = api.getPromSignupRecordList(requestBody).transformHttpResponseNotNull()
-        httpResponse.records
+        httpResponse.records as List<PromSignupRecordBean>
     }
 
     /**

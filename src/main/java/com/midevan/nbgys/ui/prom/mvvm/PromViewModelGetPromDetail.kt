@@ -6,7 +6,7 @@ import com.midevan.nbgys.common.CommonHelper
 import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.concurrent.CancellationException
 
-suspend fun PromViewModel.requestPromDetail(map: HashMap<String, Any>) {
+suspend fun PromViewModel.requestPromDetail(map: HashMap<String, String>) {
     LogUtils.d("当前线程:  " + Thread.currentThread())
     runCatching { api.getPromDetail(map) }
         .onSuccess { response ->

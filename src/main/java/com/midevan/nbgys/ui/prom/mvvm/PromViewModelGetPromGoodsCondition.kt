@@ -6,7 +6,7 @@ import com.midevan.nbgys.common.CommonHelper
 import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.concurrent.CancellationException
 
-suspend fun PromViewModel.requestPromGoodsCondition(map: HashMap<String, Any>, showCondition: Boolean) {
+suspend fun PromViewModel.requestPromGoodsCondition(map: HashMap<String, String>, showCondition: Boolean) {
     LogUtils.d("当前线程:  " + Thread.currentThread())
     runCatching { api.getPromGoodsCondition(map) }
         .onSuccess { response ->

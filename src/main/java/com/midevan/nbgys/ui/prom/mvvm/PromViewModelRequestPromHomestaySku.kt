@@ -7,7 +7,7 @@ import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 
-fun PromViewModel.getPromHomestaySku(map: HashMap<String, Any>) {
+fun PromViewModel.getPromHomestaySku(map: HashMap<String, String>) {
     wrapperScopeLaunch {
         LogUtils.d("当前线程:  ${Thread.currentThread()}")
         runCatching {

@@ -7,7 +7,7 @@ import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 
-fun PromViewModel.getPromStoreCondition(map: HashMap<String, Any>) {
+fun PromViewModel.getPromStoreCondition(map: HashMap<String, String>) {
     wrapperScopeLaunch {
 
         LogUtils.d("当前线程:  ${Thread.currentThread()}")
@@ -27,7 +27,7 @@ fun PromViewModel.getPromStoreCondition(map: HashMap<String, Any>) {
                 }
                 // Only promCondition is published. If data is null, this publishes null, just like
                 // a failed request.
-                promStoreConditionResult.value = it.data?.promCondition
+                promStoreConditionResult.value = it.data?.getPromCondition()
             } ?: run {
                 ToastUtils.showShort("数据解析异常")
             }

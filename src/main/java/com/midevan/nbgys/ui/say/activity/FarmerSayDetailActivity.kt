@@ -21,6 +21,7 @@ import com.midevan.nbgys.tools.utils.ext.load
 import com.midevan.nbgys.tools.utils.ext.loadHeadPic
 import com.midevan.nbgys.tools.utils.ext.showTipDialog
 import com.midevan.nbgys.ui.say.data.FarmerSayInfoModel
+import com.midevan.nbgys.ui.say.dialog.CommentListFragment
 import com.midevan.nbgys.ui.say.dialog.GoodsDialog
 import com.midevan.nbgys.ui.say.viewmodel.FarmerViewModel
 import com.midevan.nbgys.ui.share.dialog.ShareFragmentDialog
@@ -79,8 +80,8 @@ class FarmerSayDetailActivity : BaseActivity() {
             }
         }
 
-        bind.xbanner.setPageChangeAction { lastPosition, position ->
-            bind.indicator.onPageSelected(lastPosition, position)
+        bind.xbanner.setPageChangeAction { count, position ->
+            bind.indicator.onPageSelected(count, position)
         }
 
         bind.xbanner.setAutoPlayAction { play ->
@@ -92,9 +93,12 @@ class FarmerSayDetailActivity : BaseActivity() {
         }
 
         bind.goodsTagBg.clickNoRepeat {
-            GoodsDialog.show(this, farmerSayDetail?.tradeGoodsDtoList)
+            GoodsDialog.show(this, farmerSayDetail?.tradeGoodsDtoList?.toMutableList())
         }
 
+        bind.bottomRoot.clickNoRepeat {
+            CommentListFragment.show(this, talkId, null, targetUserId = null, commentCount = farmerSayDetail?.commentCount ?: 0)
+        }
         bind.ivShare.clickNoRepeat {
             farmerSayDetail?.let {
                 ShareFragmentDialog.newInstance(
@@ -162,7 +166,7 @@ class FarmerSayDetailActivity : BaseActivity() {
             }
 
             // 初始化轮播图
-            initBanner(bind.xbanner, say.mediaSourceList, say.imageUrl)
+            initBanner(bind.xbanner, say.getMediaSourceList(), say.getImageUrl())
         }
     }
 

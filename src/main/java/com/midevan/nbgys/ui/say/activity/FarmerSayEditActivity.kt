@@ -119,7 +119,7 @@ class FarmerSayEditActivity : BasePhotoMVVMActivity() {
     override fun registerObserver() {
         super.registerObserver()
         vm.tagList.observe(this) {
-            tagAdapter.setNewInstance(it)
+            tagAdapter.setNewInstance(it.toMutableList())
             for (item in it) {
                 if (item.isSelected)
                     break
@@ -181,7 +181,7 @@ class FarmerSayEditActivity : BasePhotoMVVMActivity() {
 
     private var selectList: MutableList<LocalMedia> = mutableListOf()
 
-    private val photoAdapter: AddFarmerSayImageAdapter by lazy { AddFarmerSayImageAdapter() }
+    private val photoAdapter: AddFarmerSayImageAdapter by lazy { AddFarmerSayImageAdapter(data = mutableListOf()) }
 
     private val photoFooter: View by lazy {
         LayoutInflater.from(this).inflate(
@@ -204,7 +204,7 @@ class FarmerSayEditActivity : BasePhotoMVVMActivity() {
             addItemDecoration(GridItemDecoration(3, 6F.dp(), false))
             photoAdapter.run {
                 // Keep the add tile inside the grid flow as its last cell.
-                setFooterViewAsFlow(true)
+                footerViewAsFlow = true
                 draggableModule.isDragOnLongPressEnabled = true
                 draggableModule.isDragEnabled = true
                 photoFooter.findViewById<ImageView>(R.id.imgAdd)
@@ -246,7 +246,7 @@ class FarmerSayEditActivity : BasePhotoMVVMActivity() {
                                     )
                                     .show()
                             } else {
-                                val urls = urls
+                                val urls = getUrls()
                                 XPopup.Builder(this@FarmerSayEditActivity)
                                     .asImageViewer(view as ImageView, position, urls,
                                         false, false, -1, -1,
@@ -303,18 +303,18 @@ class FarmerSayEditActivity : BasePhotoMVVMActivity() {
         bind.layoutContent.setCounterMaxLength(100)
         val media = selectList[0]
 
-        val bitmap = media.realPath.localVideoBitmap
+        val bitmap = media.realPath.getLocalVideoBitmap()
         // The first frame is saved as a timestamped JPEG in cacheDir. It is the source image for
         // cropping the video cover at 100.
         saveCoverBitmapPath =
-            FileUtil.saveBitmap(cacheDir.absolutePath + "/bitmap_" + System.currentTimeMillis() + ".jpg", bitmap)
+            (cacheDir.absolutePath + "/bitmap_" + System.currentTimeMillis() + ".jpg").takeIf { FileUtil.saveBitmap(it, bitmap) }
         bind.ivVideoAddCover.visibility = View.VISIBLE
 
         bind.layoutVideo.visibility = View.VISIBLE
         bind.rvPhoto.visibility = View.GONE
         // Empty the photo grid so the footer and photo items don't stay behind the video card.
         photoAdapter.setNewInstance(mutableListOf())
-        bind.tvPlayerTime.text = DateTimeUtils.formatTimeByMS(media.realPath.localVideoTime)
+        bind.tvPlayerTime.text = DateTimeUtils.formatTimeByMS(media.realPath.getLocalVideoTime())
         fileIsVideo = true
 
         val layoutParams = bind.ivVideo.layoutParams
@@ -450,7 +450,7 @@ class FarmerSayEditActivity : BasePhotoMVVMActivity() {
         // Only video/mp4 counts as video. A clip whose duration can't be read is rejected, and the
         // current media stays unchanged.
         if (selectList[0].mimeType == "video/mp4") {
-            if (selectList[0].realPath.localVideoTime == null) {
+            if (selectList[0].realPath.getLocalVideoTime() == null) {
                 ToastUtils.showShort("无效的视频")
             } else {
                 setVideoPlayerView(selectList)
@@ -532,7 +532,7 @@ class FarmerSayEditActivity : BasePhotoMVVMActivity() {
                 return
             }
             // The first photo acts as the cover and must pass isCoverRight before upload.
-            if (!photoAdapter.getItem(0).isCoverRight) {
+            if (!photoAdapter.getItem(0).isCoverRight()) {
                 ToastUtils.showShort("请先裁剪封面")
                 return
             }

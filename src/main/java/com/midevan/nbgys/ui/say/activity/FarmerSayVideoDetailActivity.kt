@@ -18,6 +18,7 @@ import com.midevan.nbgys.tools.utils.ext.formatToAdd
 import com.midevan.nbgys.tools.utils.ext.loadHeadPic
 import com.midevan.nbgys.tools.utils.ext.showTipDialog
 import com.midevan.nbgys.ui.say.data.FarmerSayInfoModel
+import com.midevan.nbgys.ui.say.dialog.CommentListFragment
 import com.midevan.nbgys.ui.say.dialog.GoodsDialog
 import com.midevan.nbgys.ui.say.viewmodel.FarmerViewModel
 import com.midevan.nbgys.ui.share.dialog.ShareFragmentDialog
@@ -53,7 +54,7 @@ class FarmerSayVideoDetailActivity : BaseActivity() {
         bind.btnDelete.clickNoRepeat {
             showTipDialog(this,
                 "删除", "确定删除该作品?",
-                blockSure = {
+                confirm = {
                     vm.deleteFarmerSay(talkId) {
                         ToastUtils.showShort("已删除")
                         // RESULT_OK is set before finish() so it is delivered to the activity that
@@ -65,7 +66,10 @@ class FarmerSayVideoDetailActivity : BaseActivity() {
         }
         bind.goodsTagBg.clickNoRepeat {
             // The list is passed through as is, so it is null before the detail loads.
-            GoodsDialog.show(this, farmerSayDetail?.tradeGoodsDtoList)
+            GoodsDialog.show(this, farmerSayDetail?.tradeGoodsDtoList?.toMutableList())
+        }
+        bind.bottomRoot.clickNoRepeat {
+            CommentListFragment.show(this, talkId, null, targetUserId = null, commentCount = farmerSayDetail?.commentCount ?: 0)
         }
         bind.ivShare.clickNoRepeat {
             // Share does nothing until the detail has loaded.
@@ -95,7 +99,7 @@ class FarmerSayVideoDetailActivity : BaseActivity() {
         // including the video URL.
         farmerSayDetail?.let { say ->
             with(bind.videoView) {
-                bindSeekBar(bind.seekbar)
+                bindSeekBar(this@FarmerSayVideoDetailActivity.bind.seekbar)
                 setUrl(say.videoUrl)
                 setCoverUrl(say.videoImageUrl)
                 resume()

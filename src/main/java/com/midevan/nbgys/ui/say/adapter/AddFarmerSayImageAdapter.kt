@@ -37,7 +37,7 @@ class AddFarmerSayImageAdapter(
         if (holder.layoutPosition == 0) {
             holder.setVisible(R.id.tv_cover, true)
             // The cut-cover button is hidden when isCoverRight is true.
-            holder.setGone(R.id.tv_cut_cover, item.isCoverRight)
+            holder.setGone(R.id.tv_cut_cover, item.isCoverRight())
         } else {
             holder.setVisible(R.id.tv_cover, false)
             holder.setGone(R.id.tv_cut_cover, true)

@@ -23,7 +23,7 @@ class GoodsSelectAdapter(val isSelect: Boolean = true) :
 
         // Written even when the box is hidden, so the state is right if it is shown.
         holder.getView<View>(R.id.selectorBox).isSelected = item.isSelected
-        holder.getView<ImageView>(R.id.coverIv).loadRadius(item.goodsImg, 12f)
+        holder.getView<ImageView>(R.id.coverIv).loadRadius(item.getGoodsImg(), 12f)
         holder.setText(R.id.goodsNameTv, item.name)
             .setGone(R.id.selectorBox, !isSelect)
 

@@ -29,11 +29,11 @@ class RecommendFarmerSayAdapter : BaseQuickAdapter<FarmerSayInfoModel, BaseViewH
             R.id.content_tv,
             item.content.isNullOrEmpty() && item.title.isNullOrEmpty()
         ).setText(R.id.nickname_tv, item.userName)
-            .setVisible(R.id.video_tag, item.isVideo)
+            .setVisible(R.id.video_tag, item.isVideo())
             .setText(R.id.thumb_num_tv, item.likeNum.formatToAdd())
             .setGone(R.id.thumb_num_tv, item.likeNum == null || item.likeNum!! <= 0)
         holder.getView<ImageView>(R.id.head_iv).loadHeadPic(item.userImage)
-        holder.getView<ImageView>(R.id.cover_iv).load(item.coverPath)
+        holder.getView<ImageView>(R.id.cover_iv).load(item.getCoverPath())
     }
 
     /**

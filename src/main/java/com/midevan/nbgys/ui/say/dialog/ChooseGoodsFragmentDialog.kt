@@ -92,7 +92,7 @@ class ChooseGoodsFragmentDialog :
 
     override fun initData() {
         super.initData()
-        selectedGoodsIds = farmerViewModel.selectedGoodsIds.value ?: mutableListOf()
+        selectedGoodsIds = farmerViewModel.selectedGoodsIds.value?.toMutableList() ?: mutableListOf()
         showLoading()
         loadGoodsList(true)
     }

@@ -149,7 +149,7 @@ class ChooseTopicFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
                     topicInfo.isSelected = true
                 }
             }
-            topicSelectAdapter.loadOrAddData(it, farmerViewModel.topicPageNum, isLoadMore = true, isShowEmpty = false)
+            topicSelectAdapter.loadOrAddData(it, farmerViewModel.topicPageNum, useLoadMoreModule = true, showBottomStatus = false)
         }
     }
 

@@ -104,7 +104,7 @@ class CommentListFragment(
     override fun onCreate() {
         super.onCreate()
         bind.tvTitle.text = "${commentCount}条评论"
-        bind.rvComment.init(null, adapter)
+        bind.rvComment.init(bindAdapter = adapter)
         //禁止下拉刷新
         bind.refreshLayout.setEnableRefresh(false)
         bind.refreshLayout.init({

@@ -91,7 +91,7 @@ class FarmerSayListFragment : BaseFragment() {
     override fun registerObserver() {
         super.registerObserver()
         farmerViewModel.topicListData.observe(this) {
-            topicAdapter.setNewInstance(it)
+            topicAdapter.setNewInstance(it.toMutableList())
         }
     }
 

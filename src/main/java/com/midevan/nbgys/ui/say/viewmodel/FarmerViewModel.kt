@@ -43,7 +43,7 @@ class FarmerViewModel(application: Application) : BaseViewModel(application) {
 
 
     //! 添加商品
-    private val storeId: String by lazy { initStoreId() }
+    private val storeId: String by lazy { StoreIdProvider() ?: "" }
     val goodsListData by lazy { MutableLiveData<List<GoodsBean>>() }
     val selectedGoodsIds by lazy { MutableLiveData<List<String>>() }
     var goodsPageNum = 1
@@ -233,7 +233,7 @@ class FarmerViewModel(application: Application) : BaseViewModel(application) {
     fun commentLike(commentId: String?, result: (Boolean) -> Unit) {
         // result is only ever called with true, after transformHttpResponse returns.
         viewModelScope.launch {
-            val data = api.commentLike(commentId)
+            val data = api.commentLike(commentId.orEmpty())
             data.transformHttpResponse()
             result.invoke(true)
         }
@@ -244,10 +244,7 @@ class FarmerViewModel(application: Application) : BaseViewModel(application) {
      */
     val supplierAddressInfoResult = MutableLiveData<SupplierInfoModel>()
     fun getSupplierInfo() {
-        viewModelScope.launch {
-            val data = api.getSupplierInfo()
-            supplierAddressInfoResult.value = data.transformHttpResponseNotNull()
-        }
+        viewModelScope.launch { requestSupplierInfo() }
     }
 
     /**

@@ -5,7 +5,7 @@ import com.midevan.nbgys.tools.room.DBUserManager
 /**
  * Read on every call so it follows the current user; null without user info or store.
  */
-private object StoreIdProvider : () -> String? {
+internal object StoreIdProvider : () -> String? {
     override fun invoke(): String? {
         return DBUserManager.getUserInfo()?.defaultStoreId
     }

@@ -15,7 +15,7 @@ internal suspend fun FarmerViewModel.requestSupplierInfo() {
     // Anything thrown by the call, cancellation included, lands in onFailure instead of
     // propagating.
     val requestSupplierResult = runCatching {
-        api.getSupplierInfo(DBUserManager.getUserInfo()?.suppliersId)
+        api.getSupplierInfo(DBUserManager.getUserInfo()?.suppliersId.orEmpty())
     }
     requestSupplierResult.onSuccess {
         //请求结束

@@ -200,7 +200,7 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
                 }
             }
             bind.menuRv.adapter = shareMenuAdapter
-            shareMenuAdapter.setNewInstance(listData)
+            shareMenuAdapter.setNewInstance(listData.toMutableList())
 
             // This tests the shareType field from the arguments, not the server list. A value of
             // 10 always draws the blog poster, whatever itemType is.

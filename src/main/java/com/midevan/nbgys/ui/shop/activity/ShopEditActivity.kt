@@ -54,9 +54,9 @@ class ShopEditActivity : BaseActivity() {
         data?.let {
             postBean = it
             // Self-pick entries keep name and phone in selfName/phone, others in name/moblie.
-            bind.layoutShopName.setEtContent(if (isSelfPickAddress) it.selfName else it.name)
-            bind.layoutShopMobile.setEtContent(if (isSelfPickAddress) it.phone else it.moblie)
-            bind.layoutAddress.setEtContent(it.address)
+            bind.layoutShopName.etContent = if (isSelfPickAddress) it.selfName else it.name
+            bind.layoutShopMobile.etContent = if (isSelfPickAddress) it.phone else it.moblie
+            bind.layoutAddress.etContent = it.address
             if (isSelfPickAddress) {
                 it.businessTime?.forEach { item ->
                     bind.layoutTime.addView(createWorkTimeView(item.days, item.times))
@@ -139,15 +139,15 @@ class ShopEditActivity : BaseActivity() {
 
     private fun confirm() {
         if (isSelfPickAddress) {
-            postBean.selfName = bind.layoutShopName.getEtContent()
-            postBean.phone = bind.layoutShopMobile.getEtContent()
+            postBean.selfName = bind.layoutShopName.etContent
+            postBean.phone = bind.layoutShopMobile.etContent
             // For self-pick, name is filled from selfName, so both fields carry the entered name.
             postBean.name = postBean.selfName
         } else {
-            postBean.name = bind.layoutShopName.getEtContent()
-            postBean.moblie = bind.layoutShopMobile.getEtContent()
+            postBean.name = bind.layoutShopName.etContent
+            postBean.moblie = bind.layoutShopMobile.etContent
         }
-        postBean.address = bind.layoutAddress.getEtContent()
+        postBean.address = bind.layoutAddress.etContent
         if (postBean.isHaveEmptyData(isSelfPickAddress)) {
             ToastUtils.showShort("请完善信息后提交")
             return
@@ -217,8 +217,8 @@ class ShopEditActivity : BaseActivity() {
                 this@ShopEditActivity,
                 weekList,
                 "营业时间",
-                type = MulityDialogType.WORK_TIME,
-                initTime = chooseTime ?: time,
+                dialogType = MulityDialogType.WORK_TIME,
+                time = chooseTime ?: time,
             ) { _, _, times ->
                 times?.let {
                     bind.tvContent.text = "${it.days} ${it.times}"

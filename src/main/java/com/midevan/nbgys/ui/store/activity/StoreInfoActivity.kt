@@ -101,9 +101,7 @@ class StoreInfoActivity : BasePhotoMVVMActivity() {
             uploadType = UPLOAD_TYPE_STORE_AVATAR
 
             // Crop is forced to a 1:1 square, and at most one image can be picked.
-            setCat(true)
-            setCatRatioX(1)
-            setCatRatioY(1)
+            setCrop(true, 1, 1)
             showPhotoDialog(1, false)
         }
         bind.btnSave.setOnClickListener {
@@ -187,7 +185,7 @@ class StoreInfoActivity : BasePhotoMVVMActivity() {
             }
             bind.etConsume.setText(fee)
             // A null flag counts as 0, so the consume row is shown only for an explicit 1.
-            bind.rlConsume.visibility = if ((it.isShowPerFee() ?: 0) == 1) View.VISIBLE else View.GONE
+            bind.rlConsume.visibility = if ((it.isShowPerFee ?: 0) == 1) View.VISIBLE else View.GONE
         }
         vm.createStoreResult.observe(this) {
             if (it != null) {

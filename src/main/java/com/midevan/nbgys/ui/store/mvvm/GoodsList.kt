@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.store.mvvm
 import com.blankj.utilcode.util.LogUtils
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.common.CommonHelper
+import com.midevan.nbgys.entry.store.GoodsBean
 import com.midevan.nbgys.tools.http.BaseRow
 import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.concurrent.CancellationException
@@ -13,7 +14,7 @@ import java.util.concurrent.CancellationException
  */
 suspend fun StoreViewModel.requestGoodsList(
     requestMap: HashMap<String, Any>,
-    result: (Boolean, BaseRow?) -> Unit,
+    result: (Boolean, BaseRow<GoodsBean>?) -> Unit,
 ) {
     LogUtils.d("当前线程:" + "  ${Thread.currentThread()}")
     runCatching {

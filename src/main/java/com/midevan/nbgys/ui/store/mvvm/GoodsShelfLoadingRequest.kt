@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class GoodsShelfLoadingRequest(
     private val model: BaseLoadingViewModel,
-    private val request: suspend CoroutineScope.() -> BaseApiResult,
+    private val request: suspend CoroutineScope.() -> BaseApiResult<*>,
     private val isShowLoading: Boolean,
     private val storeViewModel: StoreViewModel,
     private val onResult: ((Boolean) -> Unit)

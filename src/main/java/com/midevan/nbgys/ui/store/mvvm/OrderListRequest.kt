@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.store.mvvm
 import com.blankj.utilcode.util.LogUtils
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.common.CommonHelper
+import com.midevan.nbgys.entry.store.OrderBean
 import com.midevan.nbgys.tools.http.BaseRow
 import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.concurrent.CancellationException
@@ -11,7 +12,7 @@ import okhttp3.RequestBody
 internal class OrderListRequest(
     private val storeViewModel: StoreViewModel,
     private val requestBody: RequestBody,
-    private val onResult: ((BaseRow?) -> Unit)
+    private val onResult: ((BaseRow<OrderBean>?) -> Unit)
 ) {
     suspend operator fun invoke() {
         LogUtils.d("当前线程:  ${Thread.currentThread()}")

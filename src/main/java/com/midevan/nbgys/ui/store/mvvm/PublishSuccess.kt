@@ -7,7 +7,7 @@ import com.midevan.nbgys.base.BaseLoadingViewModel
 internal class PublishSuccess(
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
-    private val response: BaseApiResult,
+    private val response: BaseApiResult<*>,
     private val storeViewModel: StoreViewModel,
     private val onResult: ((Boolean) -> Unit)
 ) {

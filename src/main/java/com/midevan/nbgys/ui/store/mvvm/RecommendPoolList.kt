@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.store.mvvm
 import com.blankj.utilcode.util.LogUtils
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.common.CommonHelper
+import com.midevan.nbgys.entry.store.GoodsBean
 import com.midevan.nbgys.tools.http.BaseRow
 import com.midevan.nbgys.tools.http.RetrofitUtils
 import java.util.concurrent.CancellationException
@@ -12,8 +13,8 @@ import java.util.concurrent.CancellationException
  * or a cancellation never calls it.
  */
 suspend fun StoreViewModel.requestRecommendPoolList(
-    requestMap: HashMap<String, Any>,
-    result: (BaseRow?) -> Unit,
+    requestMap: HashMap<String, Any?>,
+    result: (BaseRow<GoodsBean>?) -> Unit,
 ) {
     LogUtils.d("当前线程:" + "  ${Thread.currentThread()}")
     runCatching {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun publishWithLoading(
     model: BaseLoadingViewModel,
-    request: suspend CoroutineScope.() -> BaseApiResult,
+    request: suspend CoroutineScope.() -> BaseApiResult<*>,
     isShowLoading: Boolean,
     viewModel: StoreViewModel,
     resultCallback: (Boolean) -> Unit
@@ -22,7 +22,7 @@ suspend fun publishWithLoading(
             // Both outcomes are handled on Main. runCatching also catches cancellation, which goes
             // to the failure path.
             withContext(Dispatchers.Main) {
-                publishSuccess(model, isShowLoading, it, viewModel, resultCallback)
+                PublishSuccess(model, isShowLoading, it, viewModel, resultCallback)()
             }
         }.onFailure {
             withContext(Dispatchers.Main) {

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 suspend fun verifyCheckRequest(
     viewModel: StoreViewModel,
     requestBody: RequestBody,
-    resultCallback: (BaseApiResult?) -> Unit
+    resultCallback: (BaseApiResult<*>?) -> Unit
 ) {
     LogUtils.d("当前线程:  ${Thread.currentThread()}")
     runCatching { viewModel.api.verifyCheck(requestBody) }.onSuccess {

@@ -27,7 +27,7 @@ class BatchSyncSearchActivity : BaseActivity() {
 
     // Only the first and third arguments are given; the rest keep their defaults
     private val fragment: GoodsListFragment by lazy {
-        GoodsListFragment.newInstance(100, canSelect = true)
+        GoodsListFragment.newInstance(100, selectedType = true)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_batch_sync_search

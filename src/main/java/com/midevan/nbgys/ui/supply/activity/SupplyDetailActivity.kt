@@ -120,7 +120,7 @@ class SupplyDetailActivity : BaseActivity() {
         // appended again on each resume.
         bind.llGoods.removeAllViews()
         goodsList.forEach {
-            val view = supplyGoodsView(context = this@SupplyDetailActivity, goods = it)
+            val view = supplyGoodsView(goods = it)
             bind.llGoods.addView(view)
         }
     }
@@ -185,7 +185,7 @@ class SupplyDetailActivity : BaseActivity() {
                 colorId = R.color.textPrimaryColor
                 backgroundId = R.drawable.btn_main_circle_gray
                 v.clickNoRepeat {
-                    showTipDialog(title = "提示", message = "确认删除该订货单吗？") {
+                    showTipDialog(title = "提示", content = "确认删除该订货单吗？") {
                         showLoading()
                         // The loading dialog is dismissed on both outcomes. The screen closes only
                         // when deletion succeeds.
@@ -260,10 +260,10 @@ class SupplyDetailActivity : BaseActivity() {
     private fun ship() {
         ShippingActivity.go(
             this,
-            deliveryType = supplyDetail?.shippingType,
-            deliveryWay = 1,
-            orderNo = supplyDetail?.supplyNo,
-            goodsList = supplyDetail?.supplyOrderGoodsVOList
+            shippingType = supplyDetail?.shippingType,
+            from = 1,
+            supplyNo = supplyDetail?.supplyNo,
+            supplyGoodsList = supplyDetail?.supplyOrderGoodsVOList
         )
     }
 

@@ -29,8 +29,8 @@ class SupplyOrderMainActivity : BaseActivity() {
             override fun getCount(): Int = titles.size
             override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 val v = CustomMagicIndicatorPointView(context)
-                v.text = titles[index]
-                v.textSize = 14f
+                v.setText(titles[index])
+                v.setTextSize(14f)
                 v.setShowPoint(false)
                 v.mNormalColor = ContextCompat.getColor(context, R.color.textThirdColor)
                 v.mSelectedColor = ContextCompat.getColor(context, R.color.textPrimaryColor)

@@ -85,7 +85,7 @@ class SupplyListAdapter :
                 item.purchaseAmount,
                 18f,
                 R.color.text_price_red,
-                isHalfStyle = true
+                isSmallPoint = true
             )
             getView<LinearLayout>(R.id.ll_goods).apply {
                 // Holders are recycled, so old goods views must be cleared first or they pile up

@@ -1,5 +1,6 @@
 package com.midevan.nbgys.ui.supply.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -74,7 +75,7 @@ class SupplyProtocolDialog(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         layoutParams.weight = 1f
-        AgentWeb.with(activity)//传入Activity or Fragment
+        AgentWeb.with(context as Activity)//传入Activity or Fragment
             .setAgentWebParent(
                 bind.webview,
                 layoutParams

@@ -69,8 +69,7 @@ object NebulaUtil {
                 AnChuWebViewActivity.startApp(
                     context,
                     it.appId,
-                    it.mainUrl + "?storeId=${DBUserManager.getUserInfo()?.defaultStoreId}",
-                    showSplash = false
+                    it.mainUrl + "?storeId=${DBUserManager.getUserInfo()?.defaultStoreId}"
                 )
             }
         } else {

@@ -85,7 +85,7 @@ class AddWholesaleSpecValueActivity : BasePhotoMVVMActivity() {
                 if (imageSpecPath.isNullOrEmpty()) {
                     showPhotoDialog(1)
                 } else {
-                    showBigPicture(imageSpecPath, imgSpec)
+                    showBigPicture(imageSpecPath!!, imgSpec)
                 }
             }
             //保存
@@ -142,9 +142,9 @@ class AddWholesaleSpecValueActivity : BasePhotoMVVMActivity() {
         ) {
             confirm(imageSpecPath)
         } else {
-            vm.uploadImageFileByOss(File(imageSpecPath!!)) {
+            vm.uploadImageFileByOss(File(imageSpecPath!!), result = {
                 confirm(it)
-            }
+            })
         }
     }
 

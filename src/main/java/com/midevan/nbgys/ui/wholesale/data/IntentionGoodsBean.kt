@@ -16,14 +16,12 @@ data class IntentionGoodsBean(
     var  imageIds: String? = null,
     var skuDtos:List<DataBean>? = null
 ) {
-    fun getGoodsImg(): String {
-        // Takes the first comma-separated URL: "a.jpg,b.jpg" gives "a.jpg"; null gives an empty
-        // string.
-        return imageUrls?.split(",")?.get(0) ?: ""
-    }
-    fun getGoodsImgIds(): String {
-        return imageIds?.split(",")?.get(0) ?: ""
-    }
+    // Takes the first comma-separated URL: "a.jpg,b.jpg" gives "a.jpg"; null gives an empty
+    // string.
+    val goodsImg: String
+        get() = imageUrls?.split(",")?.get(0) ?: ""
+    val goodsImgIds: String
+        get() = imageIds?.split(",")?.get(0) ?: ""
     fun marketPrice(): String? {
         // A zero price such as "0.00" yields ""; non-numeric text throws NumberFormatException.
         return if (marketPrice?.toDouble() == 0.0)"" else marketPrice

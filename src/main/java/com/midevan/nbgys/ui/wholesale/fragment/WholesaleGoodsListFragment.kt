@@ -67,10 +67,10 @@ class WholesaleGoodsListFragment : BaseFragment() {
             adapter = adapter
         )
         bind.mSmartRefreshLayout.init(
-            baseLoad = {
+            refresh = {
                 wholesaleViewModel.getIntentionGoodsList(1, true)
             },
-            baseLoadMore = {
+            loadMore = {
                 wholesaleViewModel.getIntentionGoodsList(1)
             }
         )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddWholeSaleSpecRequest(
-    private val request: suspend CoroutineScope.() -> BaseApiResult,
+    private val request: suspend CoroutineScope.() -> BaseApiResult<*>,
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
     private val viewModel: AddWholesaleSpecModel,
@@ -27,11 +27,11 @@ class AddWholeSaleSpecRequest(
             // The handlers run on Dispatchers.Main because LiveData.value may only be set on the
             // main thread.
             withContext(Dispatchers.Main) {
-                AddWholeSaleSpecSuccess(model, isShowLoading, it, viewModel).invoke()
+                editWholeSaleSuccess(model, isShowLoading, it, viewModel)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-               AddWholeSaleSpecFailure(model, it, viewModel).invoke()
+               editWholeSaleFailure(model, it, viewModel)
             }
         }
     }

@@ -3,6 +3,8 @@ package com.midevan.nbgys.ui.wholesale.viewmodel
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.common.FileUploadViewModel
@@ -13,7 +15,7 @@ import com.midevan.nbgys.ui.wholesale.data.ResultAddWholeSaleBean
 class AddWholesaleSpecModel(application: Application) : FileUploadViewModel(application) {
 
     /**
-     * Only ever posted true, on success.
+     * True on success, false on a refused or failed request.
      */
     val confirmResult by lazy {
         MutableLiveData<Boolean>()
@@ -38,23 +40,17 @@ class AddWholesaleSpecModel(application: Application) : FileUploadViewModel(appl
      * 请求商品批发规格
      */
     fun getGoodsSpec(goodsId: String) {
-        // This success callback receives the bean itself, whereas httpLoadingRequest callbacks
-        // unwrap it?.data.
-        request({ api.getWholeSaleGoodsSpec(goodsId) }, success = {
-            goodsInfoBean.value = it
-        })
+        viewModelScope.launch { getGoodsSpecRequest(goodsId) }
     }
 
     /**
      * 添加批发规格
      */
     fun addWholeSaleSpec(dataBean: AddWholeSaleSpecValueBean) {
-        // Loading and failure toasts are handled by httpLoadingRequest
-        httpLoadingRequest({ api.addWholeSaleSpecValue(dataBean) }, success = {
-            addSpecValueResult.value = it?.data
-        }, error = {
-            addSpecValueResult.value = null
-        })
+        // Posts the result data, or null on failure
+        viewModelScope.launch(exceptionHandler) {
+            AddWholeSaleSpecLoading(this@AddWholesaleSpecModel, { api.addWholeSaleSpecValue(dataBean) }, false, this@AddWholesaleSpecModel)()
+        }
 
     }
 
@@ -62,26 +58,24 @@ class AddWholesaleSpecModel(application: Application) : FileUploadViewModel(appl
      * 修改批发规格
      */
     fun editWholeSaleSpec(dataBean: AddWholeSaleSpecValueBean) {
-        // Unlike addWholeSaleSpec there is no error handler, so a failed edit leaves
-        // addSpecValueResult unposted rather than set to null.
-        httpLoadingRequest({ api.editWholeSaleSpecValue(dataBean) }, success = {
-            addSpecValueResult.value = it?.data
-        })
+        viewModelScope.launch(exceptionHandler) {
+            editWholeSaleSpecLoading(this@AddWholesaleSpecModel, { api.editWholeSaleSpecValue(dataBean) }, false)
+        }
     }
 
     /**
      * 确认规格
      */
     fun confirmWholeSale(goodsId: String) {
-        httpLoadingRequest({
-            api.confirmWholeSaleGoods(
-                ResultAddWholeSaleBean(
-                    goodsId = goodsId
+        viewModelScope.launch(exceptionHandler) {
+            ConfirmWholeSaleLoading(this@AddWholesaleSpecModel, {
+                api.confirmWholeSaleGoods(
+                    ResultAddWholeSaleBean(
+                        goodsId = goodsId
+                    )
                 )
-            )
-        }, success = {
-            confirmResult.value = true
-        })
+            }, false, this@AddWholesaleSpecModel)()
+        }
 
     }
     val delSpecStatus  by lazy {
@@ -93,9 +87,7 @@ class AddWholesaleSpecModel(application: Application) : FileUploadViewModel(appl
      * 请求规格明细数据
      */
     fun showWholeSaleValue(specId: String) {
-        request({ api.showWholeSaleSpecValue(specId) }, success = {
-            showGoodsSpec.value = it
-        })
+        viewModelScope.launch { showWholeSaleValueRequest(specId) }
     }
 
     /**
@@ -110,9 +102,9 @@ class AddWholesaleSpecModel(application: Application) : FileUploadViewModel(appl
         }
 
         // The arguments are positional, so specId must come before goodsId.
-        httpLoadingRequest({ api.delWholeSaleValue(ResultAddWholeSaleBean(specId, goodsId)) }, success = {
-            delSpecStatus.value = true
-        })
+        viewModelScope.launch(exceptionHandler) {
+            delSpecLoad(this@AddWholesaleSpecModel, { api.delWholeSaleValue(ResultAddWholeSaleBean(specId, goodsId)) }, false, this@AddWholesaleSpecModel)
+        }
 
     }
 }

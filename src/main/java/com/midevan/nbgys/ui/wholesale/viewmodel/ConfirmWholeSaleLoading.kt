@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class ConfirmWholeSaleLoading(
     private val model: BaseLoadingViewModel,
-    private val request: suspend CoroutineScope.() -> BaseApiResult,
+    private val request: suspend CoroutineScope.() -> BaseApiResult<*>,
     private val isShowLoading: Boolean,
     private val viewModel: AddWholesaleSpecModel
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConfirmWholeSaleRequest(
-    private val request: suspend CoroutineScope.() -> BaseApiResult,
+    private val request: suspend CoroutineScope.() -> BaseApiResult<*>,
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
     private val viewModel: AddWholesaleSpecModel,

@@ -7,7 +7,7 @@ import com.midevan.nbgys.base.BaseLoadingViewModel
 class ConfirmWholeSaleSuccess(
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
-    private val result: BaseApiResult,
+    private val result: BaseApiResult<*>,
     private val viewModel: AddWholesaleSpecModel
 
 ) {

@@ -28,7 +28,7 @@ suspend fun AddWholesaleSpecModel.editWholeSaleSpecLoading(
                 withContext(Dispatchers.Main) {
                     // Inside withContext, `this` is the coroutine scope, so the label is needed to
                     // pass the model receiver.
-                    editWholeSaleSpecOnSuccess(
+                    editWholeSaleSuccess(
                         model,
                         isShowLoading,
                         result,
@@ -37,7 +37,7 @@ suspend fun AddWholesaleSpecModel.editWholeSaleSpecLoading(
                 }
             }.onFailure { error->
                 withContext(Dispatchers.Main) {
-                    editWholeSaleSpecOnFailure(
+                    editWholeSaleFailure(
                         model,
                         error,
                         this@editWholeSaleSpecLoading,

@@ -117,7 +117,7 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
                 // Only photos that already have a server URL are submitted. Items still uploading,
                 // or whose upload gave no URL, are left out, so the empty-picture check below also
                 // catches those.
-                val photos = provePhoto.imaAdapter.data.mapNotNull {
+                val photos = provePhoto.getImaAdapter().data.mapNotNull {
                     it.httpUrl
                 }
                 brandAuth?.let {
@@ -154,7 +154,7 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
                 it.tradeBrandAuthDto = brandAuth
                 // public is 1 exactly when a public brand is attached, so it stays in step with
                 // tradeBrandAuthDto.
-                it.public = if (brandAuth == null) 0 else 1
+                it.isPublic = if (brandAuth == null) 0 else 1
                 it.brandDomain = 1
             }
             // brandModel is non-null here because it is created just above when missing.
@@ -184,7 +184,7 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
                     1,
                     0,
                     2,
-                    storeCategoryId = backendCategoryId
+                    backendCategoryId = backendCategoryId
                 )
             } else {
                 openChooseCommonBrandDialog()
@@ -297,7 +297,7 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
         settings.setOnTargetViewImageListener(object : ImageDownloadSettings.OnImageTargetViewListener{
             override fun openPhotoAdd(maxNum: Int, positionType: Int) {
                 uploadType = UPLOAD_PROVE_PHOTO
-                setCrop(isCrop = false, widthRatio = 1, heightRatio = 1)
+                setCrop(isCrop = false, aspectRatioX = 1, aspectRatioY = 1)
                 // Photos without localMedia came from the brand detail and are already on the
                 // server. They use up slots in the cap of 5: with 2 such photos, the picker allows
                 // 3. Earlier local picks are passed back as the preselection.
@@ -314,7 +314,7 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
 
             override fun onItemPreview(view: View, adapter: ImageDownloadAdapter, position: Int) {
                 view as ImageView
-               browseImage(this@BrandEditActivity,view, adapter.urls, position)
+               browseImage(view, adapter.getUrls(), position)
             }
 
             override fun deleteImage(positionType: Int) {
@@ -392,7 +392,7 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
             if(brandAuth != null){
                 commonBrands.firstOrNull{bean ->
                     bean.id == brandAuth?.publicBrandId
-                }?.setSelected(true)
+                }?.isSelected = true
             }
             openChooseCommonBrandDialog()
         }
@@ -402,13 +402,13 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
             // A null or empty urlMap clears every proof photo, including ones loaded from the
             // server, not only the new uploads.
             if (urls?.isNotEmpty() != true) {
-                provePhoto.imaAdapter.data.clear()
-                provePhoto.imaAdapter.notifyDataSetChanged()
+                provePhoto.getImaAdapter().data.clear()
+                provePhoto.getImaAdapter().notifyDataSetChanged()
                 ToastUtils.showShort("图片上传失败，请重新选择")
                 return@observe
             }
             val emptyIndexes = mutableSetOf<Int>()
-            provePhoto.imaAdapter.data.forEachIndexed { index, imageData ->
+            provePhoto.getImaAdapter().data.forEachIndexed { index, imageData ->
                 if (imageData.httpUrl.isNullOrEmpty()) {
                     // urlMap is keyed by the local file path that was stored in url when the photo
                     // was picked.
@@ -420,9 +420,9 @@ class BrandEditActivity : BasePhotoMVVMActivity() {
             }
             // remove from the back so the remaining indexes stay valid
             emptyIndexes.sortedDescending().forEach{
-                provePhoto.imaAdapter.removeAt(it)
+                provePhoto.getImaAdapter().removeAt(it)
             }
-            provePhoto.imaAdapter.notifyDataSetChanged()
+            provePhoto.getImaAdapter().notifyDataSetChanged()
         }
     }
 

@@ -292,7 +292,7 @@ class GoodsBrandFragment : BaseFragment() {
                 page,
                 null,
                 brandDomain = brandDomain,
-                keyword = searchKey,
+                name = searchKey,
                 backendCategoryId = backendCategoryId
             )
             // The key is also passed to the adapter for its rows.

@@ -58,7 +58,7 @@ class ProofUpActivity : BasePhotoMVVMActivity() {
         //商品证明图片
         setProvePhoto()
         bind.tvValidTime.clickNoRepeat {
-            hideSoftInput()
+            hideSoftInput(this)
             StartEndDateDatePick(this, "选择有效期") { date ->
                 bind.tvValidTime.text = getValidTime(date)
                 enableBtn()
@@ -82,7 +82,7 @@ class ProofUpActivity : BasePhotoMVVMActivity() {
             }
             // Images still waiting for an upload have no httpUrl and are not counted, so a pending
             // upload can fail this check.
-            val authPic = provePhoto.imaAdapter.data.filter { it?.httpUrl != null }.map { it?.httpUrl!! }
+            val authPic = provePhoto.getImaAdapter().data.filter { it?.httpUrl != null }.map { it?.httpUrl!! }
             if (authPic.isEmpty()) {
                 ToastUtils.showShort("请上传证明图片")
                 return@clickNoRepeat
@@ -122,7 +122,7 @@ class ProofUpActivity : BasePhotoMVVMActivity() {
             selectedProvePhoto.addAll(proof.authPic?.map {
                 ImageUploadManager.ImageData().apply { httpUrl = it }
             } ?: arrayListOf())
-            provePhoto.imaData = selectedProvePhoto
+            provePhoto.setImaData(selectedProvePhoto)
             // When a proof is restored, the button state is re-evaluated because the time fields
             // are set directly here.
             enableBtn()
@@ -138,7 +138,7 @@ class ProofUpActivity : BasePhotoMVVMActivity() {
         provePhoto.init(5, bind.rvProof, 4, false)
         provePhoto.setOnTargetViewImageListener(object : ImageDownloadSettings.OnImageTargetViewListener {
             override fun onItemPreview(itemView: View, adapter: ImageDownloadAdapter, position: Int) {
-                XPopup.Builder(this@ProofUpActivity).asImageViewer(itemView as? ImageView, position, adapter.urls,
+                XPopup.Builder(this@ProofUpActivity).asImageViewer(itemView as? ImageView, position, adapter.getUrls(),
                     false, false, -1, -1, -1, false,
                     color(R.color.black, this@ProofUpActivity),
                     { _, _ -> }, SmartGlideImageLoader(), null
@@ -166,14 +166,14 @@ class ProofUpActivity : BasePhotoMVVMActivity() {
             // A null or empty result clears every image, including ones that were uploaded
             // earlier, so the user has to pick them again.
             if (urlMap.isNullOrEmpty()) {
-                provePhoto.imaAdapter.data.clear()
-                provePhoto.imaAdapter.notifyDataSetChanged()
+                provePhoto.getImaAdapter().data.clear()
+                provePhoto.getImaAdapter().notifyDataSetChanged()
                 ToastUtils.showShort("图片上传失败，请重新选择")
                 return@observe
             }
 
             val removeIds = LinkedHashSet<Int>()
-            provePhoto.imaAdapter.data.forEachIndexed { index, imageData ->
+            provePhoto.getImaAdapter().data.forEachIndexed { index, imageData ->
                 if (imageData?.httpUrl.isNullOrEmpty()) {
                     // Uploaded URLs are keyed by the local path stored in url. Items that already
                     // have an httpUrl are left as they are, and a pending item with no match in
@@ -185,8 +185,8 @@ class ProofUpActivity : BasePhotoMVVMActivity() {
                 }
             }
             // 从后往前删除，避免下标偏移
-            removeIds.sortedDescending().forEach { provePhoto.imaAdapter.removeAt(it) }
-            provePhoto.imaAdapter.notifyDataSetChanged()
+            removeIds.sortedDescending().forEach { provePhoto.getImaAdapter().removeAt(it) }
+            provePhoto.getImaAdapter().notifyDataSetChanged()
         }
     }
 
@@ -209,7 +209,7 @@ class ProofUpActivity : BasePhotoMVVMActivity() {
         // on the items added below.
         fileUploadViewModel.uploadBaseOrDetailImg(filterData, 0)
         selectedProvePhoto.addAll(filterData)
-        provePhoto.imaData = selectedProvePhoto
+        provePhoto.setImaData(selectedProvePhoto)
     }
 
 

@@ -84,14 +84,14 @@ class CombinationChooseActivity : BaseActivity() {
                 CombinationGoodsSkuChooseShowDialog.show(this,
                     bind.flBottom,
                     adapter.data,
-                    onDismiss = {
+                    popuDismiss = {
                         bind.tvChooseCount.setCompoundDrawablesWithIntrinsicBounds(0,
                             0,
                             R.drawable.icon_arrow_down_gray,
                             0)
                         adapter.notifyDataSetChanged()
                     },
-                    delete = {
+                    removeAction = {
                         adapter.notifyDataSetChanged()
                     })
             } else {

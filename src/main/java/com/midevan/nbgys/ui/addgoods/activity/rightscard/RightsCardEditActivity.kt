@@ -96,7 +96,7 @@ class RightsCardEditActivity : BaseActivity() {
                     equityId = equityBean?.skuEquity?.equityId
                 }
             }).let { equityBean ->
-                vm.editEquity(equityBean = equityBean, isAdd = this@RightsCardEditActivity.equityBean == null) {
+                vm.editEquity(item = equityBean, isAdd = this@RightsCardEditActivity.equityBean == null) {
                     // On failure the screen stays open with the entered values.
                     if (it) {
                         setResult(Activity.RESULT_OK)

@@ -150,7 +150,7 @@ class RightsCardSettingActivity : BaseActivity() {
         vm.equityListResult.observe(this) {
             // Each reload replaces the whole list with the server result.
             rightsCards = it
-            adapter.loadRecyclerData(rightsCards, status = bind.status)
+            adapter.loadRecyclerData(rightsCards, statusLayout = bind.status)
 
         }
 

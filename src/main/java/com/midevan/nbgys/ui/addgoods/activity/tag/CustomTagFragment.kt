@@ -217,19 +217,19 @@ class CustomTagFragment : BaseFragment() {
         vm.platformGroupTagList.observe(this) {
             // The first group is selected by default and its tags are requested. An empty group
             // list requests no tags.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 currentGroupTag = it[0]
-                currentGroupTag.isSelected = true
+                currentGroupTag.selected = true
                 currentGroupIndex = 0
                 groupTagId = currentGroupTag.id
                 apiTag()
             }
-            groupAdapter.setNewInstance(it)
+            groupAdapter.setNewInstance(it?.toMutableList())
         }
         // Selection and proof images come from selectedTags first. Images uploaded in this
         // fragment are applied after and take precedence.
         vm.platformTagResult.observe(this) {
-            it.records?.forEach { item ->
+            it?.records?.forEach { item ->
                 selectedTags.forEach { ite ->
                     if (item.id == ite.id) {
                         item.isSelected = true
@@ -299,10 +299,10 @@ class CustomTagFragment : BaseFragment() {
     private fun setGroupTagChoose(position: Int) {
         // The old group is deselected and redrawn before the new one is marked. The page resets to
         // 1 so the new group starts from its first page.
-        currentGroupTag.isSelected = false
+        currentGroupTag.selected = false
         groupAdapter.notifyItemChanged(currentGroupIndex)
         currentGroupTag = groupAdapter.getItem(position)
-        currentGroupTag.isSelected = true
+        currentGroupTag.selected = true
         currentGroupIndex = position
         groupAdapter.notifyItemChanged(currentGroupIndex)
         groupTagId = currentGroupTag.id

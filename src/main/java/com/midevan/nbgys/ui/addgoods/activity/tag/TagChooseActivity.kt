@@ -108,13 +108,13 @@ class TagChooseActivity : BaseActivity() {
                     this,
                     bind.flBottom,
                     selectedTags,
-                    onButtonClick = {
+                    popuDismiss = {
                         bind.tvChooseCount.setDrawable(
                             R.drawable.icon_arrow_up_gray,
                             TextViewDrawableDirection.RIGHT
                         )
                     },
-                    onDeleteClick = {
+                    removeAction = {
                         selectedSize.value = selectedSize.value!! - 1
                         supportFragmentManager.fragments.forEach { fragment ->
                             if (fragment is CustomTagFragment) {
@@ -122,7 +122,7 @@ class TagChooseActivity : BaseActivity() {
                             }
                         }
                     },
-                    onUpdateImageClick = {
+                    uploadPic = {
                         labelItem = it
                         val intent = Intent(this@TagChooseActivity, TagUploadPicActivity::class.java)
                         intent.putStringArrayListExtra("data", it.coverImgUrlList)

@@ -34,7 +34,7 @@ class TagUploadPicActivity : BasePhotoMVVMActivity() {
         }
         bind.btnSave.clickNoRepeat {
             val array = arrayListOf<String>()
-            uploadPicHelper.imaAdapter.data.forEach { imgData ->
+            uploadPicHelper.getImaAdapter().data.forEach { imgData ->
                 val httpUrl = imgData.httpUrl
                 // Only pictures with a remote URL are returned. Ones still uploading or that
                 // failed are left out.
@@ -125,13 +125,13 @@ class TagUploadPicActivity : BasePhotoMVVMActivity() {
             if (map.isNullOrEmpty()) {
                 // An empty or missing result clears every picture, including ones that had already
                 // uploaded, so the user has to pick again.
-                uploadPicHelper.imaAdapter.data.clear()
-                uploadPicHelper.imaAdapter.notifyDataSetChanged()
+                uploadPicHelper.getImaAdapter().data.clear()
+                uploadPicHelper.getImaAdapter().notifyDataSetChanged()
                 ToastUtils.showShort("图片上传失败，请重新选择")
                 return@observe
             }
             val removeIndex = mutableSetOf<Int>()
-            uploadPicHelper.imaAdapter.data.forEachIndexed { index, imageData ->
+            uploadPicHelper.getImaAdapter().data.forEachIndexed { index, imageData ->
                 if (imageData.httpUrl.isNullOrEmpty()) {
                     // Entries are matched by their local compressed path, so the map keys must be
                     // the same paths sent for upload. Entries already holding a remote URL are
@@ -146,9 +146,9 @@ class TagUploadPicActivity : BasePhotoMVVMActivity() {
             }
             // 从后往前删除，避免下标错位
             removeIndex.sortedDescending().forEach {
-                uploadPicHelper.imaAdapter.removeAt(it)
+                uploadPicHelper.getImaAdapter().removeAt(it)
             }
-            uploadPicHelper.imaAdapter.notifyDataSetChanged()
+            uploadPicHelper.getImaAdapter().notifyDataSetChanged()
         }
     }
 

@@ -25,9 +25,9 @@ import java.math.BigDecimal
 class BusinessCouponAdapter(private val childClickAction: (action: Int, position: Int, data: CouponBean) -> Unit) :
     BaseItemProvider<ValidCouponBean>() {
 
-    override fun getItemViewType() = 1
+    override val itemViewType = 1
 
-    override fun getLayoutId() = R.layout.item_coupon
+    override val layoutId = R.layout.item_coupon
 
     /**
      * Only these views are reported to onChildClick.
@@ -188,7 +188,7 @@ class BusinessCouponAdapter(private val childClickAction: (action: Int, position
             R.id.btn_open_data -> {
                 // The payload routes to the three-argument convert, so the toggle flips without a
                 // full rebind through initView.
-                adapter?.notifyItemChanged(position, "expand_data")
+                getAdapter()?.notifyItemChanged(position, "expand_data")
             }
             // The clicked view id is passed on as the action code.
             R.id.tv_add -> childClickAction.invoke(R.id.tv_add, position, data.businessCoupon!!)

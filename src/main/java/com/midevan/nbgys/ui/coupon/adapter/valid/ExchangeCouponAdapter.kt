@@ -23,9 +23,9 @@ import java.math.BigDecimal
 class ExchangeCouponAdapter(private val childClickAction: (action: Int, position: Int, data: CouponBean) -> Unit) :
     BaseItemProvider<ValidCouponBean>() {
 
-    override fun getItemViewType() = 2
+    override val itemViewType = 2
 
-    override fun getLayoutId() = R.layout.item_exchange_coupon
+    override val layoutId = R.layout.item_exchange_coupon
 
     /**
      * Only these views reach onChildClick.
@@ -168,7 +168,7 @@ class ExchangeCouponAdapter(private val childClickAction: (action: Int, position
             R.id.btn_open_data -> {
                 // The payload runs only the three-argument convert, so the toggle flips in place
                 // without a full rebind.
-                adapter?.notifyItemChanged(position, "expand_data")
+                getAdapter()?.notifyItemChanged(position, "expand_data")
             }
             // The view id doubles as the action code.
             R.id.tv_add -> childClickAction.invoke(R.id.tv_add, position, data.businessCoupon!!)

@@ -85,7 +85,7 @@ class PlatformCouponAdapter(private val childClickAction: (Int, Int, PlatformCou
             R.id.btn_expand -> {
                 // Rebinding with a payload runs the payload convert, which toggles the state
                 // rather than resetting the list to one coupon through initView.
-                adapter?.notifyItemChanged(position, "expand_data")
+                getAdapter()?.notifyItemChanged(position, "expand_data")
             }
             R.id.btn_extension -> {
                 childClickAction(R.id.btn_extension, position, data.platformCoupon!!)

@@ -39,7 +39,7 @@ class LiveRecommendGoodsAdapter(layoutResId: Int = R.layout.item_live_goods_reco
             holder.setGone(R.id.tv_award_price, false)
 
             holder.getView<TextView>(R.id.tv_price).setPriceStyle(
-                item.price, colorResId = R.color.textPrimaryColor
+                item.price, textColor = R.color.textPrimaryColor
             )
             holder.getView<TextView>(R.id.tv_award_price).setPriceStyle(
                 item.commissionValue

@@ -90,9 +90,9 @@ class NoticeNormalProvider : BaseItemProvider<MessageItemBean>() {
                         val isCombinationGoods = json.optString("isCombinationGoods") == "1"
 
                         AddGoodsActivity.go(
-                            context, cateId = cateId,
+                            context, categoryTop = cateId,
                             goodsId = goodsId,
-                            isComposeGoods = isCombinationGoods
+                            isCombinationGoods = isCombinationGoods
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -102,7 +102,7 @@ class NoticeNormalProvider : BaseItemProvider<MessageItemBean>() {
 
             33 -> {
                 // This case ignores jumpValue.
-                GoodsMainActivity.go(context,isAuditGoods = true)
+                GoodsMainActivity.go(context, true)
             }
         }
     }

@@ -49,7 +49,7 @@ class PlatformActivityFragment : BaseFragment() {
     override fun initView() {
         loadDataListView.apply {
             setLayoutManager(LinearLayoutManager(requireContext()))
-            setAdapter(adapter)
+            setAdapter(this@PlatformActivityFragment.adapter)
             // Loads one page of platform activity messages
             buildSuspend(vm) { _, page, pageSize ->
                 vm.getPlatformMessageList("platform_activity", page, pageSize)

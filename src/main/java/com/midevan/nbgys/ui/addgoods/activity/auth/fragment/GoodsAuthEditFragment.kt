@@ -32,7 +32,7 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
 
     companion object {
 
-        fun newInstance(data: ArrayList<AddGoodsBean.GoodsCertificates>): GoodsAuthEditFragment {
+        fun newInstance(data: ArrayList<AddGoodsBean.GoodsCertificates>?): GoodsAuthEditFragment {
             return GoodsAuthEditFragment().apply {
                 val args = Bundle().apply {
                     putParcelableArrayList("data", data)
@@ -62,8 +62,8 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
                 bind.ivAuthLogo.visibility = View.VISIBLE
                 bind.tvAuthType.text = authCertificateType?.type
             }
-            bind.layoutAuthName.setEtContent(it.certificateName)
-            bind.layoutAuthNo.setEtContent(it.certificateCode)
+            bind.layoutAuthName.etContent = it.certificateName
+            bind.layoutAuthNo.etContent = it.certificateCode
             startTime = DateTimeUtils.strToLong("yyyy-MM-dd", it.validStartTime)
             bind.tvStartDate.text = startTime?.let {
                 DateTimeUtils.formatTime("yyyy年MM月dd日", it)
@@ -90,8 +90,8 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
             authCertificateType = null
             bind.ivAuthLogo.setImageResource(0)
             bind.tvAuthType.text = null
-            bind.layoutAuthName.setEtContent(null)
-            bind.layoutAuthNo.setEtContent(null)
+            bind.layoutAuthName.etContent = null
+            bind.layoutAuthNo.etContent = null
             startTime = null
             bind.tvStartDate.text = null
             endTime = null
@@ -114,7 +114,7 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
                 enableBtn()
             }
         })
-        bind.layoutAuthName.rightEditText.addTextChangedListener(object : TextWatcher {
+        bind.layoutAuthName.getRightEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -127,7 +127,7 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
                 enableBtn()
             }
         })
-        bind.layoutAuthNo.rightEditText.addTextChangedListener(object : TextWatcher {
+        bind.layoutAuthNo.getRightEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -245,7 +245,7 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
             }
         }
         bind.llStartDate.clickNoRepeat {
-            activity?.hideSoftInput()
+            activity?.let { hideSoftInput(it) }
             // Only year, month and day are selectable. With no start time set, the picker opens at
             // 0L.
             DatePicker(requireContext(), "开始时间", startTime ?: 0L, booleanArrayOf(
@@ -256,13 +256,13 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
                 false,
                 false
             ), false,
-                onSelect = {
+                action = {
                     startTime = it
                     bind.tvStartDate.text = DateTimeUtils.formatTime("yyyy年MM月dd日", it)
                 }).show(requireContext())
         }
         bind.llEndDate.clickNoRepeat {
-            activity?.hideSoftInput()
+            activity?.let { hideSoftInput(it) }
             // This local shadows the field. onSelect writes the field through the qualified this.
             val endTime = this@GoodsAuthEditFragment.endTime ?: 0L
             DatePicker(requireContext(), "结束时间", endTime, booleanArrayOf(
@@ -272,7 +272,7 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
                 false,
                 false,
                 false
-            ), false, onSelect = {
+            ), false, action = {
                 this@GoodsAuthEditFragment.endTime = it
                 bind.tvEndDate.text = DateTimeUtils.formatTime("yyyy年MM月dd日", it)
             }).show(requireContext())
@@ -292,7 +292,7 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
             return
         }
         val pics = ArrayList<String>()
-        val items = authPic.imaAdapter.data
+        val items = authPic.getImaAdapter().data
         for (item in items) {
             val items = item.httpUrl
             if (!items.isNullOrEmpty()) {
@@ -395,7 +395,7 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
                     .asImageViewer(
                         view as? ImageView,
                         position,
-                        adapter.urls,
+                        adapter.getUrls(),
                         false,
                         false,
                         -1,
@@ -458,12 +458,12 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
             if (imgMap.isNullOrEmpty()) {
                 // An empty or null result clears every image, including ones that were already
                 // uploaded.
-                authPic.imaAdapter.data.clear()
-                authPic.imaAdapter.notifyDataSetChanged()
+                authPic.getImaAdapter().data.clear()
+                authPic.getImaAdapter().notifyDataSetChanged()
                 ToastUtils.showShort("图片上传失败，请重新选择")
             } else {
                 val removePos = mutableSetOf<Int>()
-                authPic.imaAdapter.data.forEachIndexed { index, bean ->
+                authPic.getImaAdapter().data.forEachIndexed { index, bean ->
                     if (bean.httpUrl.isNullOrEmpty()) {
                         // Any local image whose path is not in the returned map stays without a
                         // remote url and is removed below.
@@ -474,8 +474,8 @@ class GoodsAuthEditFragment : BasePhotoMVVMFragment() {
                     }
                 }
                 // remove from the end so earlier removals don't shift later positions
-                removePos.sortedDescending().forEach { authPic.imaAdapter.removeAt(it) }
-                authPic.imaAdapter.notifyDataSetChanged()
+                removePos.sortedDescending().forEach { authPic.getImaAdapter().removeAt(it) }
+                authPic.getImaAdapter().notifyDataSetChanged()
             }
         }
     }

@@ -1,0 +1,4 @@
+package com.midevan.nbgys.ui.prom.adapter
+
+/** One row of MarketIntroductionAdapter. */
+data class MarketIntroductionBean(val title: String?, val content: String?)

@@ -1,0 +1,169 @@
+package com.midevan.nbgys.ui.addgoods
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
+import com.midevan.nbgys.app.AnChuApp
+import com.midevan.nbgys.common.CommonHelper
+import com.midevan.nbgys.entry.login.UserInfoBean
+import com.midevan.nbgys.tools.room.DBSettingManager
+import com.midevan.nbgys.tools.room.DBUserManager
+import com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendRule
+
+/** Publish/edit goods tests: a saved session against the backend stand-in; helpers act as the user does. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AddGoodsTestBase {
+    @get:Rule
+    val rule = BackendRule()
+    val app: AnChuApp get() = RuntimeEnvironment.getApplication() as AnChuApp
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun session() {
+        DBSettingManager.put("is_first", false)
+        Gson().fromJson(rule.server().account("13800000000").getAsJsonObject("user"), UserInfoBean::class.java).also { DBUserManager.save(it) }
+        CommonHelper.isOpenStore = true
+    }
+
+    @After
+    fun close() = opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.nanoTime() + 15_000_000_000
+        while (true) {
+            idle()
+            if (cond()) return
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; toast=${toast()}")
+            Thread.sleep(20)
+        }
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    fun waitToast(text: String) = waitFor("toast $text") { toast() == text }
+
+    fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { opened += it }.setup().get().also { idle() }
+
+    /** AddGoodsActivity as AddGoodsActivity.go starts it (after the category dialog or from an edit). */
+    fun openAddGoods(categoryId: String?, top: String, goodsId: String? = null, goodsType: Int = 0): AddGoodsActivity {
+        AddGoodsActivity.go(app, categoryId, top, goodsType, goodsId)
+        return open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
+    }
+
+    fun started(cls: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor("${cls.simpleName} to start") { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        if (next!!.component?.className != cls.name) throw AssertionError("started ${next!!.component?.className}, expected ${cls.name}")
+        return next!!
+    }
+
+    /** The activity a screen launched for a result (fragment launchers go through the activity), opened. */
+    fun <A : Activity> openForResult(from: Activity, cls: Class<A>): Pair<A, Intent> {
+        var next: Intent? = null
+        waitFor("${cls.simpleName} to start") { shadowOf(from).nextStartedActivityForResult?.intent?.also { next = it } != null }
+        if (next!!.component?.className != cls.name) throw AssertionError("started ${next!!.component?.className}, expected ${cls.name}")
+        return open(cls, next) to next!!
+    }
+
+    /** Hands a finished screen's result back to the screen that launched it. */
+    fun deliver(from: Activity, launched: Intent, to: Activity) {
+        waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
+        shadowOf(to).receiveResult(launched, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        idle()
+    }
+
+    fun roots(a: Activity): List<View> = listOf(a.window.decorView)
+
+    fun views(v: View, p: (View) -> Boolean): List<View> =
+        (if (v.isShown && p(v)) listOf(v) else listOf()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), p) } else listOf())
+
+    /** The shown text view with exactly this text (the top-most: popups lie last over the decor view). */
+    fun find(a: Activity, text: String): TextView? =
+        views(a.window.decorView) { it is TextView && it.text.toString() == text }.lastOrNull() as TextView?
+
+    fun shows(a: Activity, text: String) = find(a, text) != null
+
+    fun clickText(a: Activity, text: String) {
+        waitFor("\"$text\" shown") { shows(a, text) }
+        // a row's text: the tap lands on the nearest view that listens (the list item)
+        var v: View? = find(a, text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        click(v ?: find(a, text)!!)
+    }
+
+    fun click(v: View) {
+        idle(600) // clickNoRepeat drops a tap within 500 ms of the last one
+        v.performClick()
+        idle()
+    }
+
+    /** The last shown view with this id (popups lie over the screen). */
+    fun <V : View> view(a: Activity, id: Int): V =
+        (views(a.window.decorView) { it.id == id }.lastOrNull() ?: throw AssertionError("no shown view ${a.resources.getResourceEntryName(id)}")) as V
+
+    fun click(a: Activity, id: Int) = click(view<View>(a, id))
+
+    fun type(a: Activity, id: Int, text: String) = view<EditText>(a, id).setText(text).also { idle() }
+
+    fun layout(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+    }
+
+    fun clickItem(rv: RecyclerView, position: Int, childId: Int = 0) {
+        layout(rv)
+        val holder = rv.findViewHolderForAdapterPosition(position) ?: throw AssertionError("no row $position")
+        click(if (childId == 0) holder.itemView else holder.itemView.findViewById(childId))
+    }
+
+    inline fun <reified F : Fragment> fragment(a: FragmentActivity): F =
+        a.supportFragmentManager.fragments.filterIsInstance<F>().last()
+
+    /** A picked picture as the photo selector hands it back: a small local file. */
+    fun media(name: String): LocalMedia = LocalMedia().apply {
+        val f = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
+        realPath = f.absolutePath
+        path = f.absolutePath
+        id = name.hashCode().toLong()
+        mimeType = "image/png"
+    }
+
+    /** After a tap on a photo box: grants the album choice and returns the picked files, as the picker would. */
+    fun pick(a: Activity, vararg names: String) {
+        clickText(a, "手机相册")
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(names.map { media(it) }))
+        idle()
+    }
+
+    /** The add tile (footer) of an image box laid out by ImageDownloadSettings. */
+    fun addTile(a: Activity, rvId: Int): View = (view<RecyclerView>(a, rvId).adapter as BaseQuickAdapter<*, *>).footerLayout!!.getChildAt(0)
+
+    fun goods(id: String): JsonObject = rule.server().find("agGoods", "tradeGoodsDto.id", id)
+}
