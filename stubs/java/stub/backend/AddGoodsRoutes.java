@@ -311,7 +311,12 @@ final class AddGoodsRoutes {
     static String save(BackendServer s, JsonObject b, boolean add) {
         JsonObject dto = b.getAsJsonObject("tradeGoodsDto");
         if (dto == null) throw refuse("缺少商品信息");
-        require(dto, "name", "coverImgUrl", "imageUrls", "backendCategoryId");
+        require(dto, "productName", "coverImgUrl", "imageUrls", "backendCategoryId");
+        if (str(dto, "name") == null) { // the goods name: origin + product name + supplement
+            String code = str(dto, "districtRegionCode") != null ? str(dto, "districtRegionCode") : str(dto, "cityRegionCode");
+            JsonArray reg = where(s.col("regions"), o -> String.valueOf(code).equals(str(o, "regionCode")));
+            dto.addProperty("name", (reg.isEmpty() ? "" : str(reg.get(0).getAsJsonObject(), "regionShortName")) + str(dto, "productName") + (str(dto, "extraDesc") == null ? "" : str(dto, "extraDesc")));
+        }
         String id = add ? s.newId() : str(dto, "id");
         if (!add) s.find("agGoods", "tradeGoodsDto.id", id);
         dto.addProperty("id", id);

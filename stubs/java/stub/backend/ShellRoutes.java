@@ -376,7 +376,8 @@ final class ShellRoutes {
 
     static JsonObject share(BackendServer s, Req r, String type, String id) {
         JsonObject o = new JsonObject(), u = r.user();
-        o.addProperty("shareType", type);
+        // the channels the share sheet offers (ShareMenuData menuType codes): mini program, moments, poster, save poster, copy link
+        o.addProperty("shareType", "1,2,3,4,5");
         o.addProperty("shareUrl", s.url() + "share/" + type + "/" + id);
         o.addProperty("wxminiPath", "pages/share/index?type=" + type + "&id=" + id);
         o.addProperty("appACodeImage", s.url() + "files/wx-qrcode.png");

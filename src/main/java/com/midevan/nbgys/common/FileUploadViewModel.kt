@@ -170,7 +170,8 @@ open class FileUploadViewModel(application: Application) :
             {
                 loadingStatus.postValue(true)
                 val ossClient = getOssClient()
-                val uploadFile = uploadFileByOSS(ossClient, file, OSSPath.IMAGES)
+                // putObject is a blocking network call: off the main thread
+                val uploadFile = withContext(Dispatchers.IO) { uploadFileByOSS(ossClient, file, OSSPath.IMAGES) }
                 result(uploadFile)
                 ALog.d("uploadFile", uploadFile)
             },
@@ -196,7 +197,8 @@ open class FileUploadViewModel(application: Application) :
                 if (isShowLoading)
                     loadingStatus.postValue(true)
                 val ossClient = getOssClient()
-                val uploadFile = uploadFileByOSS(ossClient, file, OSSPath.IMAGES)
+                // putObject is a blocking network call: off the main thread
+                val uploadFile = withContext(Dispatchers.IO) { uploadFileByOSS(ossClient, file, OSSPath.IMAGES) }
                 result(uploadFile)
                 ALog.d("uploadFile", uploadFile)
             },

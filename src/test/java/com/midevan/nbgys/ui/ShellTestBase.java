@@ -150,6 +150,6 @@ public abstract class ShellTestBase {
     }
 
     protected static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
     }
 }

@@ -46,8 +46,11 @@ abstract class AddGoodsTestBase {
     @Before
     fun session() {
         DBSettingManager.put("is_first", false)
+        app.initOtherProcessAfterAgreedPrivacy()
         Gson().fromJson(rule.server().account("13800000000").getAsJsonObject("user"), UserInfoBean::class.java).also { DBUserManager.save(it) }
         CommonHelper.isOpenStore = true
+        // the user allowed the camera and storage before (photo pickers ask for them)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     @After
@@ -128,7 +131,10 @@ abstract class AddGoodsTestBase {
     fun <V : View> view(a: Activity, id: Int): V =
         (views(a.window.decorView) { it.id == id }.lastOrNull() ?: throw AssertionError("no shown view ${a.resources.getResourceEntryName(id)}")) as V
 
-    fun click(a: Activity, id: Int) = click(view<View>(a, id))
+    fun click(a: Activity, id: Int) {
+        waitFor("${a.resources.getResourceEntryName(id)} shown") { views(a.window.decorView) { it.id == id }.isNotEmpty() }
+        click(view<View>(a, id))
+    }
 
     fun type(a: Activity, id: Int, text: String) = view<EditText>(a, id).setText(text).also { idle() }
 
@@ -148,7 +154,9 @@ abstract class AddGoodsTestBase {
 
     /** A picked picture as the photo selector hands it back: a small local file. */
     fun media(name: String): LocalMedia = LocalMedia().apply {
-        val f = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
+        val f = File(app.cacheDir, name).apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
         realPath = f.absolutePath
         path = f.absolutePath
         id = name.hashCode().toLong()

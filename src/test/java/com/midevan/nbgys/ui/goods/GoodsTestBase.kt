@@ -22,6 +22,13 @@ import com.midevan.nbgys.tools.room.DBSettingManager
 import com.midevan.nbgys.tools.room.DBUserManager
 import com.midevan.nbgys.ui.goods.adapter.StoreGoodsAdapter
 import com.midevan.nbgys.ui.goods.fragment.GoodsListFragment
+import com.midevan.nbgys.tools.utils.ext.adapterChildViewLastClickTime
+import com.midevan.nbgys.tools.utils.ext.adapterLastClickTime
+import com.midevan.nbgys.tools.utils.ext.lastClickTime
+import com.lishang.library.statuslayout.StatusLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.greenrobot.eventbus.EventBus
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -48,6 +55,7 @@ abstract class GoodsTestBase {
     fun session() {
         DBSettingManager.put("is_first", false)
         app.initOtherProcessAfterAgreedPrivacy() // as the splash does once the privacy guide is accepted
+        EventBus.getDefault().removeAllStickyEvents()
         DBUserManager.clear()
         app.appType = -1
         // what Home sets on the way in: no complaint restriction, cooperation submitted
@@ -68,7 +76,7 @@ abstract class GoodsTestBase {
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.nanoTime() + 10_000_000_000
         while (true) {
-            idle(10)
+            idle(50)
             if (cond()) return
             if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; toast=${toast()}")
             Thread.sleep(20)
@@ -113,7 +121,11 @@ abstract class GoodsTestBase {
     }
 
     fun click(v: View) {
-        idle(600) // clickNoRepeat drops a tap within 500 ms of the last one
+        idle(600)
+        // the user's pause between taps: the click guards drop a tap within 500 ms (wall clock) of the last one
+        lastClickTime = 0L
+        adapterLastClickTime = 0L
+        adapterChildViewLastClickTime = 0L
         v.performClick()
         idle()
     }
@@ -141,6 +153,12 @@ abstract class GoodsTestBase {
         }
         return (f ?: a.supportFragmentManager.fragments.first { it is GoodsListFragment }) as GoodsListFragment
     }
+
+    /** Waits until the list's pull-to-refresh has settled (a new refresh is ignored while one runs). */
+    fun settled(a: FragmentActivity) =
+        waitFor("list settled") { page(a).requireView().findViewById<SmartRefreshLayout>(R.id.m_smart_refresh_layout).state == RefreshState.None }
+
+    fun empty(a: FragmentActivity) = page(a).requireView().findViewById<StatusLayout>(R.id.statusLayout).isShowing(StatusLayout.Status.EMPTY)
 
     fun list(a: FragmentActivity): RecyclerView = page(a).requireView().findViewById(R.id.recyclerView)
 

@@ -8,14 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.midevan.common.utils.ToastUtils
 import com.midevan.nbgys.app.AnChuApp
 import com.midevan.nbgys.entry.login.UserInfoBean
 import com.midevan.nbgys.tools.room.DBUserManager
+import com.midevan.nbgys.tools.utils.startUpComponent.TecentInitializer
+import androidx.startup.AppInitializer
 import com.midevan.nbgys.ui.live_new.room.LiveRoomActivity
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -47,6 +51,9 @@ abstract class LiveTestBase {
 
     @Before
     fun login() {
+        // set up by the app once the privacy terms are accepted (its WeChat SDK part fails to load under Robolectric)
+        ToastUtils.init(app)
+        AppInitializer.getInstance(app).initializeComponent(TecentInitializer::class.java)
         DBUserManager.save(Gson().fromJson(rule.server().account("13800000000").getAsJsonObject("user"), UserInfoBean::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -110,17 +117,25 @@ abstract class LiveTestBase {
     fun <V : View> view(a: Activity, id: Int): V = roots(a).firstNotNullOfOrNull { it.findViewById<V>(id)?.takeIf { v -> v.isShown } }
         ?: nope("no shown view ${a.resources.getResourceEntryName(id)}")
 
+    private val taps = HashMap<View, Long>()
+
     fun click(a: Activity, id: Int) {
-        idle(600) // clickNoRepeat drops a second tap within 500 ms
-        view<View>(a, id).performClick()
+        val v = view<View>(a, id)
+        // clickNoRepeat drops a second tap on a view within 500 ms
+        taps[v]?.let { Thread.sleep(maxOf(0, 550 - (System.currentTimeMillis() - it))) }
+        taps[v] = System.currentTimeMillis()
+        idle(100)
+        v.performClick()
         idle()
     }
+
+    fun items(rv: RecyclerView): Int = (rv.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
 
     fun clickItem(rv: RecyclerView, position: Int, childId: Int) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, rv.measuredHeight)
         val holder = rv.findViewHolderForAdapterPosition(position) ?: nope("no row $position")
-        idle(600)
+        idle(100)
         (if (childId == 0) holder.itemView else holder.itemView.findViewById(childId)).performClick()
         idle()
     }

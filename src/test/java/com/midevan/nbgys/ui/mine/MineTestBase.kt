@@ -49,6 +49,7 @@ abstract class MineTestBase {
         DBUserManager.save(Gson().fromJson(rule.server().account("13800000000").getAsJsonObject("user"), UserInfoBean::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         TIMManager.getInstance().conversationList.forEach { TIMManager.getInstance().deleteConversation(it.type, it.peer) }
+        TIMManager.getInstance().logout(null) // a fresh app is logged out of IM; the singleton outlives one test's app
     }
 
     @After
@@ -132,6 +133,14 @@ abstract class MineTestBase {
         rv.layout(0, 0, 1080, rv.measuredHeight)
         val holder = rv.findViewHolderForAdapterPosition(position) ?: throw AssertionError("no row $position")
         return if (childId == 0) holder.itemView else holder.itemView.findViewById(childId)
+    }
+
+    /** All texts of a list row, joined. */
+    fun rowText(rv: RecyclerView, position: Int): String {
+        val out = StringBuilder()
+        fun walk(v: View) { if (v is TextView) out.append(v.text).append(' '); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(row(rv, position))
+        return out.toString()
     }
 
     fun clickRow(rv: RecyclerView, position: Int, childId: Int = 0) {

@@ -19,12 +19,14 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendRule
 
 /** Logged-in session against the backend stand-in, plus helpers to act on screens as a user does. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 abstract class OrdersTestBase {
     @get:Rule
     val rule = BackendRule()
@@ -42,18 +44,21 @@ abstract class OrdersTestBase {
     fun refund(id: String): JsonObject = rule.server().find("refunds", "refundId", id)
 
     /** Runs the main looper until the condition holds (HTTP calls finish on real threads). */
+    /** The screen whose texts a timeout reports. */
+    var shown: Activity? = null
+
     fun until(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (runCatching(cond).getOrDefault(false)) return
             Thread.sleep(20)
         }
-        assertTrue("timed out waiting for: $what", false)
+        assertTrue("timed out waiting for: $what" + (shown?.let { a -> "; shown: " + all(a).filterIsInstance<TextView>().filter { it.isShown }.joinToString("|") { it.text } } ?: ""), false)
     }
 
     fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent()): A =
-        Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get()
+        Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get().also { shown = it }
 
     /** The activity the given one started last, brought up as the system would. */
     @Suppress("UNCHECKED_CAST")
@@ -91,6 +96,13 @@ abstract class OrdersTestBase {
     fun tap(a: Activity, label: String) {
         until("\"$label\" shown") { text(a, label) != null }
         press(text(a, label)!!)
+    }
+
+    /** Taps a tab title (inside a tab indicator, not a same-named text on the page). */
+    fun tab(a: Activity, label: String) {
+        val bars = { all(a).filterIsInstance<net.lucode.hackware.magicindicator.MagicIndicator>().filter { it.isShown } }
+        until("tab $label") { bars().any { b -> inPage(b, label) != null } }
+        press(bars().mapNotNull { inPage(it, label) }.last())
     }
 
     fun press(v: View) {

@@ -724,7 +724,7 @@ class AddGoodsBaseInfoFragment : BasePhotoMVVMFragment() {
             if (categoryTop == "99") {
                 goodsIdList.clear()
                 // Indexing [0] assumes at least one combination spec exists.
-                bind.layoutSku.skuList[0]
+                bind.layoutSku.combinationSpecValue[0]
                     .tradeSpecValueDtos?.forEach {
                         it.assemblySkuList?.map { it.goodsId }?.apply {
                             goodsIdList.addAll(this)

@@ -74,12 +74,12 @@ class MainActivity : BaseActivity() {
         } else if (intent.getIntExtra("from", 0) == 1) bind.tabLayout.getTabAt(0)?.select()
     }
 
-    /** 消息页角标：IM 未读数 */
+    /** 消息页签上的 IM 未读数 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUnreadMsg(event: FlagEvent) {
         if (event.flag != FLAG_REFRESH_UNREAD_MSG) return
         val count = TIMManager.getInstance().conversationList?.sumOf { it.unreadMessageNum } ?: 0
-        bind.tabLayout.getTabAt(1)?.apply { if (count > 0) orCreateBadge.number = count.toInt() else removeBadge() }
+        bind.tabLayout.getTabAt(1)?.text = if (count > 0) "消息($count)" else "消息"
     }
 
     @Suppress("DEPRECATION")

@@ -71,7 +71,7 @@ class AddWholesaleSpecValueActivity : BasePhotoMVVMActivity() {
     }
 
     override fun initView() {
-        bind?.run {
+        if (::bind.isInitialized) bind.run {
             imgDel.setOnClickListener {
                 imageSpecPath = null
                 imgDel.visibility = View.GONE
@@ -161,7 +161,7 @@ class AddWholesaleSpecValueActivity : BasePhotoMVVMActivity() {
     }
 
     override fun initData() {
-        bind?.run {
+        if (::bind.isInitialized) bind.run {
             vm.loadingStatus.observe(this@AddWholesaleSpecValueActivity) {
                 changeLoading(it)
             }

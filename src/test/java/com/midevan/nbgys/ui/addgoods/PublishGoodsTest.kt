@@ -1,0 +1,82 @@
+package com.midevan.nbgys.ui.addgoods
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.midevan.nbgys.R
+import com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity
+import com.midevan.nbgys.ui.addgoods.activity.GoodsRichTextActivity
+import com.midevan.nbgys.ui.addgoods.adapter.AddGoodsSpecPriceSetAdapter
+import com.midevan.nbgys.ui.addgoods.adapter.AddSkuAdapter
+import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsBaseInfoFragment
+import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsPriceStockFragment
+import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PublishGoodsTest : AddGoodsTestBase() {
+
+    /** Fills the base-info step of a category "1" goods item (apples, 111) as a user does. */
+    fun fillBaseInfo(a: AddGoodsActivity) {
+        // J25 origin region: province → city → district
+        click(a, R.id.layout_goods_area)
+        clickText(a, "浙江"); clickText(a, "杭州"); clickText(a, "西湖")
+        waitFor("region") { view<android.widget.TextView>(a, R.id.tv_goods_area).text.toString() == "西湖" }
+        type(a, R.id.et_goods_name, "红富士苹果")
+        type(a, R.id.et_goods_replenish, "10斤装")
+        type(a, R.id.et_goods_selling_point, "脆甜多汁")
+        // J26 cover and main photos go to the OSS stand-in
+        click(addTile(a, R.id.rv_cover)); pick(a, "cover.png")
+        click(addTile(a, R.id.rv_main_photo)); pick(a, "main1.png", "main2.png")
+        // category attribute 产地 (required)
+        waitFor("attributes") { shows(a, "产地") }
+        type(a, R.id.tv_propertyContent, "烟台")
+        // J27 rich-text detail with one picture
+        click(a, R.id.layout_goods_detail)
+        val (rich, launched) = openForResult(a, GoodsRichTextActivity::class.java)
+        click(rich, R.id.iv_add_photo); pick(rich, "detail.png")
+        view<EditText>(rich, R.id.content).append("产地直发")
+        clickText(rich, "保存")
+        deliver(rich, launched, a)
+        waitFor("detail edited") { view<android.widget.TextView>(a, R.id.tv_goods_detail).text.toString() == "已编辑" }
+        // J43 express template
+        val express = view<com.midevan.common.widget.LeftToRightLayout>(a, R.id.layout_express)
+        click(express.leftIcon); click(express)
+        click(a, R.id.tv_confirm)
+        // J49 spec 重量 (first platform spec) with two of its values
+        val rows = view<RecyclerView>(a, R.id.rv_sku)
+        waitFor("platform spec") { (rows.adapter as AddSkuAdapter).data[0].name == "重量" }
+        layout(rows)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
+        clickText(a, "5斤"); clickText(a, "10斤"); click(a, R.id.btn_confirm)
+    }
+
+    @Test
+    fun publishNewGoods() {
+        val a = openAddGoods("111", "1")
+        fillBaseInfo(a)
+        click(a, R.id.btn_commit)
+        waitFor("price step") { a.supportFragmentManager.fragments.lastOrNull() is AddGoodsPriceStockFragment }
+        // J40 batch set all SKUs, then one picture per SKU
+        click(a, R.id.tv_all_set); click(a, R.id.btn_all); click(a, R.id.btn_all_set)
+        type(a, R.id.et_market_price, "59"); type(a, R.id.et_sell_price, "49.9"); type(a, R.id.et_stock, "100")
+        type(a, R.id.et_min_buy, "1"); type(a, R.id.et_stock_alert, "5")
+        click(a, R.id.btn_confirm)
+        val skus = view<RecyclerView>(a, R.id.rv_spec_price)
+        for (i in 0..1) {
+            clickItem(skus, i, R.id.iv_goods_spec); pick(a, "sku$i.png")
+            waitFor("sku picture $i") { (skus.adapter as AddGoodsSpecPriceSetAdapter).data[i].imageIds != null }
+        }
+        click(a, R.id.btn_commit)
+        waitFor("result page") { a.supportFragmentManager.fragments.lastOrNull() is AddGoodsResultFragment }
+        val saved = rule.server().col("agGoods")[0].asJsonObject
+        val dto = saved.getAsJsonObject("tradeGoodsDto")
+        assertEquals("红富士苹果", dto.get("productName").asString)
+        assertEquals("330106", dto.get("districtRegionCode").asString)
+        assertEquals(2, dto.get("imageUrls").asString.split(",").size)
+        assertEquals(listOf("5斤", "10斤"), saved.getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.get("specValue").asString })
+        assertTrue(saved.getAsJsonArray("tradeGoodsSkuDtos").all { it.asJsonObject.get("sellPrice").asString == "49.9" && it.asJsonObject.has("imageIds") })
+        assertTrue(saved.getAsJsonArray("tradeGoodsDetailDtos").any { it.asJsonObject.get("value").asString.contains("产地直发") })
+        assertEquals("t0", saved.getAsJsonArray("tradeTemplateGoodsRelationDtos")[0].asJsonObject.get("templateId").asString)
+    }
+}

@@ -1,0 +1,111 @@
+package com.midevan.nbgys.ui.freight;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.midevan.nbgys.R;
+import com.midevan.nbgys.ui.freight.activity.ExpressTemplateEditActivity;
+import com.midevan.nbgys.ui.freight.activity.FreightMainActivity;
+import com.midevan.nbgys.ui.freight.activity.FreightTemplateListActivity;
+import com.midevan.nbgys.ui.shop.activity.ShopEditActivity;
+import com.midevan.nbgys.ui.supply.SupplyPartTest;
+import org.junit.Test;
+
+public class FreightTest extends SupplyPartTest {
+    /** Home tool 13 opens FreightMainActivity; one of its rows opens the list of that type. */
+    private FreightTemplateListActivity list(int row, String type) throws Exception {
+        FreightMainActivity main = launch(FreightMainActivity.class);
+        press(view(main, row));
+        Intent i = started(FreightTemplateListActivity.class);
+        assertEquals(type, i.getStringExtra("type"));
+        return follow(i);
+    }
+
+    private ExpressTemplateEditActivity newTemplate() throws Exception {
+        press(view(list(R.id.layout_express, "1"), R.id.btn_add));
+        return follow(started(ExpressTemplateEditActivity.class));
+    }
+
+    private void chooseZhejiang(ExpressTemplateEditActivity e, int opener) {
+        press(view(e, opener));
+        press(near(text(e, "浙江省"), R.id.iv_check));
+        press(shown(e, R.id.btn_confirm));
+    }
+
+    @Test
+    public void listsTemplatesByType() throws Exception {
+        FreightTemplateListActivity a = list(R.id.layout_express, "1");
+        text(a, "全国包邮");
+        View first = ((RecyclerView) view(a, R.id.recyclerView)).getChildAt(0);
+        assertEquals("系统默认模板", ((TextView) first.findViewById(R.id.tv_template_name)).getText().toString());
+        assertEquals("system templates cannot be edited", View.GONE, first.findViewById(R.id.iv_edit).getVisibility());
+        FreightTemplateListActivity self = list(R.id.layout_self_pick, "3");
+        text(self, "西湖自提点");
+        assertFalse(shows(self, "全国包邮"));
+    }
+
+    @Test
+    public void createsTemplateWithAreas() throws Exception {
+        ExpressTemplateEditActivity e = newTemplate();
+        type(e, R.id.et_template_name, "江浙包邮");
+        chooseZhejiang(e, R.id.ll_free_area);
+        assertEquals("浙江省", ((TextView) view(e, R.id.tv_free_area)).getText().toString());
+        press(view(e, R.id.btn_save));
+        toast("新增成功");
+        JsonObject t = rec("templates", "name", "江浙包邮");
+        assertEquals("1001", t.get("storeId").getAsString());
+        assertEquals("浙江省", t.getAsJsonArray("tradeBillCommonDtoList").get(0).getAsJsonObject().getAsJsonArray("areaList").get(0).getAsJsonObject().get("regionName").getAsString());
+        assertTrue(e.isFinishing());
+    }
+
+    @Test
+    public void templateInputIsChecked() throws Exception {
+        ExpressTemplateEditActivity e = newTemplate();
+        press(view(e, R.id.btn_save));
+        toast("请填写模板名称");
+        type(e, R.id.et_template_name, "全国包邮");
+        press(view(e, R.id.btn_save));
+        toast("请选择配送地区");
+        chooseZhejiang(e, R.id.ll_free_area);
+        press(view(e, R.id.btn_save));
+        toast("模板名称已存在");
+        assertFalse(e.isFinishing());
+
+        press(view(e, R.id.ll_charging_type));
+        tap(e, "按件计费");
+        press(shown(e, R.id.ll_first_each));
+        press(shown(e, R.id.btn_confirm));
+        toast("请输入件数");
+        ((TextView) shown(e, R.id.et_count)).setText("1");
+        press(shown(e, R.id.btn_confirm));
+        toast("请输入运费");
+    }
+
+    @Test
+    public void deletesTemplate() throws Exception {
+        FreightTemplateListActivity l = list(R.id.layout_express, "1");
+        press(near(text(l, "全国包邮"), R.id.iv_edit));
+        ExpressTemplateEditActivity e = follow(started(ExpressTemplateEditActivity.class));
+        assertEquals("全国包邮", ((TextView) view(e, R.id.et_template_name)).getText().toString());
+        tap(e, "删除");
+        tap(e, "确定");
+        toast("删除成功");
+        assertNull(rec("templates", "id", "t1"));
+        assertTrue(e.isFinishing());
+    }
+
+    @Test
+    public void opensSelfPickupAddressEditor() throws Exception {
+        FreightTemplateListActivity l = list(R.id.layout_self_pick, "3");
+        press(near(text(l, "西湖自提点"), R.id.iv_edit));
+        Intent edit = started(ShopEditActivity.class);
+        assertEquals("编辑自提地址", edit.getStringExtra(ShopEditActivity.TITLE));
+        assertTrue(edit.getBooleanExtra(ShopEditActivity.IS_SELF_PICK_ADDRESS, false));
+        press(view(l, R.id.btn_add));
+        assertEquals("新增自提地址", started(ShopEditActivity.class).getStringExtra(ShopEditActivity.TITLE));
+    }
+}

@@ -1,0 +1,107 @@
+package com.midevan.nbgys.ui.home;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.midevan.nbgys.R;
+import com.midevan.nbgys.entry.home.ToolMenuModel;
+import com.midevan.nbgys.ui.ShellTestBase;
+import com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity;
+import com.midevan.nbgys.ui.data.SubmitDataActivity;
+import com.midevan.nbgys.ui.main.activity.MainActivity;
+import com.midevan.nbgys.ui.webview.AnChuWebViewActivity;
+import com.midevan.nbgys.ui.webview.JSAndroidInterface;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class HomePagesTest extends ShellTestBase {
+    private static void clickRow(MainActivity a, String text) {
+        View row = text(a, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row);
+    }
+
+    @Test
+    public void newVersionIsOffered() {
+        JsonObject v = backend.server().db.getAsJsonObject("version");
+        v.addProperty("versionCode", 337);
+        v.addProperty("runningVersion", "3.3.7");
+        v.addProperty("forceUpdate", 1);
+        login("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        text(main, "发现新版本 V3.3.7");
+        assertTrue(shows(main, v.get("updatePrompt").getAsString()));
+        // a forced update can only be taken or the app left
+        click(text(main, "退出"));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void pickCategoryToPublishGoods() {
+        login("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        ToolMenuModel publishToPool = null;
+        for (var g : new HomeToolMenuHelper().getOriginalHomeToolMenuData()) for (ToolMenuModel t : g.getMenus()) if (t.getId() == 30) publishToPool = t;
+        waitFor("store info", () -> shows(main, "农博优选小店"));
+        new HomeToolMenuHelper().homeToolMenuRoute(main, publishToPool);
+        clickRow(main, "生鲜果蔬");
+        assertFalse("the recommend pool offers only category code 1", shows(main, "粮油米面"));
+        clickRow(main, "水果");
+        clickRow(main, "苹果");
+        Intent add = started(AddGoodsActivity.class);
+        assertEquals("111", add.getStringExtra("categoryId"));
+        assertEquals(Boolean.TRUE, add.getSerializableExtra("isRecommendPool"));
+    }
+
+    @Test
+    public void submitOperatingData() {
+        login("13800000000");
+        SubmitDataActivity a = launch(SubmitDataActivity.class);
+        View submit = a.findViewById(R.id.btn_submit);
+        waitFor("report year", () -> ((android.widget.TextView) a.findViewById(R.id.layout_year).findViewById(R.id.right_text)).length() > 0);
+        int[] rows = {R.id.layout_turnover, R.id.layout_employee_number, R.id.layout_women_number, R.id.layout_low_income};
+        String[] values = {"12000.5", "20", "12", "5"};
+        for (int i = 0; i < rows.length; i++) {
+            assertFalse("all fields are needed", submit.isEnabled());
+            ((EditText) a.findViewById(rows[i]).findViewById(R.id.et_content)).setText(values[i]);
+        }
+        assertTrue(submit.isEnabled());
+        click(submit);
+        waitFor("record stored", () -> backend.server().db.has("operateData") && backend.server().db.getAsJsonArray("operateData").size() == 1);
+        JsonObject rec = backend.server().db.getAsJsonArray("operateData").get(0).getAsJsonObject();
+        assertEquals(20, rec.get("employmentNum").getAsInt());
+        assertEquals("s1", rec.get("supplierId").getAsString());
+        waitFor("under review: read only", () -> !submit.isEnabled() && a.findViewById(R.id.layout_under_review).isShown());
+    }
+
+    @Test
+    public void webPageWithJsBridge() throws Exception {
+        login("13800000000");
+        AnChuWebViewActivity.Companion.openPath(RuntimeEnvironment.getApplication(), "/companyInfo", true, false, false);
+        AnChuWebViewActivity web = follow(started(AnChuWebViewActivity.class));
+        WebView view = views(web.getWindow().getDecorView(), v -> v instanceof WebView).stream().map(v -> (WebView) v).findFirst().get();
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("nbgys.api.url") + "/companyInfo?os=android&token=tk-seed-13800000000"));
+        JSAndroidInterface js = (JSAndroidInterface) shadowOf(view).getJavascriptInterface("js");
+
+        // the page shares a goods item: the share sheet copies its link
+        js.pushGoodsInfo("{\"goods_id\":\"g1\"}");
+        waitFor("share sheet", () -> shows(web, "复制链接") || web.getSupportFragmentManager().findFragmentByTag("ShareFragmentDialog") != null);
+        View sheet = web.getSupportFragmentManager().findFragmentByTag("ShareFragmentDialog").requireView();
+        waitFor("share menu", () -> !views(sheet, v -> v instanceof android.widget.TextView t && "复制链接".contentEquals(t.getText())).isEmpty());
+        View copy = views(sheet, v -> v instanceof android.widget.TextView t && "复制链接".contentEquals(t.getText())).get(0);
+        while (!(copy.getParent() instanceof RecyclerView)) copy = (View) copy.getParent();
+        click(copy);
+        toast("复制成功");
+
+        // the company-info page is done: back to the main screen
+        js.writeCompanyInfo();
+        assertEquals(1, started(MainActivity.class).getIntExtra("from", 0));
+    }
+}
