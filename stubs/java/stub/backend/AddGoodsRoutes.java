@@ -109,7 +109,7 @@ final class AddGoodsRoutes {
         s.on("back-supplier/brand/add", r -> {
             require(r.body, "brandName", "brandLogo");
             if (count(s.col("agBrands"), b -> str(b, "brandName").equals(str(r.body, "brandName"))) > 0) throw refuse("品牌名称已存在");
-            r.body.addProperty("brandState", 1);
+            r.body.addProperty("brandState", 0);
             r.body.addProperty("suppliersId", str(r.user(), "suppliersId"));
             return str(s.create("agBrands", "id", r.body), "id");
         });
@@ -195,13 +195,12 @@ final class AddGoodsRoutes {
             for (var e : h.getAsJsonObject("days").entrySet()) {
                 JsonObject d = e.getValue().getAsJsonObject().deepCopy();
                 d.addProperty("isDefault", "0");
-                d.addProperty("isClose", closed.contains(new JsonPrimitive(e.getKey())));
+                if (closed.contains(new JsonPrimitive(e.getKey()))) d.addProperty("stockQuantity", "-1"); // a negative stock marks a closed day
                 a.add(d);
             }
             for (JsonElement c : closed) if (!h.getAsJsonObject("days").has(c.getAsString())) {
-                JsonObject d = obj("id", s.newId(), "specValue", c.getAsString(), "goodsId", gid, "isDistinguish", "0");
+                JsonObject d = obj("id", s.newId(), "specValue", c.getAsString(), "goodsId", gid, "isDistinguish", "0", "sellPrice", str(h, "defaultPrice"), "stockQuantity", "-1");
                 d.addProperty("isDefault", "0");
-                d.addProperty("isClose", true);
                 a.add(d);
             }
             return a;
@@ -347,7 +346,12 @@ final class AddGoodsRoutes {
             for (JsonElement x : s.col("baseGuarantees")) if (str(x.getAsJsonObject(), "id").equals(str(g.getAsJsonObject(), "id"))) gs.add(x);
         b.add("goodsBaseGuarantees", gs);
         if (add) s.create("agGoods", "tradeGoodsDto.id", b);
-        else { s.col("agGoods").remove(s.find("agGoods", "tradeGoodsDto.id", id)); s.col("agGoods").add(b); }
+        else {
+            JsonObject old = s.find("agGoods", "tradeGoodsDto.id", id);
+            for (String k : new String[]{"hotel", "pick", "closedDays"}) if (old.has(k)) b.add(k, old.get(k));
+            s.col("agGoods").remove(old);
+            s.col("agGoods").add(b);
+        }
         JsonObject row = obj("id", id, "name", str(dto, "name"), "ancestryCategoryId", str(dto, "ancestryCategoryId"), "backendCategoryId", str(dto, "backendCategoryId"),
                 "imageUrls", str(dto, "imageUrls"), "coverImgUrl", str(dto, "coverImgUrl"), "sellPrice", min == null ? "0" : min.toPlainString(), "storeName", "农博优选小店", "supplierId", "s1");
         for (String k : new String[]{"isOnSale", "isSellOut", "isExchange", "isPartOfAssembly", "salesSumTrue"}) row.addProperty(k, 0);
@@ -358,7 +362,7 @@ final class AddGoodsRoutes {
         row.addProperty("createTime", System.currentTimeMillis());
         row.add("tradeGoodsSkuDtoList", rows);
         if (add) s.create("goods", "id", row);
-        else { JsonObject g = s.find("goods", "id", id); row.entrySet().forEach(e -> g.add(e.getKey(), e.getValue())); }
+        else for (JsonElement g : where(s.col("goods"), o -> id.equals(str(o, "id")))) row.entrySet().forEach(e -> g.getAsJsonObject().add(e.getKey(), e.getValue()));
         return id;
     }
 
@@ -380,8 +384,14 @@ final class AddGoodsRoutes {
     }
 
     static void status(BackendServer s, String id, String st) {
-        s.find("goods", "id", id).addProperty("status", Integer.parseInt(st));
+        for (JsonElement g : where(s.col("goods"), x -> id.equals(str(x, "id")))) g.getAsJsonObject().addProperty("status", Integer.parseInt(st));
         for (JsonElement g : where(s.col("agGoods"), x -> id.equals(str(x, "tradeGoodsDto.id")))) g.getAsJsonObject().getAsJsonObject("tradeGoodsDto").addProperty("status", st);
+    }
+
+    /** The goods list row of an id, or the saved goods when it has none. */
+    static JsonObject rec(BackendServer s, String id) {
+        JsonArray a = where(s.col("goods"), o -> id.equals(str(o, "id")));
+        return a.isEmpty() ? s.find("agGoods", "tradeGoodsDto.id", id) : a.get(0).getAsJsonObject();
     }
 
     static JsonArray days(Req r) {
@@ -391,19 +401,19 @@ final class AddGoodsRoutes {
     }
 
     static JsonObject hotel(BackendServer s, String gid) {
-        JsonObject g = s.find("goods", "id", gid);
+        JsonObject g = rec(s, gid);
         if (!g.has("hotel")) { g.add("hotel", new JsonObject()); g.getAsJsonObject("hotel").add("days", new JsonObject()); }
         return g.getAsJsonObject("hotel");
     }
 
     static JsonArray closedDays(BackendServer s, String gid) {
-        JsonObject g = s.find("goods", "id", gid);
+        JsonObject g = rec(s, gid);
         if (!g.has("closedDays")) g.add("closedDays", new JsonArray());
         return g.getAsJsonArray("closedDays");
     }
 
     static JsonObject pick(BackendServer s, String gid) {
-        JsonObject g = s.find("goods", "id", gid);
+        JsonObject g = rec(s, gid);
         if (!g.has("pick")) { g.add("pick", new JsonObject()); g.getAsJsonObject("pick").add("days", new JsonObject()); }
         return g.getAsJsonObject("pick");
     }

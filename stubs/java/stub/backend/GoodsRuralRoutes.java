@@ -143,7 +143,7 @@ final class GoodsRuralRoutes {
     /** A distribution goods item in the shape of GoodsData. */
     static JsonObject detail(BackendServer s, JsonObject g) {
         JsonObject base = new JsonObject(), o = new JsonObject();
-        for (String k : List.of("id", "name", "trait", "supplierId", "ancestryCategoryId", "price", "videoUrl", "distributionBegin", "distributionEnd")) base.add(k, g.get(k));
+        for (String k : List.of("name", "trait", "supplierId", "ancestryCategoryId", "price", "videoUrl", "distributionBegin", "distributionEnd")) base.add(k, g.get(k));
         base.add("commission", g.get("commissionValue"));
         base.add("salesSumTrue", g.get("salesSum"));
         base.add("forwardNum", g.get("shareNum"));

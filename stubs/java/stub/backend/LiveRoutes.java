@@ -111,7 +111,7 @@ final class LiveRoutes {
             JsonArray used = live(s, r, r.need("liveId")).getAsJsonArray("couponIds"), a = new JsonArray();
             for (JsonElement e : filter(s.col("coupons"), r, "storeId")) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
-                if (num(c, "couponStatus").intValue() != 1) continue;
+                if (num(c, "couponStatus").intValue() != 0 || num(c, "validEndTime").longValue() < System.currentTimeMillis()) continue;
                 c.addProperty("isLive", used.contains(c.get("couponId")) ? 1 : 0);
                 a.add(c);
             }

@@ -234,7 +234,7 @@ final class MarketingRoutes {
             o.addProperty("goodsId", str(g, "id"));
             o.addProperty("promId", str(p, "id"));
             o.addProperty("skuId", str(k, "skuId") != null ? str(k, "skuId") : str(k, "id"));
-            o.addProperty("skuName", str(k, "skuName"));
+            o.addProperty("skuName", str(k, "skuName") != null ? str(k, "skuName") : str(k, "specValue"));
             o.addProperty("goodsName", str(g, "name"));
             o.addProperty("imageUrls", str(g, "imageUrls"));
             o.addProperty("sellPrice", num(k, "sellPrice").toPlainString());

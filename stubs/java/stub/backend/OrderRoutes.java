@@ -219,6 +219,7 @@ final class OrderRoutes {
             c.addProperty("consultTime", System.currentTimeMillis());
             c.addProperty("consultTitle", "商家举证");
             c.addProperty("consultDetail", r.s("content"));
+            c.addProperty("description", r.s("content"));
             c.addProperty("headPic", "");
             c.add("imageUrlsList", images(r.s("images")));
             c.add("orderNo", f.get("orderNo"));

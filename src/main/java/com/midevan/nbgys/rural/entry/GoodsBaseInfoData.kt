@@ -5,7 +5,6 @@ package com.midevan.nbgys.rural.entry
  * banner images, commission is the least a distributor earns.
  */
 data class GoodsBaseInfoData(
-    var id: String?,
     var name: String?,
     var trait: String?,
     var supplierId: String?,

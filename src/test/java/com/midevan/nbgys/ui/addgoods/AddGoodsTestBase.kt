@@ -49,6 +49,8 @@ abstract class AddGoodsTestBase {
         app.initOtherProcessAfterAgreedPrivacy()
         Gson().fromJson(rule.server().account("13800000000").getAsJsonObject("user"), UserInfoBean::class.java).also { DBUserManager.save(it) }
         CommonHelper.isOpenStore = true
+        // the picker's double-tap guard keeps the last tap time in a static across tests; the clock restarts with each test
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
         // the user allowed the camera and storage before (photo pickers ask for them)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
@@ -63,10 +65,12 @@ abstract class AddGoodsTestBase {
         while (true) {
             idle()
             if (cond()) return
-            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; toast=${toast()}")
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; toast=${toast()}" + (debugShot?.invoke() ?: ""))
             Thread.sleep(20)
         }
     }
+
+    var debugShot: (() -> String)? = null
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
     fun waitToast(text: String) = waitFor("toast $text") { toast() == text }
@@ -92,14 +96,21 @@ abstract class AddGoodsTestBase {
         var next: Intent? = null
         waitFor("${cls.simpleName} to start") { shadowOf(from).nextStartedActivityForResult?.intent?.also { next = it } != null }
         if (next!!.component?.className != cls.name) throw AssertionError("started ${next!!.component?.className}, expected ${cls.name}")
-        return open(cls, next) to next!!
+        return open(cls, parcelled(next)) to next!!
     }
 
     /** Hands a finished screen's result back to the screen that launched it. */
     fun deliver(from: Activity, launched: Intent, to: Activity) {
         waitFor("${from.javaClass.simpleName} to finish") { from.isFinishing }
-        shadowOf(to).receiveResult(launched, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        shadowOf(to).receiveResult(launched, shadowOf(from).resultCode, parcelled(shadowOf(from).resultIntent))
         idle()
+    }
+
+    /** An intent as another screen receives it: written to a parcel and read back (Robolectric hands over the same objects). */
+    fun parcelled(i: Intent?): Intent? = i?.let {
+        val p = android.os.Parcel.obtain()
+        it.writeToParcel(p, 0); p.setDataPosition(0)
+        Intent.CREATOR.createFromParcel(p).also { p.recycle() }
     }
 
     fun roots(a: Activity): List<View> = listOf(a.window.decorView)
@@ -108,24 +119,61 @@ abstract class AddGoodsTestBase {
         (if (v.isShown && p(v)) listOf(v) else listOf()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), p) } else listOf())
 
     /** The shown text view with exactly this text (the top-most: popups lie last over the decor view). */
-    fun find(a: Activity, text: String): TextView? =
-        views(a.window.decorView) { it is TextView && it.text.toString() == text }.lastOrNull() as TextView?
+    fun find(a: Activity, text: String): TextView? {
+        // lists lay out every row, as if scrolled through
+        views(a.window.decorView) { it is RecyclerView }.forEach { layout(it as RecyclerView) }
+        return views(a.window.decorView) { it is TextView && it.text.toString() == text }.lastOrNull() as TextView?
+    }
 
     fun shows(a: Activity, text: String) = find(a, text) != null
 
+    /** Taps the view with this id in the same row (the nearest enclosing group) as the shown text. */
+    fun clickIn(a: Activity, text: String, id: Int) {
+        waitFor("\"$text\" shown") { shows(a, text) }
+        settle()
+        var v: View? = find(a, text)
+        while (v != null && v.findViewById<View>(id) == null) v = v.parent as? View
+        tap(v?.findViewById(id) ?: throw AssertionError("no ${a.resources.getResourceEntryName(id)} by $text"))
+    }
+
+    /** Turns a picker wheel by taps below its centre, as a user moves it on by a few rows. */
+    fun turn(wheel: com.contrarywind.view.WheelView, rows: Int) = repeat(rows) {
+        val y = wheel.height / 2f + wheel.height / (2f * 5) + 40
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, y, 0))
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10f, y, 0))
+        idle()
+    }
+
     fun clickText(a: Activity, text: String) {
         waitFor("\"$text\" shown") { shows(a, text) }
+        settle()
         // a row's text: the tap lands on the nearest view that listens (the list item)
         var v: View? = find(a, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        click(v ?: find(a, text)!!)
+        tap(v ?: find(a, text)!!)
     }
 
+    private var lastClick = 0L
+
     fun click(v: View) {
-        idle(600) // clickNoRepeat drops a tap within 500 ms of the last one
+        settle()
+        tap(v)
+    }
+
+    /** clickNoRepeat drops a tap on the same view within 500 ms (wall clock) of the last one. */
+    fun settle() {
+        Thread.sleep(maxOf(0, 520 - (System.currentTimeMillis() - lastClick)))
+        idle(600)
+    }
+
+    fun tap(v: View) {
         v.performClick()
+        lastClick = System.currentTimeMillis()
         idle()
     }
+
+    /** The step (fragment) the add-goods screen shows. */
+    fun step(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(com.midevan.nbgys.R.id.container)
 
     /** The last shown view with this id (popups lie over the screen). */
     fun <V : View> view(a: Activity, id: Int): V =
@@ -136,7 +184,14 @@ abstract class AddGoodsTestBase {
         click(view<View>(a, id))
     }
 
-    fun type(a: Activity, id: Int, text: String) = view<EditText>(a, id).setText(text).also { idle() }
+    fun type(a: Activity, id: Int, text: String) = type(view<EditText>(a, id), text)
+
+    /** Taps into the field (some lists listen only while it has focus) and types. */
+    fun type(e: EditText, text: String) {
+        e.requestFocus()
+        e.setText(text)
+        idle()
+    }
 
     fun layout(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
@@ -158,6 +213,7 @@ abstract class AddGoodsTestBase {
             outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         realPath = f.absolutePath
+        compressPath = f.absolutePath
         path = f.absolutePath
         id = name.hashCode().toLong()
         mimeType = "image/png"
@@ -165,7 +221,9 @@ abstract class AddGoodsTestBase {
 
     /** After a tap on a photo box: grants the album choice and returns the picked files, as the picker would. */
     fun pick(a: Activity, vararg names: String) {
+        val before = SelectorProviders.getInstance().selectorConfig
         clickText(a, "手机相册")
+        waitFor("the picker") { SelectorProviders.getInstance().selectorConfig.let { it !== before && it.onResultCallListener != null } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(names.map { media(it) }))
         idle()
     }

@@ -7,6 +7,7 @@ import com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity
 import com.midevan.nbgys.ui.addgoods.activity.GoodsRichTextActivity
 import com.midevan.nbgys.ui.addgoods.adapter.AddGoodsSpecPriceSetAdapter
 import com.midevan.nbgys.ui.addgoods.adapter.AddSkuAdapter
+import com.midevan.nbgys.ui.addgoods.adapter.ImageDownloadAdapter
 import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsBaseInfoFragment
 import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsPriceStockFragment
 import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsResultFragment
@@ -56,7 +57,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         val a = openAddGoods("111", "1")
         fillBaseInfo(a)
         click(a, R.id.btn_commit)
-        waitFor("price step") { a.supportFragmentManager.fragments.lastOrNull() is AddGoodsPriceStockFragment }
+        waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
         // J40 batch set all SKUs, then one picture per SKU
         click(a, R.id.tv_all_set); click(a, R.id.btn_all); click(a, R.id.btn_all_set)
         type(a, R.id.et_market_price, "59"); type(a, R.id.et_sell_price, "49.9"); type(a, R.id.et_stock, "100")
@@ -68,7 +69,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
             waitFor("sku picture $i") { (skus.adapter as AddGoodsSpecPriceSetAdapter).data[i].imageIds != null }
         }
         click(a, R.id.btn_commit)
-        waitFor("result page") { a.supportFragmentManager.fragments.lastOrNull() is AddGoodsResultFragment }
+        waitFor("result page") { step(a) is AddGoodsResultFragment }
         val saved = rule.server().col("agGoods")[0].asJsonObject
         val dto = saved.getAsJsonObject("tradeGoodsDto")
         assertEquals("红富士苹果", dto.get("productName").asString)
@@ -78,5 +79,49 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertTrue(saved.getAsJsonArray("tradeGoodsSkuDtos").all { it.asJsonObject.get("sellPrice").asString == "49.9" && it.asJsonObject.has("imageIds") })
         assertTrue(saved.getAsJsonArray("tradeGoodsDetailDtos").any { it.asJsonObject.get("value").asString.contains("产地直发") })
         assertEquals("t0", saved.getAsJsonArray("tradeTemplateGoodsRelationDtos")[0].asJsonObject.get("templateId").asString)
+    }
+
+    @Test
+    fun editGoods() {
+        val a = openAddGoods(null, "1", goodsId = "9101")
+        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "山核桃" }
+        type(a, R.id.et_goods_selling_point, "新果上市")
+        click(a, R.id.btn_commit)
+        waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
+        val skus = view<RecyclerView>(a, R.id.rv_spec_price)
+        assertEquals("30", (skus.adapter as AddGoodsSpecPriceSetAdapter).data[0].sellPrice)
+        layout(skus)
+        type(skus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_sell_price), "35")
+        click(a, R.id.btn_commit)
+        waitFor("result page") { step(a) is AddGoodsResultFragment }
+        val saved = goods("9101")
+        assertEquals("新果上市", saved.getAsJsonObject("tradeGoodsDto").get("trait").asString)
+        val sku = saved.getAsJsonArray("tradeGoodsSkuDtos")[0].asJsonObject
+        assertEquals("9102" to "35", sku.get("id").asString to sku.get("sellPrice").asString)
+    }
+
+    /** The base-info step refuses to go on, with the app's own message, until each required part is filled. */
+    @Test
+    fun baseInfoChecks() {
+        val a = openAddGoods("111", "1")
+        fun refused(msg: String) { click(a, R.id.btn_commit); waitToast(msg); assertTrue(step(a) is AddGoodsBaseInfoFragment) }
+        refused("请选择所属地")
+        click(a, R.id.layout_goods_area); clickText(a, "浙江"); clickText(a, "杭州"); clickText(a, "西湖")
+        refused("请输入商品名称")
+        type(a, R.id.et_goods_name, "苹果"); type(a, R.id.et_goods_replenish, "5斤")
+        refused("请输入商品卖点")
+        type(a, R.id.et_goods_selling_point, "甜")
+        refused("请上传商品封面")
+        click(addTile(a, R.id.rv_cover)); pick(a, "c.png")
+        waitFor("cover uploaded") { (view<RecyclerView>(a, R.id.rv_cover).adapter as ImageDownloadAdapter).data.size == 1 }
+        refused("请上传商品主图")
+        click(addTile(a, R.id.rv_main_photo)); pick(a, "m.png")
+        waitFor("photo uploaded") { (view<RecyclerView>(a, R.id.rv_main_photo).adapter as ImageDownloadAdapter).data[0].httpUrl != null }
+        refused("请完善相关属性")
+        type(a, R.id.tv_propertyContent, "烟台")
+        refused("请至少选择一个运费模板")
+        val express = view<com.midevan.common.widget.LeftToRightLayout>(a, R.id.layout_express)
+        click(express.leftIcon); click(express); click(a, R.id.tv_confirm)
+        refused("请设置规格值")
     }
 }

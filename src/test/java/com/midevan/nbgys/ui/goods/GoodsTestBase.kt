@@ -22,6 +22,8 @@ import com.midevan.nbgys.tools.room.DBSettingManager
 import com.midevan.nbgys.tools.room.DBUserManager
 import com.midevan.nbgys.ui.goods.adapter.StoreGoodsAdapter
 import com.midevan.nbgys.ui.goods.fragment.GoodsListFragment
+import com.midevan.nbgys.ui.home.HomeToolMenuHelper
+import com.midevan.nbgys.ui.home.ToolsMenuActivity
 import com.midevan.nbgys.tools.utils.ext.adapterChildViewLastClickTime
 import com.midevan.nbgys.tools.utils.ext.adapterLastClickTime
 import com.midevan.nbgys.tools.utils.ext.lastClickTime
@@ -120,13 +122,15 @@ abstract class GoodsTestBase {
         click(v)
     }
 
-    fun click(v: View) {
+    fun click(v: View) = tap { v }
+
+    /** The user's pause between taps (the click guards drop a tap within 500 ms, wall clock, of the last one), then the tap. */
+    private fun tap(target: () -> View) {
         idle(600)
-        // the user's pause between taps: the click guards drop a tap within 500 ms (wall clock) of the last one
         lastClickTime = 0L
         adapterLastClickTime = 0L
         adapterChildViewLastClickTime = 0L
-        v.performClick()
+        target().performClick()
         idle()
     }
 
@@ -137,10 +141,10 @@ abstract class GoodsTestBase {
         rv.layout(0, 0, 1080, rv.measuredHeight)
     }
 
-    fun clickItem(rv: RecyclerView, position: Int, childId: Int = 0) {
+    fun clickItem(rv: RecyclerView, position: Int, childId: Int = 0) = tap {
         layout(rv)
         val holder = rv.findViewHolderForAdapterPosition(position) ?: throw AssertionError("no row $position")
-        click(if (childId == 0) holder.itemView else holder.itemView.findViewById(childId))
+        if (childId == 0) holder.itemView else holder.itemView.findViewById(childId)
     }
 
     /** The goods list page the user sees: the current tab (and sub-tab) of a pager screen, or the only list. */
@@ -171,6 +175,15 @@ abstract class GoodsTestBase {
         waitFor("rows ${names.toList()} (have ${runCatching { names(a) }.getOrNull()})") { runCatching { names(a) == names.toList() }.getOrDefault(false) }
 
     fun rowOf(a: FragmentActivity, name: String) = names(a).indexOf(name).also { if (it < 0) throw AssertionError("no row $name") }
+
+    /** Taps a home tool (by its id) on the tools screen, which routes it as the home grid does. */
+    fun tool(id: Int): Activity {
+        val t = open(ToolsMenuActivity::class.java)
+        val h = HomeToolMenuHelper()
+        h.homeToolMenuRoute(t, h.toolsMenuData.flatMap { it.menus }.first { it.id == id })
+        idle()
+        return t
+    }
 
     fun goods(id: String): JsonObject = rule.server().find("goods", "id", id)
 }

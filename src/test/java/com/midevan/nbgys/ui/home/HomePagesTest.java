@@ -13,7 +13,10 @@ import com.midevan.nbgys.R;
 import com.midevan.nbgys.entry.home.ToolMenuModel;
 import com.midevan.nbgys.ui.ShellTestBase;
 import com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity;
+import com.midevan.nbgys.tools.location.LocationUtil;
 import com.midevan.nbgys.ui.data.SubmitDataActivity;
+import com.midevan.nbgys.ui.location.activity.LocationSelectActivity;
+import com.midevan.nbgys.ui.location.data.LocationInfoModel;
 import com.midevan.nbgys.ui.main.activity.MainActivity;
 import com.midevan.nbgys.ui.webview.AnChuWebViewActivity;
 import com.midevan.nbgys.ui.webview.JSAndroidInterface;
@@ -21,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class HomePagesTest extends ShellTestBase {
-    private static void clickRow(MainActivity a, String text) {
+    private static void clickRow(android.app.Activity a, String text) {
         View row = text(a, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         click(row);
@@ -103,5 +106,29 @@ public class HomePagesTest extends ShellTestBase {
         // the company-info page is done: back to the main screen
         js.writeCompanyInfo();
         assertEquals(1, started(MainActivity.class).getIntExtra("from", 0));
+    }
+
+    @Test
+    public void chooseCityThenDistrict() {
+        login("13800000000");
+        LocationUtil.INSTANCE.setLocationInfoModel(new LocationInfoModel("", "", ""));
+        LocationSelectActivity a = launch(LocationSelectActivity.class);
+        // the letter index scrolls the city list to the H group
+        ((com.midevan.nbgys.ui.location.widget.LocationAnchorView) a.findViewById(R.id.anchor_view)).getWordTouchAction().invoke("H");
+        View city = text(a, "杭州市");
+        while (!(city.getParent() instanceof RecyclerView)) city = (View) city.getParent();
+        click(city);
+        assertEquals("330100", LocationUtil.INSTANCE.getLocationInfoModel().getAddressCode());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+        // next time the chosen city's districts come from the server, and the city is in the history
+        LocationSelectActivity again = launch(LocationSelectActivity.class);
+        assertTrue(shows(again, "当前：杭州市全城"));
+        click(again.findViewById(R.id.select_area_tv));
+        View area = text(again, "西湖区");
+        while (!(area.getParent() instanceof RecyclerView)) area = (View) area.getParent();
+        click(area);
+        assertEquals("西湖区", LocationUtil.INSTANCE.getLocationInfoModel().getAreaName());
+        assertEquals("330106", LocationUtil.INSTANCE.getLocationInfoModel().getAddressCode());
     }
 }

@@ -8,18 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.midevan.common.utils.ToastUtils
+import com.luck.picture.lib.utils.DoubleUtils
 import com.midevan.nbgys.app.AnChuApp
 import com.midevan.nbgys.entry.login.UserInfoBean
 import com.midevan.nbgys.tools.room.DBUserManager
-import com.midevan.nbgys.tools.utils.startUpComponent.TecentInitializer
-import androidx.startup.AppInitializer
 import com.midevan.nbgys.ui.live_new.room.LiveRoomActivity
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -51,9 +49,7 @@ abstract class LiveTestBase {
 
     @Before
     fun login() {
-        // set up by the app once the privacy terms are accepted (its WeChat SDK part fails to load under Robolectric)
-        ToastUtils.init(app)
-        AppInitializer.getInstance(app).initializeComponent(TecentInitializer::class.java)
+        app.initOtherProcessAfterAgreedPrivacy() // what the app runs once the privacy terms are accepted (toasts, IM/TUIKit)
         DBUserManager.save(Gson().fromJson(rule.server().account("13800000000").getAsJsonObject("user"), UserInfoBean::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -67,8 +63,8 @@ abstract class LiveTestBase {
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.nanoTime() + 10_000_000_000
         while (true) {
-            idle()
-            if (cond()) return
+            idle(20) // lets delayed main-thread work (coroutine delays) advance as real time does
+            if (try { cond() } catch (e: AssertionError) { false }) return
             if (System.nanoTime() > end) nope("timed out waiting for $what; toast=${toast()}")
             Thread.sleep(20)
         }
@@ -129,24 +125,39 @@ abstract class LiveTestBase {
         idle()
     }
 
+    fun layout(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+    }
+
     fun items(rv: RecyclerView): Int = (rv.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
 
     fun clickItem(rv: RecyclerView, position: Int, childId: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
+        layout(rv)
         val holder = rv.findViewHolderForAdapterPosition(position) ?: nope("no row $position")
         idle(100)
         (if (childId == 0) holder.itemView else holder.itemView.findViewById(childId)).performClick()
         idle()
     }
 
-    /** Taps the cover box, grants the pick from the album and returns a picked image, as the picker would. */
-    fun pickPhoto(a: Activity, coverId: Int) {
-        click(a, coverId)
+    /** Taps the photo box (or a grid's add tile), picks 手机相册 and returns an image, as the picker would. */
+    fun pickPhoto(a: Activity, boxId: Int) {
+        // the picker ignores an opening within 800 ms of its last one (a static that outlives the test's reset clock)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        idle(1000)
+        val box = view<View>(a, boxId)
+        if (box is RecyclerView) {
+            layout(box)
+            var tile = box.getChildAt(box.childCount - 1) // the add tile sits in the adapter's footer
+            while (!tile.hasOnClickListeners() && tile is ViewGroup) tile = tile.getChildAt(0)
+            tile.performClick()
+            idle()
+        } else click(a, boxId)
         clickText(a, "手机相册")
         val file = File.createTempFile("cover", ".png", app.cacheDir).apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val media = LocalMedia().apply { realPath = file.path; path = file.path; mimeType = "image/png" }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        while (shadowOf(app).nextStartedActivity != null) continue // the picker screen itself
     }
 
     fun live(id: String): JsonObject = rule.server().find("lives", "id", id)

@@ -46,6 +46,7 @@ abstract class MineTestBase {
     @Before
     fun login() {
         DBSettingManager.put("is_first", false)
+        app.initOtherProcessAfterAgreedPrivacy() // what consenting does, for an app created before the flag was set
         DBUserManager.save(Gson().fromJson(rule.server().account("13800000000").getAsJsonObject("user"), UserInfoBean::class.java))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         TIMManager.getInstance().conversationList.forEach { TIMManager.getInstance().deleteConversation(it.type, it.peer) }
@@ -105,13 +106,26 @@ abstract class MineTestBase {
 
     fun clickText(a: Activity, text: String) {
         waitFor("\"$text\" shown") { find(a, text) != null }
-        idle(600) // clickNoRepeat drops a second tap within 500 ms
         var v: View = find(a, text)!!
         if (!v.hasOnClickListeners()) { // a list row's text: the row takes the tap
             var p = v
             while (p.parent is View && p.parent !is RecyclerView) p = p.parent as View
             if (p.parent is RecyclerView) v = p
         }
+        tap(v)
+    }
+
+    private var lastTapped: View? = null
+
+    /** A user's tap; a second tap on the same view waits, as clickNoRepeat drops one within 500 ms (wall clock). */
+    fun tap(v: View) = tap { v }
+
+    /** Taps the view [get] gives once the screen has settled (a list row is looked up again after a refresh). */
+    fun tap(get: () -> View) {
+        idle(600)
+        val v = get()
+        if (v === lastTapped) Thread.sleep(510)
+        lastTapped = v
         v.performClick()
         idle()
     }
@@ -119,10 +133,13 @@ abstract class MineTestBase {
     fun <V : View> view(a: Activity, id: Int): V = roots(a).firstNotNullOfOrNull { it.findViewById<V>(id)?.takeIf { v -> v.isShown } }
         ?: throw AssertionError("no shown view ${a.resources.getResourceEntryName(id)}")
 
-    fun click(a: Activity, id: Int) {
-        idle(600)
-        view<View>(a, id).performClick()
-        idle()
+    fun click(a: Activity, id: Int) = tap { view<View>(a, id) }
+
+    /** A list once it shows with this many rows (lists hide behind their loading status until loaded). */
+    fun list(a: Activity, rows: Int, id: Int = R.id.recyclerView): RecyclerView {
+        var rv: RecyclerView? = null
+        waitFor("$rows rows") { rv = roots(a).firstNotNullOfOrNull { it.findViewById<RecyclerView>(id)?.takeIf { v -> v.isShown } }; rv != null && count(rv!!) == rows }
+        return rv!!
     }
 
     fun <V : View> first(a: Activity, type: Class<V>): V = roots(a).firstNotNullOfOrNull { r -> findIn(r) { type.isInstance(it) } } as V?
@@ -135,6 +152,9 @@ abstract class MineTestBase {
         return if (childId == 0) holder.itemView else holder.itemView.findViewById(childId)
     }
 
+    /** Rows of data in a list (a BRVAH adapter's loading or empty view is not a row). */
+    fun count(rv: RecyclerView): Int = (rv.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: rv.adapter!!.itemCount
+
     /** All texts of a list row, joined. */
     fun rowText(rv: RecyclerView, position: Int): String {
         val out = StringBuilder()
@@ -143,11 +163,7 @@ abstract class MineTestBase {
         return out.toString()
     }
 
-    fun clickRow(rv: RecyclerView, position: Int, childId: Int = 0) {
-        idle(600)
-        row(rv, position, childId).performClick()
-        idle()
-    }
+    fun clickRow(rv: RecyclerView, position: Int, childId: Int = 0) = tap { row(rv, position, childId) }
 
     /** A buyer's text message reaching the merchant through the IM stand-in. */
     fun buyerSends(buyer: String, text: String) {

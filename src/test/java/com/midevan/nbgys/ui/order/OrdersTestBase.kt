@@ -54,7 +54,7 @@ abstract class OrdersTestBase {
             if (runCatching(cond).getOrDefault(false)) return
             Thread.sleep(20)
         }
-        assertTrue("timed out waiting for: $what" + (shown?.let { a -> "; shown: " + all(a).filterIsInstance<TextView>().filter { it.isShown }.joinToString("|") { it.text } } ?: ""), false)
+        assertTrue("timed out waiting for: $what; toast: ${toast()}" + (shown?.let { a -> "; shown: " + all(a).filterIsInstance<TextView>().filter { it.isShown }.joinToString("|") { it.text } } ?: ""), false)
     }
 
     fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent()): A =
@@ -88,7 +88,7 @@ abstract class OrdersTestBase {
     /** A shown text view (on the screen, a popup or a dialog over it) whose text is exactly [text]. */
     fun text(a: Activity, text: String): TextView? = all(a).filterIsInstance<TextView>().lastOrNull { it.text.toString() == text && it.isShown }
 
-    fun inPage(v: View, t: String) = views(v).filterIsInstance<TextView>().firstOrNull { it.text.toString() == t }
+    fun inPage(v: View, t: String) = views(v).filterIsInstance<TextView>().firstOrNull { it.text.toString() == t && it.isShown }
 
     fun shows(a: Activity, text: String) = all(a).filterIsInstance<TextView>().any { it.isShown && it.text.contains(text) }
 

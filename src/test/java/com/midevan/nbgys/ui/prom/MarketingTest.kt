@@ -64,8 +64,8 @@ abstract class MarketingTest {
     /** Opens the screen the app started last. */
     @Suppress("UNCHECKED_CAST")
     fun next(): FragmentActivity {
-        idle()
-        started = shadowOf(app).nextStartedActivity ?: error("no screen started")
+        until("a screen to start") { shadowOf(app).peekNextStartedActivity() != null }
+        started = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<FragmentActivity>, started).setup().get()
     }
 
@@ -86,7 +86,6 @@ abstract class MarketingTest {
         return next()
     }
 
-    private var lastPress = 0L
 
     /** Taps the view; the app drops a second tap within 500 ms (real time), so taps are spaced as a user's are. */
     fun View.press() {
@@ -135,9 +134,10 @@ abstract class MarketingTest {
 
     /** Drags the wheel until [label] sits in the middle, then lets go. */
     fun WheelView.drag(label: String) {
-        val to = (0 until adapter.itemsCount).first { adapter.getItem(it).toString() == label }
+        val to = (0 until adapter.itemsCount).firstOrNull { adapter.getItem(it).toString() == label } ?: error("no '$label' in " + (0 until adapter.itemsCount).map { adapter.getItem(it) })
+        if (currentItem == to) return
         val t = SystemClock.uptimeMillis()
-        var y = 5000f
+        var y = height / 2f
         onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, y, 0))
         while (currentItem != to) {
             y += if (to > currentItem) -2f else 2f
@@ -164,6 +164,12 @@ abstract class MarketingTest {
     val Fragment.root: View get() = (this as? DialogFragment)?.dialog?.window?.decorView ?: requireView()
     fun FragmentActivity.page(i: Int): Fragment = supportFragmentManager.findFragmentByTag("f$i") ?: error("no page $i")
 
+    /** Taps the tab titled [title] and gives the page [i] it shows. */
+    fun FragmentActivity.tab(i: Int, title: String): View {
+        root.tap(title)
+        return page(i).root
+    }
+
     /** The rows of the first list under this view, once loaded. */
     fun <T> View.rows(): List<T> {
         val rv = all().filterIsInstance<RecyclerView>().first { it.adapter is BaseQuickAdapter<*, *> }
@@ -173,7 +179,11 @@ abstract class MarketingTest {
 
     /** The list row that shows [rowText]. */
     fun View.row(rowText: String): View {
-        until("row '$rowText'") { text(rowText) != null }
+        until("row '$rowText'") {
+            text(rowText) != null || all().filterIsInstance<RecyclerView>().filter { it.adapter is BaseQuickAdapter<*, *> }.toList().any { rv ->
+                (0 until (rv.adapter?.itemCount ?: 0)).any { rv.scrollToPosition(it); idle(); text(rowText) != null }
+            }
+        }
         return generateSequence(text(rowText) as View) { it.parent as? View }.first { it.parent is RecyclerView }
     }
 
@@ -182,8 +192,16 @@ abstract class MarketingTest {
     /** Taps [id] inside the list row that shows [rowText]. */
     fun View.tapIn(rowText: String, id: Int) = row(rowText).findViewById<View>(id).press()
 
+    companion object {
+        private var lastPress = 0L
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
-    fun expectToast(msg: String) = until("toast '$msg' (last: ${toast()})") { toast() == msg }
+    /** Waits for the toast [msg], then clears the toasts so that the next one is awaited afresh. */
+    fun expectToast(msg: String) {
+        until("toast '$msg' (last: ${toast()})") { toast() == msg }
+        ShadowToast.reset()
+    }
     fun record(col: String, key: String, id: String): JsonObject = synchronized(rule.server()) { rule.server().find(col, key, id) }
     fun assertField(expected: Any, rec: JsonObject, field: String) = assertEquals(expected.toString(), rec.get(field).asString)
 }

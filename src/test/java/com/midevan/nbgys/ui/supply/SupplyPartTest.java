@@ -9,8 +9,11 @@ import com.google.gson.JsonObject;
 import com.midevan.nbgys.tools.utils.ext.ViewExtKt;
 import com.midevan.nbgys.ui.ShellTestBase;
 import org.junit.Before;
+import org.robolectric.annotation.Config;
 import stub.backend.BackendServer;
 
+/** A tall screen, so whole lists of the flat generated rows are laid out. */
+@Config(qualifiers = "w360dp-h3000dp")
 public abstract class SupplyPartTest extends ShellTestBase {
     @Before
     public void owner() {

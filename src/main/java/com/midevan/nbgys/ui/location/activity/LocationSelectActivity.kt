@@ -420,9 +420,9 @@ class LocationSelectActivity : BaseActivity() {
             header.currentCityTv.text = "当前：${cityName}${areaName}"
         }
 
-        // addressCode must have at least 4 characters or substring throws. For "123456" the prefix
-        // "1234" is queried and the whole-city entry gets code "123400".
-        addressCode.substring(0, 4).let { regionCode ->
+        // Areas are listed only once a city is chosen (addressCode of at least 4 characters). For
+        // "123456" the prefix "1234" is queried and the whole-city entry gets code "123400".
+        addressCode.takeIf { it.length >= 4 }?.substring(0, 4)?.let { regionCode ->
             viewModel.getRegion(regionCode) {
                 // Index 0 is the whole-city entry that the area click handler checks with pos ==
                 // 0.

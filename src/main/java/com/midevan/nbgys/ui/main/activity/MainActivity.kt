@@ -11,6 +11,9 @@ import com.midevan.nbgys.databinding.MainRuralActivityBinding
 import com.midevan.nbgys.entry.eventBus.FLAG_REFRESH_UNREAD_MSG
 import com.midevan.nbgys.entry.eventBus.FlagEvent
 import com.midevan.nbgys.tools.getui.GeTuiManager
+import com.midevan.nbgys.tools.utils.msg.ReceiveIMMSGListener
+import com.midevan.nbgys.tools.utils.msg.bindImMsgObserver
+import com.midevan.nbgys.tools.utils.msg.dealMsg
 import com.midevan.nbgys.ui.appupdate.AppUpdateViewModel
 import com.midevan.nbgys.ui.chat.TIMLoginHelper
 import com.midevan.nbgys.ui.home.fragment.HomeFragment
@@ -22,6 +25,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.tencent.imsdk.TIMManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 import kotlin.system.exitProcess
 
 /**
@@ -52,6 +56,10 @@ class MainActivity : BaseActivity() {
         TIMLoginHelper.login()
         if (intent.getStringExtra("TAG") != "re_login") GeTuiManager.uploadClientId()
         onIntent(intent)
+        // 主页面在时，推送消息交给它处理
+        bindImMsgObserver(object : ReceiveIMMSGListener {
+            override fun onReceivedJson(msgType: String, data: JSONObject) = dealMsg(msgType, data)
+        })
     }
 
     override fun initData() {
