@@ -246,29 +246,33 @@ final class AddGoodsRoutes {
         s.on("app-supplier/pick/getGoodPickSku", r -> {
             String gid = r.need("goodsId"), shop = r.s("shopIds"), day = r.s("dateOne");
             JsonObject k = pick(s, gid), o = obj("goodsId", gid, "sellPrice", str(k, "sellPrice"), "stockQuantity", str(k, "stockQuantity"));
-            JsonArray cal = new JsonArray(), skus = new JsonArray(), specs = new JsonArray();
+            JsonArray cal = new JsonArray(), skus = new JsonArray(), specs = new JsonArray(), days = new JsonArray();
+            JsonObject def = obj("shopId", shop);
+            def.addProperty("isDefault", 1);
+            def.addProperty("status", 1);
+            def.addProperty("stockQuantity", num(k, "stockQuantity").intValue());
+            cal.add(def);
+            days.add(new JsonObject()); // the default day: no date
             for (var e : k.getAsJsonObject("days").entrySet()) {
                 JsonObject d = e.getValue().getAsJsonObject();
-                if (shop != null && !shop.equals(str(d, "shopId"))) continue;
+                if (shop != null && !shop.equals(str(d, "shopId")) || day != null && !day.equals(str(d, "dateOne"))) continue;
                 JsonObject c = obj("shopId", str(d, "shopId"), "dateOne", str(d, "dateOne"));
                 c.addProperty("isDefault", 0);
                 c.addProperty("status", num(d, "status").intValue());
                 c.addProperty("stockQuantity", num(d, "stockQuantity").intValue());
                 cal.add(c);
+                days.add(d);
             }
-            JsonArray params = k.has("specParams") ? k.getAsJsonArray("specParams") : new JsonArray();
-            for (JsonElement sp : params) {
+            for (JsonElement sp : k.has("specParams") ? k.getAsJsonArray("specParams") : new JsonArray()) {
                 JsonObject p0 = sp.getAsJsonObject(), si = obj("id", str(p0, "id"), "name", str(p0, "name"));
                 si.add("tradeSpecValueDtos", p0.get("specValueList"));
                 specs.add(si);
-                for (JsonElement v : p0.getAsJsonArray("specValueList")) {
-                    String key = str(v.getAsJsonObject(), "id");
-                    JsonObject d = day == null ? null : k.getAsJsonObject("days").getAsJsonObject(shop + "@" + day);
-                    JsonObject sku = obj("specKey", key, "specValue", str(v.getAsJsonObject(), "name"), "goodsId", gid, "dateOne", day, "shopId", shop,
-                            "sellPrice", d != null && d.has("skus") && d.getAsJsonObject("skus").has(key) ? str(d, "skus." + key + ".sellPrice") : str(k, "sellPrice"),
-                            "num", str(k, "stockQuantity"));
-                    sku.addProperty("stockQuantity", d != null && d.has("skus") && d.getAsJsonObject("skus").has(key) ? num(d, "skus." + key + ".stockQuantity").intValue() : num(k, "stockQuantity").intValue());
-                    sku.addProperty("status", d == null ? 1 : num(d, "status").intValue());
+                for (JsonElement v : p0.getAsJsonArray("specValueList")) for (JsonElement de : days) {
+                    JsonObject d = de.getAsJsonObject(), one = d.has("skus") ? d.getAsJsonObject("skus").getAsJsonObject(str(v.getAsJsonObject(), "id")) : null;
+                    JsonObject sku = obj("specKey", str(v.getAsJsonObject(), "id"), "specValue", str(v.getAsJsonObject(), "name"), "goodsId", gid, "dateOne", str(d, "dateOne"), "shopId", shop,
+                            "sellPrice", one != null ? str(one, "sellPrice") : d.has("sellPrice") ? str(d, "sellPrice") : str(k, "sellPrice"));
+                    sku.addProperty("stockQuantity", (one != null ? num(one, "stockQuantity") : d.has("stockQuantity") ? num(d, "stockQuantity") : num(k, "stockQuantity")).intValue());
+                    sku.addProperty("status", d.has("status") ? num(d, "status").intValue() : 1);
                     skus.add(sku);
                 }
             }
@@ -288,6 +292,7 @@ final class AddGoodsRoutes {
                 JsonObject d = day(k, sh.getAsString(), r.need("dateOne")), skus = new JsonObject();
                 for (JsonElement e : r.body.getAsJsonArray("specKList")) skus.add(str(e.getAsJsonObject(), "specKey"), e);
                 d.add("skus", skus);
+                if (!r.body.getAsJsonArray("specKList").isEmpty()) d.add("stockQuantity", r.body.getAsJsonArray("specKList").get(0).getAsJsonObject().get("stockQuantity"));
                 if (r.s("status") != null) d.addProperty("status", r.i("status", 1));
             }
             return null;

@@ -112,7 +112,7 @@ final class OrderRoutes {
                 JsonObject g = e.getAsJsonObject();
                 String name = str(g, "regionName");
                 if (name != null && p[2].contains(name)) {
-                    String k = switch (num(g, "type").intValue()) { case 1 -> "province"; case 2 -> "city"; case 3 -> "district"; default -> "town"; };
+                    String k = switch (num(g, "type").intValue()) { case 0 -> "province"; case 1 -> "city"; case 2 -> "district"; default -> "town"; };
                     a.addProperty(k + "Name", name);
                     a.addProperty(k + "Code", str(g, "regionCode"));
                 }
@@ -137,6 +137,9 @@ final class OrderRoutes {
             if (st == 2 && (r.s("refuseReason") == null || r.s("refuseReason").isBlank())) throw refuse("请选择拒绝原因");
             a.addProperty("reviewStatus", st);
             a.addProperty("refuseReason", r.s("refuseReason"));
+            a.addProperty("reviewTime", System.currentTimeMillis());
+            a.add("reviewUserId", r.user().get("userId"));
+            a.add("reviewUserName", r.user().get("userNickname"));
             JsonObject o = s.find("orders", "tradeOrderVo.orderId", str(a, "orderId")).getAsJsonObject("tradeOrderVo");
             if (st == 1) address(o, a.getAsJsonObject("newReceiveInfo"));
             o.addProperty("modifyReceiveStatus", st);

@@ -287,19 +287,16 @@ final class ShellRoutes {
             return b;
         });
         s.onOpen("common/getBankList", r -> s.col("banks"));
-        // A short code is a prefix (LocationSelectActivity sends the first 4 digits of a city): "3301" means 330100.
-        s.onOpen("common/getChildRegion", r -> {
-            String c = r.need("regionCode"), p = "0".equals(c) ? c : (c + "000000").substring(0, Math.max(6, c.length()));
-            return where(s.col("regions"), o -> p.equals(str(o, "pid")));
-        });
+        // Codes as the app cuts them: province "3300", city "3301", county "330106", street "330106001"; type 0-3.
+        s.onOpen("common/getChildRegion", r -> where(s.col("regions"), o -> r.need("regionCode").equals(str(o, "pid"))));
         s.onOpen("common/child/region/short/name", r -> where(s.col("regions"), o -> r.need("regionCode").equals(str(o, "pid"))));
         s.onOpen("common/province/list", r -> where(s.col("regions"), o -> "0".equals(str(o, "pid"))));
         s.onOpen("home/search_region", r -> {
             String q = r.need("search");
             JsonArray out = new JsonArray();
-            for (JsonElement e : where(s.col("regions"), o -> num(o, "type").intValue() >= 2 && str(o, "regionName").contains(q))) {
+            for (JsonElement e : where(s.col("regions"), o -> num(o, "type").intValue() >= 1 && str(o, "regionName").contains(q))) {
                 JsonObject o = e.getAsJsonObject(), res = new JsonObject(), city = o;
-                while (num(city, "type").intValue() > 2) city = s.find("regions", "regionCode", str(city, "pid"));
+                while (num(city, "type").intValue() > 1) city = s.find("regions", "regionCode", str(city, "pid"));
                 res.add("regionCode", o.get("regionCode"));
                 res.add("regionName", o.get("regionName"));
                 res.add("cityName", city.get("regionName"));

@@ -17,6 +17,17 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Without a fixed height the bar takes a tab row's height (44dp), not all the room the parent offers.
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int h = Math.round(44 * getResources().getDisplayMetrics().density);
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) h = Math.min(h, MeasureSpec.getSize(heightMeasureSpec));
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public CommonNavigator getNavigator() {
         return navigator;
     }

@@ -12,6 +12,7 @@ class ACPictureSelectorFragment(private val mode: MODE = MODE.DEFAULT) : Picture
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val config = SelectorProviders.getInstance().selectorConfig
+        config.isActivityResultBack = true // the host's chain has no build(): hand the result to onSelectFinish
         when (mode) {
             MODE.PHOTO -> config.chooseMode = SelectMimeType.ofImage()
             MODE.VIDEO -> config.chooseMode = SelectMimeType.ofVideo()

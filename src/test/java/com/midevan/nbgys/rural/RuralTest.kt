@@ -22,6 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The rural flow of an appType-1 account (13800000002, channel ch1) and the supplier's distribution entry. */
 class RuralTest : GoodsTestBase() {
@@ -113,12 +115,15 @@ class RuralTest : GoodsTestBase() {
         assertEquals("无法添加自己店铺商品", toast())
     }
 
-    /** J102: sharing another store's goods item goes to the WeChat mini program (not installed here), with no refusal. */
+    /** J102: sharing another store's goods item launches the WeChat mini program; WeChat isn't installed here, so the SDK refuses the launch. */
     @Test
     fun shareGoods() {
         val a = home()
+        ShadowLog.clear()
         clickItem(goodsList(a), 1, R.id.tv_share)
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.contains("sendReq failed") })
         assertNull(toast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** J103: 商品库 lists my distribution store; removing a goods item after confirming takes it out. */
@@ -134,12 +139,17 @@ class RuralTest : GoodsTestBase() {
         waitFor("removed") { !inStore("dg1") && goodsNames(s).isEmpty() }
     }
 
-    /** J104: rural Mine shows the profile, checks for updates, opens password change and logs out. */
+    /** J104: rural Mine shows the profile, clears the cache, checks for updates, opens password change and logs out. */
     @Test
     fun ruralMine() {
+        java.io.File(app.cacheDir, "img.cache").writeBytes(ByteArray(1536))
         val a = home()
         click(a.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         waitFor("profile") { a.findViewById<TextView>(R.id.user_name_tv).text.toString() == "王农户" }
+        val cache = a.findViewById<com.midevan.common.widget.LeftToRightLayout>(R.id.txtClearCache).rightText
+        waitFor("cache size") { cache.text.toString() == "1.50KB" }
+        click(a, R.id.txtClearCache)
+        waitFor("cache cleared") { cache.text.isEmpty() && app.cacheDir.list()!!.isEmpty() }
         assertEquals("138****0002", a.findViewById<TextView>(R.id.user_phone_tv).text.toString())
         click(a, R.id.txtCheckVersion)
         waitToast("当前已是最新版本")

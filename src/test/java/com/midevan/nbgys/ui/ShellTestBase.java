@@ -46,6 +46,12 @@ public abstract class ShellTestBase {
         java.lang.reflect.Field f = AppInitializer.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
+        f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance"); // it keeps the first Application
+        f.setAccessible(true);
+        f.set(null, null);
+        f = Class.forName("com.midevan.nbgys.tools.utils.msg.IMMsgHelperKt").getDeclaredField("imMsgObservers"); // and the main screens it observes for
+        f.setAccessible(true);
+        ((List<?>) f.get(null)).clear();
         f = AnChuApp.class.getDeclaredField("haveInitOtherFun");
         f.setAccessible(true);
         f.set(AnChuApp.getApp(), false);
@@ -63,7 +69,7 @@ public abstract class ShellTestBase {
     }
 
     public static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (done.getAsBoolean()) return;

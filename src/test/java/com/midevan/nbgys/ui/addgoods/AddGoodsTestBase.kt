@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -65,12 +64,10 @@ abstract class AddGoodsTestBase {
         while (true) {
             idle()
             if (cond()) return
-            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; toast=${toast()}" + (debugShot?.invoke() ?: ""))
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; toast=${toast()}")
             Thread.sleep(20)
         }
     }
-
-    var debugShot: (() -> String)? = null
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
     fun waitToast(text: String) = waitFor("toast $text") { toast() == text }
@@ -112,8 +109,6 @@ abstract class AddGoodsTestBase {
         it.writeToParcel(p, 0); p.setDataPosition(0)
         Intent.CREATOR.createFromParcel(p).also { p.recycle() }
     }
-
-    fun roots(a: Activity): List<View> = listOf(a.window.decorView)
 
     fun views(v: View, p: (View) -> Boolean): List<View> =
         (if (v.isShown && p(v)) listOf(v) else listOf()) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), p) } else listOf())
@@ -167,6 +162,7 @@ abstract class AddGoodsTestBase {
     }
 
     fun tap(v: View) {
+        ShadowToast.reset() // a toast waited for after a tap is one the tap brought
         v.performClick()
         lastClick = System.currentTimeMillis()
         idle()
@@ -176,13 +172,12 @@ abstract class AddGoodsTestBase {
     fun step(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(com.midevan.nbgys.R.id.container)
 
     /** The last shown view with this id (popups lie over the screen). */
-    fun <V : View> view(a: Activity, id: Int): V =
-        (views(a.window.decorView) { it.id == id }.lastOrNull() ?: throw AssertionError("no shown view ${a.resources.getResourceEntryName(id)}")) as V
-
-    fun click(a: Activity, id: Int) {
+    fun <V : View> view(a: Activity, id: Int): V {
         waitFor("${a.resources.getResourceEntryName(id)} shown") { views(a.window.decorView) { it.id == id }.isNotEmpty() }
-        click(view<View>(a, id))
+        return views(a.window.decorView) { it.id == id }.last() as V
     }
+
+    fun click(a: Activity, id: Int) = click(view<View>(a, id))
 
     fun type(a: Activity, id: Int, text: String) = type(view<EditText>(a, id), text)
 
@@ -203,9 +198,6 @@ abstract class AddGoodsTestBase {
         val holder = rv.findViewHolderForAdapterPosition(position) ?: throw AssertionError("no row $position")
         click(if (childId == 0) holder.itemView else holder.itemView.findViewById(childId))
     }
-
-    inline fun <reified F : Fragment> fragment(a: FragmentActivity): F =
-        a.supportFragmentManager.fragments.filterIsInstance<F>().last()
 
     /** A picked picture as the photo selector hands it back: a small local file. */
     fun media(name: String): LocalMedia = LocalMedia().apply {

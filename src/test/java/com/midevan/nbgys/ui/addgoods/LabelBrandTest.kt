@@ -35,7 +35,6 @@ class LabelBrandTest : AddGoodsTestBase() {
         val a = editing()
         click(a, R.id.layout_goods_label)
         val (t, launched) = openForResult(a, TagChooseActivity::class.java)
-        debugShot = { " TEXTS=" + views(t.window.decorView) { it is TextView }.map { (it as TextView).text } + " ALL=" + t.supportFragmentManager.fragments }
         // J30 a new custom tag
         click(t, R.id.fl_add)
         val (edit, added) = openForResult(t, TagEditActivity::class.java)
@@ -71,13 +70,14 @@ class LabelBrandTest : AddGoodsTestBase() {
         // J33/J34 own brand: create one with a logo, then pick it
         click(a, R.id.layout_self_brand)
         val (b, launched) = openForResult(a, BrandChooseActivity::class.java)
-        debugShot = { " TEXTS=" + views(b.window.decorView) { it is TextView }.map { (it as TextView).text } + " B=" + rule.server().col("agBrands") }
         click(b, R.id.fl_add)
         val (edit, created) = openForResult(b, BrandEditActivity::class.java)
-        type(edit, R.id.et_content, "山野集")
+        type(edit, R.id.et_content, "农博自营")
         click(edit, R.id.btn_confirm); waitToast("请上传logo")
         click(edit, R.id.iv_logo); pick(edit, "logo.png")
         waitFor("logo uploaded") { !shows(edit, "图片上传中...") }
+        click(edit, R.id.btn_confirm); waitToast("品牌名称已存在") // the server refuses a name in use
+        type(edit, R.id.et_content, "山野集")
         click(edit, R.id.btn_confirm); waitToast("已保存至自定义品牌")
         deliver(edit, created, b)
         // J35 delete the seeded custom brand from its edit screen

@@ -49,6 +49,10 @@ class PublishGoodsTest : AddGoodsTestBase() {
         waitFor("platform spec") { (rows.adapter as AddSkuAdapter).data[0].name == "重量" }
         layout(rows)
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
+        // a value of our own, kept on the platform spec
+        type(a, R.id.et_content, "5斤"); click(a, R.id.btn_add); waitToast("规格值已存在")
+        type(a, R.id.et_content, "20斤"); click(a, R.id.btn_add)
+        waitFor("value added") { shows(a, "20斤") }
         clickText(a, "5斤"); clickText(a, "10斤"); click(a, R.id.btn_confirm)
     }
 
@@ -64,7 +68,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         type(a, R.id.et_min_buy, "1"); type(a, R.id.et_stock_alert, "5")
         click(a, R.id.btn_confirm)
         val skus = view<RecyclerView>(a, R.id.rv_spec_price)
-        for (i in 0..1) {
+        for (i in 0..2) {
             clickItem(skus, i, R.id.iv_goods_spec); pick(a, "sku$i.png")
             waitFor("sku picture $i") { (skus.adapter as AddGoodsSpecPriceSetAdapter).data[i].imageIds != null }
         }
@@ -75,7 +79,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals("红富士苹果", dto.get("productName").asString)
         assertEquals("330106", dto.get("districtRegionCode").asString)
         assertEquals(2, dto.get("imageUrls").asString.split(",").size)
-        assertEquals(listOf("5斤", "10斤"), saved.getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.get("specValue").asString })
+        assertEquals(listOf("5斤", "10斤", "20斤"), saved.getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.get("specValue").asString })
         assertTrue(saved.getAsJsonArray("tradeGoodsSkuDtos").all { it.asJsonObject.get("sellPrice").asString == "49.9" && it.asJsonObject.has("imageIds") })
         assertTrue(saved.getAsJsonArray("tradeGoodsDetailDtos").any { it.asJsonObject.get("value").asString.contains("产地直发") })
         assertEquals("t0", saved.getAsJsonArray("tradeTemplateGoodsRelationDtos")[0].asJsonObject.get("templateId").asString)

@@ -79,6 +79,41 @@ class CouponEditTest : MarketingTest() {
             listOf("couponSubType", "itemType", "couponCount", "personGetCount", "isShow", "discountsValue", "discountsCondition").map { rec[it].asString })
     }
 
+    /** The goods row → the choose dialog (first time): picks the apples. */
+    private fun FragmentActivity.choose() {
+        v<View>(R.id.sel_goods_root).press()
+        idle()
+        val dialog = supportFragmentManager.findFragmentByTag("CouponChooseDialog") as DialogFragment
+        until("goods") { "g1" in dialog.root.rows<GoodsBean>().map { it.id } }
+        dialog.root.tapRow("红富士苹果 5斤装")
+        assertEquals("确认(1)", dialog.root.v<TextView>(R.id.btn_confirm).text.toString())
+        dialog.root.v<View>(R.id.btn_confirm).press()
+        until("1 goods") { root.has("1个") }
+    }
+
+    @Test
+    fun createExchangeCouponWithItsLimits() {
+        val c = create(R.id.btn_create_0)
+        assertEquals("兑换券", c.v<TextView>(R.id.title_tv).text.toString())
+        c.et(R.id.coupon_total_num_et).type("3000")
+        expectToast("发放总量不可超过2000张")
+        c.et(R.id.coupon_get_num_et).type("10000")
+        expectToast("每人限领张数不可超过9999张")
+        assertEquals(listOf("2000", "9999"), listOf(R.id.coupon_total_num_et, R.id.coupon_get_num_et).map { c.et(it).text.toString() })
+        c.fill(R.id.coupon_name_et to "鸡蛋兑换券", R.id.coupon_get_num_et to "1")
+        c.time(R.id.start_time, 1)
+        c.time(R.id.end_time, 6)
+        assertTrue("no value or condition needed", c.v<View>(R.id.btn_create).isEnabled)
+        c.v<View>(R.id.btn_create).press()
+        expectToast("请选择商品")
+        c.choose()
+        c.v<View>(R.id.btn_create).press()
+        expectToast("添加成功")
+        val rec = coupon("鸡蛋兑换券")
+        assertEquals(listOf("204", "2", "2000", "[\"g1\"]"), listOf(rec["couponSubType"].asString, rec["itemType"].asString, rec["couponCount"].asString, rec["goodsIds"].toString()))
+        assertFalse(rec.has("discountsValue") || rec.has("isShow"))
+    }
+
     @Test
     fun goodsCouponChooseAndManageGoods() {
         val c = create(R.id.btn_create_1)
@@ -89,17 +124,7 @@ class CouponEditTest : MarketingTest() {
         c.v<View>(R.id.btn_create).press()
         expectToast("请选择商品")
 
-        fun choose() {
-            c.v<View>(R.id.sel_goods_root).press()
-            idle()
-            val dialog = c.supportFragmentManager.findFragmentByTag("CouponChooseDialog") as DialogFragment
-            until("goods") { "g1" in dialog.root.rows<GoodsBean>().map { it.id } }
-            dialog.root.tapRow("红富士苹果 5斤装")
-            assertEquals("确认(1)", dialog.root.v<TextView>(R.id.btn_confirm).text.toString())
-            dialog.root.v<View>(R.id.btn_confirm).press()
-            until("1 goods") { c.root.has("1个") }
-        }
-        choose()
+        c.choose()
         c.v<View>(R.id.sel_goods_root).press()
         val manage = next()
         val request = started
@@ -112,7 +137,7 @@ class CouponEditTest : MarketingTest() {
         manage.onBackPressed()
         manage.returnTo(c, request)
         until("no goods") { !c.root.has("1个") }
-        choose()
+        c.choose()
         c.v<View>(R.id.btn_create).press()
         expectToast("添加成功")
         val rec = coupon("苹果立减5元")

@@ -5,7 +5,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.midevan.nbgys.R
 import com.midevan.nbgys.entry.coupon.ValidCouponBean
+import com.midevan.nbgys.ui.coupon.vm.CouponViewModel
 import com.midevan.nbgys.ui.prom.MarketingTest
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +29,14 @@ class CouponListTest : MarketingTest() {
         until("ended") { ids(ended.rows()) == listOf("c5", "c6", "c2") }
         assertEquals("重新上架", ended.row("满100减15").findViewById<TextView>(R.id.tv_invalid).text.toString())
         assertTrue(ended.row("苹果立减3元").findViewById<android.view.View>(R.id.iv_invalid).isShown)
+    }
+
+    /** 生效中 pages platform packs first, then store coupons, carrying a page's overflow into the next. */
+    @Test
+    fun validCouponsPageAcrossPacksAndStoreCoupons() {
+        val vm = CouponViewModel(RuntimeEnvironment.getApplication())
+        val pages = (1..3).map { runBlocking { ids(vm.getValidCouponList(it, 2)) } }
+        assertEquals(listOf(listOf("cp1", "c1"), listOf("c4"), emptyList()), pages)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.midevan.common.widget.TextViewAndEditTextView;
 import com.midevan.nbgys.R;
 import com.midevan.nbgys.ui.freight.activity.ExpressTemplateEditActivity;
 import com.midevan.nbgys.ui.freight.activity.FreightMainActivity;
@@ -23,6 +24,14 @@ public class FreightTest extends SupplyPartTest {
         Intent i = started(FreightTemplateListActivity.class);
         assertEquals(type, i.getStringExtra("type"));
         return follow(i);
+    }
+
+    /** The list scrolled to its end, where the store's later templates are. */
+    private static FreightTemplateListActivity scrolled(FreightTemplateListActivity l) {
+        RecyclerView rv = (RecyclerView) view(l, R.id.recyclerView);
+        waitFor("templates", () -> rv.getAdapter().getItemCount() > 0);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        return l;
     }
 
     private ExpressTemplateEditActivity newTemplate() throws Exception {
@@ -49,7 +58,7 @@ public class FreightTest extends SupplyPartTest {
     }
 
     @Test
-    public void createsTemplateWithAreas() throws Exception {
+    public void createsAndEditsTemplates() throws Exception {
         ExpressTemplateEditActivity e = newTemplate();
         type(e, R.id.et_template_name, "江浙包邮");
         chooseZhejiang(e, R.id.ll_free_area);
@@ -59,7 +68,34 @@ public class FreightTest extends SupplyPartTest {
         JsonObject t = rec("templates", "name", "江浙包邮");
         assertEquals("1001", t.get("storeId").getAsString());
         assertEquals("浙江省", t.getAsJsonArray("tradeBillCommonDtoList").get(0).getAsJsonObject().getAsJsonArray("areaList").get(0).getAsJsonObject().get("regionName").getAsString());
+        assertEquals("{\"3300\":[]}", t.getAsJsonArray("tradeBillCommonDtoList").get(0).getAsJsonObject().get("area").getAsString());
         assertTrue(e.isFinishing());
+
+        press(near(text(scrolled(list(R.id.layout_express, "1")), "全国包邮"), R.id.iv_edit));
+        ExpressTemplateEditActivity ed = follow(started(ExpressTemplateEditActivity.class));
+        assertEquals("浙江省", ((TextView) view(ed, R.id.tv_free_area)).getText().toString());
+        type(ed, R.id.et_template_name, "浙江包邮");
+        press(view(ed, R.id.btn_save));
+        toast("编辑成功");
+        JsonObject item = rec("templates", "id", "t1").getAsJsonArray("tradeBillCommonDtoList").get(0).getAsJsonObject();
+        assertEquals("b1 浙江包邮 3300", item.get("id").getAsString() + " " + item.get("name").getAsString() + " " + item.getAsJsonArray("areaList").get(0).getAsJsonObject().get("regionCode").getAsString());
+        text(scrolled(list(R.id.layout_express, "1")), "浙江包邮");
+
+        // same-city: one fee per area, no extra billing rules
+        press(view(list(R.id.layout_city_distribution, "2"), R.id.btn_add));
+        ExpressTemplateEditActivity c = follow(started(ExpressTemplateEditActivity.class));
+        type(c, R.id.et_template_name, "同城配送");
+        press(view(c, R.id.ll_charging_type));
+        tap(c, "按件计费");
+        assertFalse(shows(c, "添加计费规则"));
+        chooseZhejiang(c, R.id.ll_area);
+        press(view(c, R.id.btn_save));
+        toast("请填写运费");
+        type(c, R.id.et_freight_fee, "5");
+        press(view(c, R.id.btn_save));
+        waitFor("same-city template", () -> rec("templates", "name", "同城配送") != null && c.isFinishing());
+        item = rec("templates", "name", "同城配送").getAsJsonArray("tradeBillCommonDtoList").get(0).getAsJsonObject();
+        assertEquals("2 1 5 浙江省", rec("templates", "name", "同城配送").get("templateType").getAsString() + " " + item.get("billType").getAsString() + " " + item.get("firstFee").getAsString() + " " + item.getAsJsonArray("areaList").get(0).getAsJsonObject().get("regionName").getAsString());
     }
 
     @Test
@@ -99,12 +135,21 @@ public class FreightTest extends SupplyPartTest {
     }
 
     @Test
-    public void opensSelfPickupAddressEditor() throws Exception {
+    public void editsSelfPickupAddress() throws Exception {
         FreightTemplateListActivity l = list(R.id.layout_self_pick, "3");
         press(near(text(l, "西湖自提点"), R.id.iv_edit));
-        Intent edit = started(ShopEditActivity.class);
-        assertEquals("编辑自提地址", edit.getStringExtra(ShopEditActivity.TITLE));
-        assertTrue(edit.getBooleanExtra(ShopEditActivity.IS_SELF_PICK_ADDRESS, false));
+        Intent i = started(ShopEditActivity.class);
+        assertEquals("编辑自提地址", i.getStringExtra(ShopEditActivity.TITLE));
+        assertTrue(i.getBooleanExtra(ShopEditActivity.IS_SELF_PICK_ADDRESS, false));
+        ShopEditActivity edit = follow(i);
+        assertEquals("西湖自提点", ((TextViewAndEditTextView) view(edit, R.id.layout_shop_name)).getEtContent());
+        ((TextViewAndEditTextView) view(edit, R.id.layout_shop_name)).setEtContent("北山自提点");
+        press(view(edit, R.id.tv_confirm));
+        toast("编辑成功");
+        JsonObject st = rec("selfTemplates", "id", "st1");
+        assertEquals("北山自提点 09:00-18:00", st.get("selfName").getAsString() + " " + st.getAsJsonArray("businessTime").get(0).getAsJsonObject().get("times").getAsString());
+        assertTrue(edit.isFinishing());
+        text(list(R.id.layout_self_pick, "3"), "北山自提点");
         press(view(l, R.id.btn_add));
         assertEquals("新增自提地址", started(ShopEditActivity.class).getStringExtra(ShopEditActivity.TITLE));
     }

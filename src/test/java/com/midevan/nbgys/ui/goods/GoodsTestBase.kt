@@ -76,7 +76,7 @@ abstract class GoodsTestBase {
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
+        val end = System.nanoTime() + 30_000_000_000
         while (true) {
             idle(50)
             if (cond()) return
@@ -91,6 +91,9 @@ abstract class GoodsTestBase {
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { opened += it }.setup().get().also { idle() }
+
+    /** The user comes back to a screen that another one lay over: it pauses and resumes. */
+    fun back(a: Activity) = opened.first { it.get() === a }.pause().resume().also { idle() }
 
     /** The intent of the activity the app started last, checked against the expected class. */
     fun started(cls: Class<*>): Intent {

@@ -20,6 +20,17 @@ import com.midevan.nbgys.ui.location.data.LocationInfoModel;
 import com.midevan.nbgys.ui.main.activity.MainActivity;
 import com.midevan.nbgys.ui.webview.AnChuWebViewActivity;
 import com.midevan.nbgys.ui.webview.JSAndroidInterface;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.midevan.nbgys.ui.say.activity.FarmerCenterActivity;
+import com.midevan.nbgys.ui.say.activity.FarmerSayEditActivity;
+import com.midevan.nbgys.widget.ACPictureSelector;
+import com.midevan.nbgys.widget.PictureCopActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +54,27 @@ public class HomePagesTest extends ShellTestBase {
         // a forced update can only be taken or the app left
         click(text(main, "退出"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void updateDownloadsTheNewVersionAndOpensIt() throws Exception {
+        byte[] apk = {'P', 'K', 3, 4, 7};
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(backend.server().url() + "files/nbgys-3.3.7.apk").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(apk);
+        assertEquals(200, put.getResponseCode());
+        JsonObject v = backend.server().db.getAsJsonObject("version");
+        v.addProperty("versionCode", 337);
+        v.addProperty("runningVersion", "3.3.7");
+        v.addProperty("downloadUrl", backend.server().url() + "files/nbgys-3.3.7.apk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        click(text(main, "立即更新"));
+        Intent[] open = new Intent[1];
+        waitFor("the downloaded package opened", () -> (open[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(open[0].getAction()));
+        assertArrayEquals(apk, java.nio.file.Files.readAllBytes(new java.io.File(open[0].getData().getPath()).toPath()));
     }
 
     @Test
@@ -109,26 +141,77 @@ public class HomePagesTest extends ShellTestBase {
     }
 
     @Test
-    public void chooseCityThenDistrict() {
+    public void chooseCityThenDistrict() throws Exception {
         login("13800000000");
         LocationUtil.INSTANCE.setLocationInfoModel(new LocationInfoModel("", "", ""));
-        LocationSelectActivity a = launch(LocationSelectActivity.class);
+        // the post editor opens the picker for the post's place and shows the choice it returns
+        FarmerSayEditActivity edit = launch(FarmerSayEditActivity.class, new Intent(RuntimeEnvironment.getApplication(), FarmerSayEditActivity.class).putParcelableArrayListExtra("data", new ArrayList<LocalMedia>()));
+        TextView place = edit.findViewById(R.id.tv_address);
+        waitFor("supplier address", () -> place.length() > 0);
+        click(edit.findViewById(R.id.layout_address));
+        Intent open = started(LocationSelectActivity.class);
+        LocationSelectActivity a = follow(open);
         // the letter index scrolls the city list to the H group
         ((com.midevan.nbgys.ui.location.widget.LocationAnchorView) a.findViewById(R.id.anchor_view)).getWordTouchAction().invoke("H");
         View city = text(a, "杭州市");
         while (!(city.getParent() instanceof RecyclerView)) city = (View) city.getParent();
         click(city);
         assertEquals("330100", LocationUtil.INSTANCE.getLocationInfoModel().getAddressCode());
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+        shadowOf(edit).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals("杭州市", place.getText().toString());
 
         // next time the chosen city's districts come from the server, and the city is in the history
-        LocationSelectActivity again = launch(LocationSelectActivity.class);
+        Thread.sleep(600);
+        click(edit.findViewById(R.id.layout_address));
+        open = started(LocationSelectActivity.class);
+        LocationSelectActivity again = follow(open);
         assertTrue(shows(again, "当前：杭州市全城"));
         click(again.findViewById(R.id.select_area_tv));
         View area = text(again, "西湖区");
         while (!(area.getParent() instanceof RecyclerView)) area = (View) area.getParent();
         click(area);
-        assertEquals("西湖区", LocationUtil.INSTANCE.getLocationInfoModel().getAreaName());
         assertEquals("330106", LocationUtil.INSTANCE.getLocationInfoModel().getAddressCode());
+        shadowOf(edit).receiveResult(open, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertEquals("杭州市·西湖区", place.getText().toString());
+    }
+
+    @Test
+    public void pickPhotoThenCropCover() throws Exception {
+        login("13800000000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        // Home tool 9 → farmer centre → publish: the app's picker opens the gallery
+        FarmerCenterActivity center = launch(FarmerCenterActivity.class);
+        click(center.findViewById(R.id.btn_create));
+        Intent pick = started(ACPictureSelector.class);
+        ACPictureSelector picker = follow(pick);
+        waitFor("gallery", () -> picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select) != null);
+        // the user ticks a 500x300 photo in the gallery and confirms
+        File f = new File(picker.getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(f)) { Bitmap.createBitmap(500, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        LocalMedia photo = LocalMedia.generateLocalMedia(picker, f.getPath());
+        ((PictureCommonFragment) picker.getSupportFragmentManager().findFragmentByTag("photoSelector")).confirmSelect(photo, false);
+        click(picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        waitFor("picker closed", picker::isFinishing);
+        shadowOf(center).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        FarmerSayEditActivity edit = follow(started(FarmerSayEditActivity.class));
+
+        // a 5:3 cover has to be cropped: the crop screen hands back a square image that becomes the cover
+        RecyclerView photos = edit.findViewById(R.id.rv_photo);
+        waitFor("photo", () -> photos.getChildCount() > 1);
+        View cut = photos.getChildAt(0).findViewById(R.id.tv_cut_cover);
+        assertTrue(cut.isShown());
+        click(cut);
+        Intent cropping = started(PictureCopActivity.class);
+        PictureCopActivity crop = follow(cropping);
+        waitFor("image loaded", () -> !(Boolean) field(crop, "mShowLoader"));
+        click(crop.findViewById(R.id.tvNext));
+        waitFor("cropped", crop::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(edit).receiveResult(cropping, android.app.Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(photos.getChildAt(0).findViewById(R.id.tv_cut_cover).isShown());
+        Bitmap cover = android.graphics.BitmapFactory.decodeFile(new File(((android.net.Uri) shadowOf(crop).getResultIntent().getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath()).getPath());
+        assertEquals(cover.getWidth(), cover.getHeight());
     }
 }

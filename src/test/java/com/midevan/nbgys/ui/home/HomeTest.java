@@ -59,7 +59,7 @@ public class HomeTest extends ShellTestBase {
     }
 
     @Test
-    public void homeShowsStoreDashboard() {
+    public void homeShowsStoreDashboard() throws Exception {
         MainActivity main = home();
         JsonObject trade = call("app-supplier/homepage/trade/statistical", "tk-seed-13800000000").getAsJsonObject("data");
         waitFor("trade figures", () -> ((TextView) main.findViewById(R.id.order_num_tv)).getText().toString().equals(trade.get("yesterdayOrderNum").getAsString()));
@@ -74,8 +74,17 @@ public class HomeTest extends ShellTestBase {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         click(row);
         assertEquals("/richTextPage?id=1", started(AnChuWebViewActivity.class).getStringExtra("path"));
+        // the full academy lists every article from the stand-in, grouped by type, and opens one
         click(main.findViewById(R.id.btn_more));
-        started(UniversityActivity.class);
+        UniversityActivity uni = follow(started(UniversityActivity.class));
+        text(uni, "新手开店指南");
+        View menu = text(uni, "行业政策");
+        while (!(menu.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) menu = (View) menu.getParent();
+        click(menu);
+        View policy = text(uni, "行业政策解读");
+        while (!(policy.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) policy = (View) policy.getParent();
+        click(policy);
+        assertEquals("/richTextPage?id=4", started(AnChuWebViewActivity.class).getStringExtra("path"));
 
         // a banner ad opens its page
         XBanner banner = main.findViewById(R.id.xbanner);

@@ -1,6 +1,5 @@
 package com.midevan.nbgys.ui.live_new
 
-import android.content.Intent
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.SeekBar
@@ -60,10 +59,11 @@ class LiveCreateTest : LiveTestBase() {
         assertEquals(9, view<SeekBar>(room, R.id.beauty_seek_bar).progress)
     }
 
-    /** J28: a preview needs a start time at least 10 minutes ahead; then it is stored as a preview. */
+    /** J28: from live management's 直播预告, a preview needs a start time at least 10 minutes ahead; then it is stored as a preview. */
     @Test
     fun schedulePreview() {
-        val a = open(EditLiveActivity::class.java)
+        click(open(ManageLiveActivity::class.java), R.id.btn_pre)
+        val a = openStarted(EditLiveActivity::class.java)
         pickPhoto(a, R.id.coverImage_root)
         waitFor("cover uploaded") { view<TextView>(a, R.id.change_cover_tip).isShown }
         view<EditText>(a, R.id.live_title_view).setText("新品预告")
@@ -84,10 +84,13 @@ class LiveCreateTest : LiveTestBase() {
         assertEquals(7 * 86400000L, newest().get("liveEndTime").asLong - newest().get("liveStartTime").asLong)
     }
 
-    /** J29 + J30 (edit): a scheduled live is shown, renamed and a goods item removed on the server. */
+    /** J29 + J30 (edit): from my lives' 编辑预告, a scheduled live is shown, renamed and a goods item removed on the server. */
     @Test
     fun editPreviewAndRemoveGoods() {
-        val a = open(EditLiveActivity::class.java, Intent(app, EditLiveActivity::class.java).putExtra("liveId", "l2"))
+        val (l, rv0) = list()
+        clickItem(rv0, 1, R.id.submitBtn)
+        clickText(l, "编辑预告")
+        val a = openStarted(EditLiveActivity::class.java)
         val title = view<EditText>(a, R.id.live_title_view)
         waitFor("detail") { title.text.toString() == "新米预售" }
         val goodsCount = a.findViewById<LeftToRightLayout>(R.id.live_goods_view).rightText

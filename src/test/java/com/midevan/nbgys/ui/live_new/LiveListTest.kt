@@ -1,13 +1,10 @@
 package com.midevan.nbgys.ui.live_new
 
 import android.content.Intent
-import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midevan.nbgys.R
-import com.midevan.nbgys.ui.live_new.activity.LiveListActivity
-import com.midevan.nbgys.ui.live_new.create.ManageLiveActivity
 import com.midevan.nbgys.ui.live_new.room.LiveReplayActivity
 import com.midevan.nbgys.ui.live_new.room.LiveRoomActivity
 import org.junit.Assert.assertEquals
@@ -16,15 +13,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class LiveListTest : LiveTestBase() {
-
-    private fun list(): Pair<LiveListActivity, RecyclerView> {
-        val m = open(ManageLiveActivity::class.java)
-        click(m, R.id.btn_open)
-        val a = openStarted(LiveListActivity::class.java)
-        val rv = view<View>(a, R.id.load_data_view).findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("my lives") { items(rv) == 3 }
-        return a to rv
-    }
 
     /** J32: my lives; a preview is started early (server marks it live, its room opens); a replay is deleted after confirming. */
     @Test

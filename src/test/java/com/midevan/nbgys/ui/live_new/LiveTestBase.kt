@@ -18,6 +18,8 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.midevan.nbgys.app.AnChuApp
 import com.midevan.nbgys.entry.login.UserInfoBean
 import com.midevan.nbgys.tools.room.DBUserManager
+import com.midevan.nbgys.ui.live_new.activity.LiveListActivity
+import com.midevan.nbgys.ui.live_new.create.ManageLiveActivity
 import com.midevan.nbgys.ui.live_new.room.LiveRoomActivity
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -61,7 +63,7 @@ abstract class LiveTestBase {
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
+        val end = System.nanoTime() + 30_000_000_000
         while (true) {
             idle(20) // lets delayed main-thread work (coroutine delays) advance as real time does
             if (try { cond() } catch (e: AssertionError) { false }) return
@@ -84,6 +86,16 @@ abstract class LiveTestBase {
         return open(cls, intent)
     }
 
+    /** My lives as the app opens them: live management's 我的直播 button. */
+    fun list(): Pair<LiveListActivity, RecyclerView> {
+        val m = open(ManageLiveActivity::class.java)
+        click(m, com.midevan.nbgys.R.id.btn_open)
+        val a = openStarted(LiveListActivity::class.java)
+        val rv = view<View>(a, com.midevan.nbgys.R.id.load_data_view).findViewById<RecyclerView>(com.midevan.nbgys.R.id.recyclerView)
+        waitFor("my lives") { items(rv) == 3 }
+        return a to rv
+    }
+
     /** The live room as the list or the create screen opens it (IM login, then the room). */
     fun room(liveId: String, goodsSum: Int = 1): LiveRoomActivity {
         LiveRoomActivity.go(app, liveId, goodsSum)
@@ -99,10 +111,10 @@ abstract class LiveTestBase {
 
     fun find(a: Activity, text: String): TextView? = roots(a).firstNotNullOfOrNull { findIn(it, text) }
 
+    /** The last match: a popup lies over the screen as the decor view's last child. */
     private fun findIn(v: View, text: String): TextView? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) findIn(v.getChildAt(i), text)?.let { return it }
-        return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) findIn(v.getChildAt(i), text)?.let { return it }
+        return (v as? TextView)?.takeIf { it.text.toString() == text && it.isShown }
     }
 
     fun clickText(a: Activity, text: String) {

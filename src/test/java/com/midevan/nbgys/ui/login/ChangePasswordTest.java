@@ -9,6 +9,10 @@ import com.midevan.nbgys.R;
 import com.midevan.nbgys.ui.ShellTestBase;
 import com.midevan.nbgys.ui.login.activity.LoginActivity;
 import com.midevan.nbgys.ui.mine.activity.ChangePasswordActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.midevan.nbgys.common.CommonHelper;
+import com.midevan.nbgys.ui.main.activity.MainActivity;
+import com.midevan.nbgys.ui.mine.activity.MineInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -17,14 +21,26 @@ public class ChangePasswordTest extends ShellTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Mine tab → edit profile → 修改密码, as a logged-in store owner reaches it. */
+    private ChangePasswordActivity open() throws Exception {
+        login("13800000000");
+        CommonHelper.INSTANCE.setOpenStore(true); // what the login set for an account with a store
+        MainActivity main = launch(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitFor("Mine tab", () -> main.findViewById(R.id.btn_edit_user_info) != null && main.findViewById(R.id.btn_edit_user_info).isShown());
+        click(main.findViewById(R.id.btn_edit_user_info));
+        MineInfoActivity info = follow(started(MineInfoActivity.class));
+        click(info.findViewById(R.id.ltrUpdatePwd));
+        return follow(started(ChangePasswordActivity.class));
+    }
+
     private String password() {
         return backend.server().account("13800000000").get("password").getAsString();
     }
 
     @Test
     public void changePasswordWithTheOldOne() throws Exception {
-        login("13800000000");
-        ChangePasswordActivity a = launch(ChangePasswordActivity.class);
+        ChangePasswordActivity a = open();
         type(a, R.id.old_password_et, "Abc99999");
         type(a, R.id.password_et, "Newpass123");
         type(a, R.id.confirm_password_et, "Newpass124");
@@ -48,8 +64,7 @@ public class ChangePasswordTest extends ShellTestBase {
 
     @Test
     public void resetPasswordBySmsCode() throws Exception {
-        login("13800000000");
-        ChangePasswordActivity a = launch(ChangePasswordActivity.class);
+        ChangePasswordActivity a = open();
         click(a.findViewById(R.id.btn_forget_password));
         View d = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("VerifyMobileDialog")).requireView();
         click(d.findViewById(R.id.verify_code_tv));

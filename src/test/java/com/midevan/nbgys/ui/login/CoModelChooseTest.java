@@ -10,14 +10,23 @@ import com.midevan.nbgys.ui.ShellTestBase;
 import com.midevan.nbgys.ui.login.activity.CoModelChooseActivity;
 import com.midevan.nbgys.ui.main.activity.MainActivity;
 import com.midevan.nbgys.ui.store.activity.StoreInfoActivity;
+import android.view.View;
+import com.midevan.nbgys.ui.login.activity.SplashActivity;
+import com.midevan.nbgys.ui.supply.activity.SupplyChainInfoActivity;
 import java.net.URL;
 import org.junit.Test;
 
 public class CoModelChooseTest extends ShellTestBase {
+    /** A saved session without a store: the launch screen sends the user to choose a mode. */
+    private CoModelChooseActivity choose() throws Exception {
+        login("13800000001");
+        launch(SplashActivity.class);
+        return follow(started(CoModelChooseActivity.class));
+    }
+
     @Test
     public void openStoreAfterFirstLogin() throws Exception {
-        login("13800000001");
-        CoModelChooseActivity choose = launch(CoModelChooseActivity.class);
+        CoModelChooseActivity choose = choose();
         click(choose.findViewById(R.id.layout_open_store));
         assertTrue(choose.findViewById(R.id.btnNext).isEnabled());
         click(choose.findViewById(R.id.btnNext));
@@ -39,5 +48,25 @@ public class CoModelChooseTest extends ShellTestBase {
         assertEquals(store.get("storeId").getAsString(), DBUserManager.getUserInfo().getDefaultStoreId());
         // the logo went to the OSS stand-in on this machine and is served back from there
         assertEquals(0x89, new URL(store.get("headPic").getAsString()).openStream().read());
+    }
+
+    @Test
+    public void supplierModeStoreFirstAndSkip() throws Exception {
+        CoModelChooseActivity choose = choose();
+        View next = choose.findViewById(R.id.btnNext);
+        assertFalse("no mode chosen", next.isEnabled());
+        click(choose.findViewById(R.id.layout_supplier_co));
+        click(next);
+        assertEquals(Boolean.FALSE, started(SupplyChainInfoActivity.class).getSerializableExtra("isEdit"));
+        // with both modes the store comes first
+        click(choose.findViewById(R.id.layout_open_store));
+        click(next);
+        started(StoreInfoActivity.class);
+        click(choose.findViewById(R.id.layout_open_store));
+        click(choose.findViewById(R.id.layout_supplier_co));
+        assertFalse(next.isEnabled());
+        click(choose.findViewById(R.id.tv_jump));
+        started(MainActivity.class);
+        assertTrue(choose.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import com.midevan.nbgys.ui.message.activity.NoticeActivity
 import com.midevan.nbgys.ui.mine.MineTestBase
 import com.midevan.nbgys.ui.order.activity.OrderDetailsActivity
 import com.midevan.nbgys.ui.webview.AnChuWebViewActivity
+import com.huawei.hms.aaid.HmsInstanceId
 import com.igexin.sdk.message.GTTransmitMessage
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -30,15 +31,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowTextToSpeech
 
 class MessagesTabTest : MineTestBase() {
+    private fun Any.get(field: String): Any? = javaClass.getDeclaredField(field).apply { isAccessible = true }.get(this)
+
+    /** The activities started since the last call (a stale main screen of an earlier test may start one twice). */
+    private fun startedNow() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    private fun List<Intent>.of(cls: Class<*>) = firstOrNull { it.component?.className == cls.name } ?: throw AssertionError("${cls.simpleName} not started: $this")
+
     private fun conv(peer: String) = TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer)
 
     @Test
     fun mainScreenLogsInToImAndListsConversationsToOpenOrDelete() {
+        ShadowBuild.setManufacturer("HUAWEI")
         val main = main(1)
         assertEquals("sup_13800000000", TIMManager.getInstance().loginUser)
+        // the device's HMS token is registered with IM for offline pushes
+        val hms = HmsInstanceId.getInstance(app).getToken("HW_PUSH_APP_ID_PLACEHOLDER", "HCM")
+        waitFor("offline push token") { TIMManager.getInstance().get("pushToken")?.get("token") == hms }
+        assertEquals(9711L, TIMManager.getInstance().get("pushToken")!!.get("buzId"))
         var nick: String? = null
         TIMFriendshipManager.getInstance().getUsersProfile(listOf("sup_13800000000"), false, object : TIMValueCallBack<List<TIMUserProfile>> {
             override fun onError(code: Int, desc: String?) {}
@@ -114,6 +128,15 @@ class MessagesTabTest : MineTestBase() {
         waitFor("system notices") { count(list) == 1 }
         clickRow(list, 0)
         started(GoodsMainActivity::class.java)
+        // activities and platform notices open their web page; a trade notice its order
+        for ((category, path) in listOf(0 to "/nb_message/detail?messageId=101", 3 to "/nb_message/detail?messageId=104")) {
+            clickRow(menu, category)
+            clickRow(this.list(openStarted(NoticeActivity::class.java), 1), 0)
+            assertEquals(path, started(AnChuWebViewActivity::class.java).getStringExtra("path"))
+        }
+        clickRow(menu, 1)
+        clickRow(this.list(openStarted(NoticeActivity::class.java), 1), 0, R.id.click_frame)
+        assertEquals("o4", started(OrderDetailsActivity::class.java).getStringExtra("orderId"))
 
         click(main, R.id.btn_clear_msg)
         waitFor("all read") { rule.server().col("notices").all { it.asJsonObject["isRead"].asInt == 1 } }
@@ -124,13 +147,19 @@ class MessagesTabTest : MineTestBase() {
     }
 
     @Test
-    fun pushMessagesOpenTheirScreenAndSpeakRecentPayments() {
+    fun pushMessagesReachTheMainScreenWhichShowsUnreadOpensTheirScreenAndSpeaksRecentPayments() {
+        val main = main(0)
+        val messages = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        buyerSends("buyer_b1", "在吗")
+        assertEquals("消息", messages.text.toString())
         val service = GeTuiIntentService()
         fun push(json: String) = service.onReceiveMessageData(app, GTTransmitMessage(json.toByteArray()))
+        startedNow()
         push("""{"msgType":"2","jumpType":"1","jumpValue":"o4"}""")
-        assertEquals("o4", started(OrderDetailsActivity::class.java).getStringExtra("orderId"))
+        assertEquals("消息(1)", messages.text.toString())
+        assertEquals("o4", startedNow().of(OrderDetailsActivity::class.java).getStringExtra("orderId"))
         push("""{"msgType":"3","jumpType":"0"}""")
-        assertEquals(3, started(NoticeActivity::class.java).getIntExtra("type", 0))
+        assertEquals(3, startedNow().of(NoticeActivity::class.java).getIntExtra("type", 0))
 
         SharedUtil.getInstance().putExtra("HAD_OPEN_TTS", true)
         val paid = JSONObject().put("amount", "12.50").put("time", System.currentTimeMillis())

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.widget.EditText
 import com.midevan.nbgys.R
+import com.midevan.nbgys.ui.home.ToolsMenuActivity
 import com.midevan.nbgys.ui.message.activity.ChatActivity
 import com.midevan.nbgys.ui.mine.activity.EvaluationManageActivity
 import com.midevan.nbgys.ui.mine.activity.EvaluationSearchActivity
@@ -24,7 +25,9 @@ class EvaluationTest : MineTestBase() {
 
     @Test
     fun reviewsAreFilteredByLevelAndReplied() {
-        val manage = open(EvaluationManageActivity::class.java)
+        tool(main(0), "更多")
+        tool(openStarted(ToolsMenuActivity::class.java), "评价管理")
+        val manage = openStarted(EvaluationManageActivity::class.java)
         val rv = list(manage, EvaluationFragment::class.java)
         waitFor("reviews") { count(rv) == 3 }
         click(manage, R.id.menu1)

@@ -10,6 +10,7 @@ import com.midevan.common.utils.SharedUtil
 import com.midevan.common.widget.LeftToRightLayout
 import com.midevan.nbgys.R
 import com.midevan.nbgys.app.Constants
+import com.midevan.nbgys.ui.freight.activity.FreightTemplateListActivity
 import com.midevan.nbgys.ui.mine.activity.ICPInfoActivity
 import com.midevan.nbgys.ui.mine.activity.MessageSettingActivity
 import com.midevan.nbgys.ui.mine.activity.MineInfoActivity
@@ -69,6 +70,16 @@ class MineTabTest : MineTestBase() {
         returnTo(info, shops)
         waitFor("linked store") { rightText(info, R.id.layout_offline_store) == "西湖门店" }
         assertEquals("sh1", rule.server().account("13800000000").getAsJsonObject("business").getAsJsonObject("relationShopDTO")["offlineShopId"].asString)
+
+        click(info, R.id.layout_self_pick)
+        val pick = started(FreightTemplateListActivity::class.java)
+        assertEquals("3", pick.getStringExtra("type"))
+        val self = open(FreightTemplateListActivity::class.java, pick)
+        clickRow(list(self, 1), 0)
+        tap(self.titleBar.leftView) // back hands the picked pickup point over
+        returnTo(info, self)
+        waitFor("linked self pickup") { rightText(info, R.id.layout_self_pick) == "西湖自提点" }
+        assertEquals("st1", rule.server().account("13800000000").getAsJsonObject("business").getAsJsonObject("relationShopDTO")["selfTemplateId"].asString)
     }
 
     @Test

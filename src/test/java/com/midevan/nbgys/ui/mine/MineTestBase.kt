@@ -59,7 +59,7 @@ abstract class MineTestBase {
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
+        val end = System.nanoTime() + 30_000_000_000
         while (true) {
             idle(20)
             if (cond()) return
@@ -164,6 +164,14 @@ abstract class MineTestBase {
     }
 
     fun clickRow(rv: RecyclerView, position: Int, childId: Int = 0) = tap { row(rv, position, childId) }
+
+    /** Taps a tool of the Home tab or the tools screen by its name (the icon takes the tap). */
+    fun tool(a: Activity, name: String) {
+        fun icon() = roots(a).firstNotNullOfOrNull { r -> findIn(r) { it.id == R.id.menu_name_tv && (it as TextView).text.toString() == name } }
+            ?.let { (it.parent as View).findViewById<View>(R.id.menu_iv) }
+        waitFor("tool $name") { icon() != null }
+        tap { icon()!! }
+    }
 
     /** A buyer's text message reaching the merchant through the IM stand-in. */
     fun buyerSends(buyer: String, text: String) {

@@ -7,6 +7,7 @@ import com.contrarywind.view.WheelView
 import com.midevan.nbgys.R
 import com.midevan.nbgys.ui.aftersale.activity.AfterSaleDetailActivity
 import com.midevan.nbgys.ui.aftersale.activity.AfterSaleHistoryActivity
+import com.midevan.nbgys.ui.aftersale.activity.AfterSaleRefuseActivity
 import com.midevan.nbgys.ui.aftersale.activity.InterventionDetailActivity
 import com.midevan.nbgys.ui.aftersale.activity.SellerRefuseApplyActivity
 import com.midevan.nbgys.ui.aftersale.activity.UploadProofActivity
@@ -104,5 +105,20 @@ class AfterSaleTest : OrdersTestBase() {
         until("evidence stored") { u.isFinishing }
         val list = refund("r5")["interveneInfo"].asJsonObject["interveneList"].asJsonArray
         assertEquals("聊天记录显示买家已确认收货完好", list[1].asJsonObject["consultDetail"].asString)
+    }
+
+    /** J26: the older refuse screen (nothing live starts it; its own go does) sends one of its fixed reasons and the detail. */
+    @Test
+    fun auditRefuseWithFixedReason() {
+        val a = start(AfterSaleRefuseActivity::class.java, Intent().putExtra("refundId", "r1"))
+        click(a, R.id.layout_reason)
+        id<WheelView>(a, R.id.pickerContent).currentItem = 1
+        click(a, R.id.tv_confirm)
+        assertTrue(shows(a, "退款金额不合理，还需协商"))
+        id<EditText>(a, R.id.et_content).setText("金额需再协商")
+        press(id<com.hjq.bar.TitleBar>(a, R.id.layout_base_title_bar).rightView)
+        until("refused") { a.isFinishing }
+        assertEquals(3, refund("r1")["refundStatus"].asInt)
+        assertEquals(2, refund("r1")["auditStatusReason"].asInt)
     }
 }

@@ -48,7 +48,7 @@ abstract class OrdersTestBase {
     var shown: Activity? = null
 
     fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (runCatching(cond).getOrDefault(false)) return

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.midevan.nbgys.R
+import com.midevan.nbgys.ui.main.activity.MainActivity
 import com.midevan.nbgys.ui.main.activity.StoreOrderMainActivity
 import com.midevan.nbgys.ui.order.activity.OrderDetailsActivity
-import com.midevan.nbgys.ui.order.activity.OrderMainActivity
 import com.midevan.nbgys.ui.order.activity.QrCodeScanningActivity
 import com.midevan.nbgys.ui.order.fragment.PickOrderFragment
 import com.midevan.nbgys.ui.order.fragment.PickOrderListFragment
@@ -37,17 +37,18 @@ class VerifyTest : OrdersTestBase() {
         until("detail refreshed") { d.findViewById<TextView>(R.id.tv_status).text == "交易成功" }
     }
 
-    /** J9 (and Home's scan, part 1 job 8): a scanned write-off code opens the check over the screen that started the scan. */
+    /** J9 (part 1 job 8): Home's scan button; a scanned write-off code opens the check over Home. */
     @Test
     fun verifyByScan() {
-        val m = start(OrderMainActivity::class.java)
-        click(m, R.id.iv_scan)
+        val m = start(MainActivity::class.java)
+        until("store loaded") { m.findViewById<TextView>(R.id.store_name_tv).text.isNotEmpty() }
+        click(m, R.id.btn_scan)
         val scan = next(m, QrCodeScanningActivity::class.java)
         assertTrue(scan.intent.getBooleanExtra("ORDER_VERIFICATION", false))
         scan.onScanQRCodeSuccess("http://example.com/x")
         until("not-a-code tip") { shows(scan, "您扫描的不是快递单号") }
         scan.onScanQRCodeSuccess("scanapp://verify.example?orderId=o5&code=123456")
-        until("check dialog over the orders screen") { scan.isFinishing && shows(m, "数量:1份") }
+        until("check dialog over Home") { scan.isFinishing && shows(m, "数量:1份") }
         click(m, R.id.btn_confirm)
         untilToast("核销成功")
         assertEquals(7, order("o5")["orderStatus"].asInt)

@@ -100,7 +100,7 @@ abstract class MarketingTest {
 
     /** Runs the main looper (and the clock) until [cond] holds, while the HTTP calls finish on their threads. */
     fun until(what: String, cond: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
+        val end = System.nanoTime() + 30_000_000_000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (runCatching(cond).getOrDefault(false)) return

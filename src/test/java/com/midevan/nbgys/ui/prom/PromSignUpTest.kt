@@ -78,7 +78,7 @@ class PromSignUpTest : MarketingTest() {
         expectToast("设置成功")
         assertTrue(next() is PromSignUpSuccessActivity)
         val skus = signedUp("p2", "g1")!!["tradePromGoodsSkuDtoList"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf("sku1" to "31", "sku2" to "31"), skus.map { it["skuId"].asString to it["promPrice"].asString })
+        assertEquals(listOf("31" to "12", "31" to "12"), skus.map { it["promPrice"].asString to it["promStock"].asString })
     }
 
     @Test

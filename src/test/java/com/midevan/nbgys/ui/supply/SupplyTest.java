@@ -135,6 +135,12 @@ public class SupplyTest extends SupplyPartTest {
     @Test
     public void signsCooperationProtocol() {
         CommonHelper.INSTANCE.setProtocolStatus(1);
+        SupplyChainInfoActivity d = chainForm();
+        press(shown(d, R.id.tv_cancel));
+        text(d, "已拒绝合作协议");
+        assertEquals(3, rec("supplyChains", "suppliersId", "s1").get("cooperationStatus").getAsInt());
+        assertEquals(View.GONE, view(d, R.id.btn_confirm).getVisibility());
+        rec("supplyChains", "suppliersId", "s1").addProperty("cooperationStatus", 2); // the platform offers the protocol again
         SupplyChainInfoActivity a = chainForm();
         press(shown(a, R.id.tv_confirm));
         toast("请先阅读协议并同意");

@@ -992,7 +992,7 @@ interface ServiceApi {
 
     @Headers("GATEWAY:2")
     @GET("app-supplier/pick/getGoodPickSku")
-    suspend fun pluckGoodsSku(@QueryMap map: Map<String, Any>): BaseApiResult<PluckSkuDetailBean?>
+    suspend fun pluckGoodsSku(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): BaseApiResult<PluckSkuDetailBean?>
 
     /**
      * The leading slash puts this at the host root. GATEWAY 6 appears only here.

@@ -1,0 +1,95 @@
+package com.midevan.nbgys.ui.mine
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.hjq.bar.TitleBar
+import com.midevan.common.widget.LeftToRightLayout
+import com.midevan.nbgys.R
+import com.midevan.nbgys.ui.account.activity.CollectionAccountInfoActivity
+import com.midevan.nbgys.ui.account.activity.JDFreightActivity
+import com.midevan.nbgys.ui.account.activity.MineBalanceActivity
+import com.midevan.nbgys.ui.account.activity.RevenueAndExpenditureActivity
+import com.midevan.nbgys.ui.account.activity.WithdrawalActivity
+import com.midevan.nbgys.ui.account.activity.WithdrawalRecordActivity
+import com.midevan.nbgys.ui.account.activity.WithdrawalResultActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class FinanceTest : MineTestBase() {
+    private val server get() = rule.server()
+
+    @Test
+    fun balanceShowsAmountsTransactionsAndFullHistory() {
+        server.col("stores")[0].asJsonObject.addProperty("qrCodeColor", 2) // the seeded store is barred from 财务 (red)
+        tool(main(0), "财务")
+        val balance = openStarted(MineBalanceActivity::class.java)
+        val money = view<TextView>(balance, R.id.mine_money_tv)
+        waitFor("balance") { money.text.toString() == "356.80" }
+        assertEquals("1280.50", view<TextView>(balance, R.id.settled_payment_tv).text.toString())
+        assertTrue(rowText(list(balance, 3, R.id.transaction_rv), 0).contains("订单收入 NB2024000007"))
+        click(balance, R.id.mine_money_title)
+        assertEquals("****", money.text.toString())
+        click(balance, R.id.mine_money_title)
+
+        click(balance, R.id.btn_to_all_bill)
+        val all = openStarted(RevenueAndExpenditureActivity::class.java)
+        assertTrue(rowText(list(all, 3), 0).contains("订单收入 NB2024000007"))
+
+        click(balance, R.id.btn_jd_freight_record)
+        val jd = openStarted(JDFreightActivity::class.java)
+        val month = SimpleDateFormat("yyyy-MM").format(Date())
+        val thisMonth = server.col("jdFreights").count { SimpleDateFormat("yyyy-MM").format(Date(it.asJsonObject["orderTime"].asLong)) == month }
+        list(jd, thisMonth)
+    }
+
+    @Test
+    fun withdrawalNeedsTheAgreementThenShowsResultAndRecords() {
+        val balance = open(MineBalanceActivity::class.java)
+        waitFor("balance") { view<TextView>(balance, R.id.mine_money_tv).text.toString() == "356.80" }
+        click(balance, R.id.btn_withdrawal)
+        val withdrawal = openStarted(WithdrawalActivity::class.java)
+        waitFor("account") { view<LeftToRightLayout>(withdrawal, R.id.layout_binding).leftText.text.contains("1234") }
+        waitFor("amount") { view<TextView>(withdrawal, R.id.price_tv).text.contains("356.8") } // the tap does nothing before it loads
+        click(withdrawal, R.id.btn_withdrawal)
+        waitFor("agreement check") { toast() == "请先阅读并同意《网上农博运费结算协议》" }
+        click(withdrawal, R.id.btn_agree)
+        click(withdrawal, R.id.btn_withdrawal)
+        clickText(withdrawal, "确定")
+        val result = started(WithdrawalResultActivity::class.java)
+        assertEquals("356.8", result.getStringExtra("amount"))
+        assertEquals(0.0, server.obj("balance")["unwithdrawAmount"].asDouble, 0.0)
+        assertEquals(1, server.col("withdrawals")[0].asJsonObject["withdrawStatus"].asInt)
+
+        click(balance, R.id.btn_withdrawal_record)
+        val records = openStarted(WithdrawalRecordActivity::class.java)
+        list(records, 2)
+        assertTrue(shows(records, "+¥356.80"))
+    }
+
+    @Test
+    fun collectionAccountIsShownEditedAndChecked() {
+        val balance = open(MineBalanceActivity::class.java)
+        tap(view<TitleBar>(balance, R.id.title_bar).rightView)
+        val account = openStarted(CollectionAccountInfoActivity::class.java)
+        waitFor("detail") { shows(account, "工商银行杭州西湖支行") }
+        tap(view<TitleBar>(account, R.id.title_bar).rightView)
+        idle()
+        val code = view<com.midevan.common.widget.CustomWithTitleEditText>(account, R.id.et_bank_joint_code).getRightEditText()
+        waitFor("edit form") { view<com.midevan.common.widget.CustomWithTitleEditText>(account, R.id.et_company_name).etContent == "杭州农博供应商" }
+        val submit = view<TitleBar>(account, R.id.title_bar).rightView
+        code.setText("")
+        tap(submit)
+        waitFor("joint code required") { toast() == "请填写12位联行号" }
+        code.setText("10233")
+        tap(submit)
+        waitFor("joint code length") { toast() == "联行号为12位数字" }
+        code.setText("102331000012")
+        tap(submit)
+        waitFor("saved") { server.obj("billing")["bankJointCode"].asString == "102331000012" }
+        assertEquals(1, server.obj("billing")["financialStatus"].asInt)
+        waitFor("in review page") { account.supportFragmentManager.fragments.any { it.javaClass.simpleName == "CollectionAccountInfoInReviewFragment" } }
+    }
+}
