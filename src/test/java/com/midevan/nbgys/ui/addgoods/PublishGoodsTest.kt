@@ -11,14 +11,15 @@ import com.midevan.nbgys.ui.addgoods.adapter.ImageDownloadAdapter
 import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsBaseInfoFragment
 import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsPriceStockFragment
 import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsResultFragment
+import com.midevan.nbgys.ui.webview.AnChuWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PublishGoodsTest : AddGoodsTestBase() {
 
-    /** Fills the base-info step of a category "1" goods item (apples, 111) as a user does. */
-    fun fillBaseInfo(a: AddGoodsActivity) {
+    /** Fills the base-info step of a category "1" goods item (apples, 111) as a user does; the pool hides freight and shipping time. */
+    fun fillBaseInfo(a: AddGoodsActivity, pool: Boolean = false) {
         // J25 origin region: province → city → district
         click(a, R.id.layout_goods_area)
         clickText(a, "浙江"); clickText(a, "杭州"); clickText(a, "西湖")
@@ -40,10 +41,14 @@ class PublishGoodsTest : AddGoodsTestBase() {
         clickText(rich, "保存")
         deliver(rich, launched, a)
         waitFor("detail edited") { view<android.widget.TextView>(a, R.id.tv_goods_detail).text.toString() == "已编辑" }
-        // J43 express template
-        val express = view<com.midevan.common.widget.LeftToRightLayout>(a, R.id.layout_express)
-        click(express.leftIcon); click(express)
-        click(a, R.id.tv_confirm)
+        if (!pool) {
+            // J43 express template
+            val express = view<com.midevan.common.widget.LeftToRightLayout>(a, R.id.layout_express)
+            click(express.leftIcon); click(express)
+            click(a, R.id.tv_confirm)
+            // shipping time: more than 48 hours, within 5 days
+            click(a, R.id.layout_ageing_title); clickText(a, "大于48小时"); type(a, R.id.et_ageing_day, "5")
+        }
         // J49 spec 重量 (first platform spec) with two of its values
         val rows = view<RecyclerView>(a, R.id.rv_sku)
         waitFor("platform spec") { (rows.adapter as AddSkuAdapter).data[0].name == "重量" }
@@ -82,6 +87,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals(listOf("5斤", "10斤", "20斤"), saved.getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.get("specValue").asString })
         assertTrue(saved.getAsJsonArray("tradeGoodsSkuDtos").all { it.asJsonObject.get("sellPrice").asString == "49.9" && it.asJsonObject.has("imageIds") })
         assertTrue(saved.getAsJsonArray("tradeGoodsDetailDtos").any { it.asJsonObject.get("value").asString.contains("产地直发") })
+        assertEquals("5" to 2, dto.getAsJsonObject("extendDTO").let { it.get("deliveryDays").asString to it.get("deliveryTimeType").asInt })
         assertEquals("t0", saved.getAsJsonArray("tradeTemplateGoodsRelationDtos")[0].asJsonObject.get("templateId").asString)
     }
 
@@ -102,6 +108,48 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals("新果上市", saved.getAsJsonObject("tradeGoodsDto").get("trait").asString)
         val sku = saved.getAsJsonArray("tradeGoodsSkuDtos")[0].asJsonObject
         assertEquals("9102" to "35", sku.get("id").asString to sku.get("sellPrice").asString)
+    }
+
+    /** J40 supply price: a new recommend-pool item (Home tool 30) gets a supply price per SKU (set directly) and is saved to the pool. */
+    @Test
+    fun publishToRecommendPoolWithSupplyPrice() {
+        AddGoodsActivity.go(app, "111", "1", 0, null, isRecommendPool = true)
+        val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
+        fillBaseInfo(a, pool = true)
+        click(a, R.id.btn_commit)
+        waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
+        click(a, R.id.tv_all_set); click(a, R.id.btn_all); click(a, R.id.btn_all_set)
+        type(a, R.id.et_market_price, "59"); type(a, R.id.et_sell_price, "50")
+        click(a, R.id.btn_confirm)
+        click(a, R.id.btn_save); waitToast("请设置供货价")
+        val skus = view<RecyclerView>(a, R.id.rv_spec_price)
+        fun label(i: Int) = skus.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<com.midevan.common.widget.LeftToRightLayout>(R.id.layout_recommend_supply_price).rightText.text.toString()
+        for (i in 0..1) {
+            clickItem(skus, i, R.id.layout_recommend_supply_price)
+            type(a, R.id.et_price, "4$i"); click(a, R.id.btn_confirm)
+            waitFor("supply price $i") { label(i) == "4$i (直接设置)" }
+        }
+        // the third by commission: 20% off the sell price of 50
+        clickItem(skus, 2, R.id.layout_recommend_supply_price)
+        click(a, R.id.rb_commission_set); type(a, R.id.et_commission, "20"); click(a, R.id.btn_confirm)
+        waitFor("supply price by commission") { label(2).endsWith("(以佣金比例20%设置)") }
+        click(a, R.id.btn_save)
+        waitToast("操作成功"); assertTrue(a.isFinishing)
+        val saved = rule.server().col("agGoods")[0].asJsonObject
+        assertEquals(0, saved.getAsJsonObject("tradeGoodsDto").get("publishState").asInt)
+        assertEquals(listOf("40" to 1, "41" to 1, "40" to 2), saved.getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.let { k -> k.get("supplyPrice").asBigDecimal.stripTrailingZeros().toPlainString() to k.get("supplyType").asInt } })
+    }
+
+    /** J51 an on-sale item, edited from the goods list, is saved on the confirm and then previewed. */
+    @Test
+    fun saveAndPreviewOnSale() {
+        AddGoodsActivity.go(app, null, "1", 0, "9101", isOnStatus = true)
+        val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
+        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "山核桃" }
+        type(a, R.id.et_goods_selling_point, "新果上市")
+        click(a, R.id.btn_preview); clickText(a, "确定")
+        assertEquals("/goodsdetail?id=9101&from_type=preview&entranType=3", started(AnChuWebViewActivity::class.java).getStringExtra("path"))
+        assertEquals("新果上市", goods("9101").getAsJsonObject("tradeGoodsDto").get("trait").asString)
     }
 
     /** The base-info step refuses to go on, with the app's own message, until each required part is filled. */

@@ -21,7 +21,7 @@ class LiveCreateTest : LiveTestBase() {
 
     private fun newest() = rule.server().col("lives")[0].asJsonObject
 
-    /** J27 + J30 + J31: cover, title, one goods item and a beauty level, then 开始直播 opens the room, which reads the level back. */
+    /** J27 + J30 + J31: cover, title, one goods item, one distribution goods item and a beauty level, then 开始直播 opens the room, which reads the level back. */
     @Test
     fun startLiveNowWithGoodsAndEffects() {
         val a = open(ManageLiveActivity::class.java)
@@ -41,6 +41,13 @@ class LiveCreateTest : LiveTestBase() {
         click(a, R.id.btn_confirm)
         assertEquals("操作成功", toast())
         assertEquals("1个商品", a.findViewById<LeftToRightLayout>(R.id.tv_goods).rightText.text.toString())
+        click(a, R.id.tv_distribution_goods) // J30: distribution goods come from their own list and tab
+        click(a, R.id.btn_add_goods)
+        val drv = view<android.view.View>(a, R.id.goods_rv).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("distribution goods") { items(drv) == 1 }
+        clickItem(drv, 0, 0)
+        click(a, R.id.btn_confirm)
+        assertEquals("1个商品", a.findViewById<LeftToRightLayout>(R.id.tv_distribution_goods).rightText.text.toString())
 
         click(a, R.id.tv_beauty)
         view<SeekBar>(a, R.id.beauty_seek_bar).progress = 9
@@ -51,7 +58,7 @@ class LiveCreateTest : LiveTestBase() {
         val rec = newest()
         assertEquals("晚间果园直播", rec.get("title").asString)
         assertEquals(1, rec.get("liveStatus").asInt)
-        assertEquals("[\"g1\"]", rec.get("goods").toString())
+        assertEquals("[\"g1\",\"dg1\"]", rec.get("goods").toString())
 
         val room = openStarted(LiveRoomActivity::class.java)
         waitFor("room notice") { chat(room).isNotEmpty() }

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midevan.nbgys.R
 import com.midevan.nbgys.ui.live_new.activity.ComplainActivity
+import com.midevan.nbgys.ui.live_new.live_sdk.MLVBLiveRoom
 import com.midevan.nbgys.ui.live_new.room.LiveFinishActivity
+import com.tencent.rtmp.TXLivePusher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +51,7 @@ class LiveRoomTest : LiveTestBase() {
         assertTrue("欢迎来到直播间" in sent())
     }
 
-    /** J35: recommending a goods item sends it to the room and shows its card; a second one is refused while counting down. */
+    /** J35: recommending a goods item sends it to the room and shows its card; a second one is refused while counting down; goods added from the panel reach the live and the panel. */
     @Test
     fun recommendGoods() {
         val room = room("l1")
@@ -63,6 +65,14 @@ class LiveRoomTest : LiveTestBase() {
         assertTrue(view<android.view.View>(room, R.id.recommend_goods_root).isShown)
         clickItem(rv, 0, R.id.tv_recommend)
         assertEquals("商品正在推荐中，请稍后再推荐", toast())
+        click(room, R.id.btn_add_goods) // adding during the live: the store's goods on sale, g1 already ticked
+        val choose = rows(room, R.id.goods_rv)
+        waitFor("goods to add") { items(choose) == 2 }
+        clickItem(choose, 1, 0)
+        click(room, R.id.btn_confirm)
+        waitFor("panel reloaded") { items(rv) == 2 }
+        assertEquals("[\"g1\",\"g7\"]", live("l1").getAsJsonArray("goods").toString())
+        waitFor("goods count") { view<TextView>(room, R.id.tvGoodsCount).text.toString() == "2" }
     }
 
     /** J36: a coupon is added to the live, sent to the room and the next one must wait for the count-down. */
@@ -80,10 +90,17 @@ class LiveRoomTest : LiveTestBase() {
         assertTrue(toast()!!.endsWith("秒后可发下一张"))
     }
 
-    /** J37 + J41: the record toggle shows in the settings sheet; 投诉 opens the complaint form, which needs a reason and a photo. */
+    /** J37 + J41: camera and mirror switch the pusher; the record toggle shows in the settings sheet; 投诉 opens the complaint form, which needs a reason and a photo. */
     @Test
     fun settingsRecordAndComplain() {
         val room = room("l1")
+        val tx = { k: String -> TXLivePusher::class.java.getDeclaredField(k).apply { isAccessible = true }.getBoolean(MLVBLiveRoom::class.java.getDeclaredField("pusher").apply { isAccessible = true }.get(MLVBLiveRoom.sharedInstance(app))) }
+        val (cam, mir) = tx("frontCamera") to tx("mirror")
+        click(room, R.id.iv_setting)
+        click(room, R.id.flCamera)
+        click(room, R.id.iv_setting)
+        click(room, R.id.flMirror)
+        assertEquals(!cam to !mir, tx("frontCamera") to tx("mirror"))
         click(room, R.id.iv_setting)
         assertEquals("录播中", view<TextView>(room, R.id.txtRecord).text.toString())
         click(room, R.id.flRecord)

@@ -75,7 +75,7 @@ class MessagesTabTest : MineTestBase() {
     }
 
     @Test
-    fun chatWithBuyerSendsTextGoodsAndOrderCards() {
+    fun chatWithBuyerSendsTextGoodsOrderAndAddressCards() {
         val main = main(1)
         buyerSends("buyer_b1", "在吗")
         tab(main, 0)
@@ -108,6 +108,26 @@ class MessagesTabTest : MineTestBase() {
         assertEquals(3, card.getInt("type"))
         assertEquals("NB2024000001", card.getString("purchase_sn"))
         waitFor("order card") { shows(chat, "NB2024000001") }
+
+        // a photo picked in the "+" panel is copied to the cache and sent as an image
+        clickText(chat, "图片")
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val png = java.io.File(app.cacheDir, "picked.png")
+        png.outputStream().use { android.graphics.Bitmap.createBitmap(3, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+        val image = conv("buyer_b1").lastMsg!!.getElement(0) as com.tencent.imsdk.TIMImageElem
+        assertEquals(com.tencent.imsdk.TIMElemType.Image, image.type)
+        assertTrue(image.path != png.path && java.io.File(image.path).readBytes().contentEquals(png.readBytes()))
+        waitFor("image row") { findIn(layout.messageLayout) { ((it as? android.widget.ImageView)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 3 } != null }
+
+        // an order's 核对地址 opens the chat, which sends the address card for the buyer to confirm
+        clickText(open(OrderDetailsActivity::class.java, Intent(app, OrderDetailsActivity::class.java).putExtra("orderId", "o4")), "核对地址")
+        val confirm = openStarted(ChatActivity::class.java)
+        card = JSONObject(String((conv("buyer_b1").lastMsg!!.getElement(0) as TIMCustomElem).data))
+        assertEquals(2, card.getInt("type"))
+        assertEquals("买家4 浙江省杭州市北山街道北山街道4号", card.getString("userName") + " " + card.getString("address"))
+        waitFor("address card") { shows(confirm, "北山街道北山街道4号") }
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ShippingTest : OrdersTestBase() {
-    /** J6: an incomplete waybill is refused; the scanned tracking number fills number and courier; shipping closes the screen. */
+    /** J6: an incomplete waybill is refused; the scanned tracking number fills number and courier; shipping closes the screen; 补发 re-ships. */
     @Test
     fun shipOrderWithScannedWaybill() {
         val d = start(OrderDetailsActivity::class.java, Intent().putExtra("orderId", "o4"))
@@ -35,6 +35,19 @@ class ShippingTest : OrdersTestBase() {
         assertEquals(6, order("o4")["orderStatus"].asInt)
         assertEquals("SF1234567890", rule.server().find("orders", "tradeOrderVo.orderId", "o4")["deliveries"].asJsonArray[0].asJsonObject["logisticNo"].asString)
         until("detail refreshed") { d.findViewById<TextView>(R.id.tv_status).text == "待收货" }
+        // re-ship / patch (补发): the shipped order takes another waybill, which the detail then shows
+        tap(d, "补发")
+        val p = next(d, ShippingActivity::class.java)
+        click(p, R.id.ll_delivery_company)
+        click(p, R.id.tv_confirm)
+        until("courier chosen") { id<TextView>(p, R.id.tv_delivery_company).text == "顺丰速运" }
+        id<EditText>(p, R.id.et_delivery_number).setText("SF999")
+        click(p, R.id.btn_commit)
+        until("patched") { p.isFinishing }
+        val sent = rule.server().find("orders", "tradeOrderVo.orderId", "o4")["deliveries"].asJsonArray
+        assertEquals(listOf("SF1234567890" to "顺丰速运", "SF999" to "顺丰速运"), sent.map { it.asJsonObject.run { get("logisticNo").asString to get("logisticName").asString } })
+        assertEquals(6, order("o4")["orderStatus"].asInt)
+        until("detail shows new waybill") { d.findViewById<TextView>(R.id.tv_logisticsContent).text == "顺丰速运 SF999" }
     }
 
     /** J7: a supply order is shipped with a courier picked from the list. */

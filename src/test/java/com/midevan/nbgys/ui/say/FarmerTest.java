@@ -47,6 +47,16 @@ public class FarmerTest extends SupplyPartTest {
         return launch(FarmerSayEditActivity.class, new Intent(RuntimeEnvironment.getApplication(), FarmerSayEditActivity.class).putParcelableArrayListExtra("data", picked));
     }
 
+    /** Opens the editor's chooser sheet (a dialog fragment), ticks the row showing this text and confirms. */
+    private static void choose(FarmerSayEditActivity e, int opener, String tag, String item) {
+        press(view(e, opener));
+        View[] hit = new View[1];
+        waitFor(item, () -> { androidx.fragment.app.Fragment f = e.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null && (hit[0] = views(f.getView(), v -> v instanceof TextView t && item.contentEquals(t.getText())).stream().findFirst().orElse(null)) != null; });
+        press(row(hit[0]));
+        press(((androidx.fragment.app.DialogFragment) e.getSupportFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.confirmTv));
+    }
+
     /** Home tool 9 opens the farmer centre; tapping a post opens its detail screen. */
     private <T extends Activity> T detail(Class<T> type, String title) throws Exception {
         FarmerCenterActivity a = launch(FarmerCenterActivity.class);
@@ -77,12 +87,17 @@ public class FarmerTest extends SupplyPartTest {
         waitFor("tags loaded", () -> ((androidx.recyclerview.widget.RecyclerView) view(e, R.id.rv_tag)).getAdapter().getItemCount() > 0); // the chooser lists what is loaded
         press(view(e, R.id.layout_label));
         tap(e, "水果");
+        choose(e, R.id.layout_goods, "ChooseGoodsFragmentDialog", "红富士苹果 5斤装");
+        text(e, "已关联1个商品");
+        choose(e, R.id.layout_topic, "ChooseTopicFragmentDialog", "#果园日记");
         press(shown(e, R.id.btn_commit));
         press(view(e, R.id.btn_commit));
         toast("发布成功");
         JsonObject p = rec("posts", "title", "今日上新");
         assertTrue(p.get("imageUrls").getAsString().endsWith(".png"));
         assertEquals("水果", p.getAsJsonArray("tradeTagDtoList").get(0).getAsJsonObject().get("tagName").getAsString());
+        assertEquals("g1", p.getAsJsonArray("tradeGoodsDtoList").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("tp2", p.getAsJsonArray("tradeTopicDtoList").get(0).getAsJsonObject().get("topicId").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(e).getResultCode());
         shadowOf(a).receiveResult(editing, Activity.RESULT_OK, null);
         text(a, "今日上新");
@@ -114,7 +129,15 @@ public class FarmerTest extends SupplyPartTest {
         assertEquals(video.get(0).getRealPath(), preview.getStringExtra("videoPath"));
         VideoPreViewActivity p = follow(preview);
         press(view(p, R.id.btn_edit_cover));
-        started(VideoPictureCopActivity.class);
+        String cover = media("cover.jpg", "image/jpeg", 720, 960).get(0).getPath();
+        shadowOf(p).receiveResult(started(VideoPictureCopActivity.class), Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", android.net.Uri.fromFile(new File(cover))));
+        assertTrue(p.isFinishing());
+        shadowOf(e).receiveResult(preview, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+        assertEquals("cover set", View.GONE, view(e, R.id.iv_video_add_cover).getVisibility());
+        press(view(e, R.id.iv_video));
+        preview = started(VideoPreViewActivity.class);
+        assertEquals(cover, preview.getStringExtra("coverPath"));
+        p = follow(preview);
         press(view(p, R.id.btn_delete));
         assertTrue(p.isFinishing());
         shadowOf(e).receiveResult(preview, Activity.RESULT_OK, shadowOf(p).getResultIntent());

@@ -11,6 +11,12 @@ public class MessageInfoUtil {
         return build(e, text);
     }
 
+    public static MessageInfo buildImageMessage(String path) {
+        TIMImageElem e = new TIMImageElem();
+        e.setPath(path);
+        return build(e, "[图片]");
+    }
+
     public static MessageInfo buildCustomMessage(String data) { return buildCustomMessage(data, null); }
 
     public static MessageInfo buildCustomMessage(String data, String description) {
@@ -30,6 +36,7 @@ public class MessageInfoUtil {
         TIMElem e = m.getElement(0);
         String extra = "[消息]";
         if (e instanceof TIMTextElem) extra = ((TIMTextElem) e).getText();
+        else if (e instanceof TIMImageElem) extra = "[图片]";
         else if (e instanceof TIMCustomElem) extra = ((TIMCustomElem) e).getDesc() == null ? "[自定义消息]" : ((TIMCustomElem) e).getDesc();
         return new MessageInfo(m, extra);
     }

@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
@@ -11,9 +12,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -100,8 +108,27 @@ public class InputLayout extends LinearLayout {
     /** Opens the system camera; no device result is fed back into the chat. */
     public void capture() { start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)); }
 
-    /** Opens the system image picker; no picked image is fed back into the chat. */
-    public void sendPhoto() { start(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")); }
+    /** Opens the system image picker; the picked image is copied to the cache and sent. */
+    @SuppressWarnings("unchecked")
+    public void sendPhoto() {
+        Context c = getContext();
+        while (!(c instanceof ComponentActivity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        if (!(c instanceof ComponentActivity)) return;
+        ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) c).getActivityResultRegistry().register("tuikit_photo", new ActivityResultContracts.GetContent(), uri -> {
+            launcher[0].unregister();
+            if (uri == null || messageHandler == null) return;
+            File f = new File(getContext().getCacheDir(), "im_" + System.currentTimeMillis() + ".jpg");
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(f)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            } catch (Exception e) {
+                return;
+            }
+            messageHandler.sendMessage(MessageInfoUtil.buildImageMessage(f.getPath()));
+        });
+        launcher[0].launch("image/*");
+    }
 
     public void disableSendFileAction(boolean disable) { sendFileDisabled = disable; }
 

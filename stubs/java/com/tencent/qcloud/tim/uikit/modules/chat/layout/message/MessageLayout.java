@@ -4,17 +4,20 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnCustomMessageDrawListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageCustomHolder;
@@ -62,6 +65,13 @@ public class MessageLayout extends RecyclerView {
         ((LinearLayout) h.itemView).setGravity(info.isSelf() ? Gravity.END : Gravity.START);
         h.msgContentFrame.removeAllViews();
         if (info.getElement() instanceof TIMCustomElem && drawListener != null) drawListener.onDraw(h, info);
+        if (info.getElement() instanceof TIMImageElem) {
+            ImageView iv = new ImageView(getContext());
+            iv.setImageBitmap(BitmapFactory.decodeFile(((TIMImageElem) info.getElement()).getPath()));
+            iv.setAdjustViewBounds(true);
+            iv.setMaxWidth(400);
+            h.msgContentFrame.addView(iv);
+        }
         if (h.msgContentFrame.getChildCount() == 0) {
             TextView tv = new TextView(getContext());
             tv.setText(String.valueOf(info.getExtra()));
