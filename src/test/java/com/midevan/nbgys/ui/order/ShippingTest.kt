@@ -38,11 +38,7 @@ class ShippingTest : OrdersTestBase() {
         // re-ship / patch (补发): the shipped order takes another waybill, which the detail then shows
         tap(d, "补发")
         val p = next(d, ShippingActivity::class.java)
-        click(p, R.id.ll_delivery_company)
-        click(p, R.id.tv_confirm)
-        until("courier chosen") { id<TextView>(p, R.id.tv_delivery_company).text == "顺丰速运" }
-        id<EditText>(p, R.id.et_delivery_number).setText("SF999")
-        click(p, R.id.btn_commit)
+        shipBy(p, "SF999")
         until("patched") { p.isFinishing }
         val sent = rule.server().find("orders", "tradeOrderVo.orderId", "o4")["deliveries"].asJsonArray
         assertEquals(listOf("SF1234567890" to "顺丰速运", "SF999" to "顺丰速运"), sent.map { it.asJsonObject.run { get("logisticNo").asString to get("logisticName").asString } })
@@ -56,14 +52,19 @@ class ShippingTest : OrdersTestBase() {
         val s = start(SupplyDetailActivity::class.java, Intent().putExtra("id", "so1"))
         tap(s, "发货")
         val a = next(s, ShippingActivity::class.java)
-        click(a, R.id.ll_delivery_company)
-        click(a, R.id.tv_confirm)
-        until("courier chosen") { id<TextView>(a, R.id.tv_delivery_company).text == "顺丰速运" }
-        id<EditText>(a, R.id.et_delivery_number).setText("SF555")
-        click(a, R.id.btn_commit)
+        shipBy(a, "SF555")
         untilToast("发货成功")
         val o = rule.server().find("supplyOrders", "supplyNo", "GH2024050001")
         assertEquals(6, o["status"].asInt)
         assertEquals("SF555", o["logisticsTrack"].asJsonObject["logisticNo"].asString)
+    }
+
+    /** Picks the first courier of the list, types the waybill and submits. */
+    private fun shipBy(a: ShippingActivity, number: String) {
+        click(a, R.id.ll_delivery_company)
+        click(a, R.id.tv_confirm)
+        until("courier chosen") { id<TextView>(a, R.id.tv_delivery_company).text == "顺丰速运" }
+        id<EditText>(a, R.id.et_delivery_number).setText(number)
+        click(a, R.id.btn_commit)
     }
 }
