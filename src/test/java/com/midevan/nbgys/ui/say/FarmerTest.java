@@ -118,22 +118,40 @@ public class FarmerTest extends SupplyPartTest {
         toast("请先裁剪封面");
     }
 
+    /** Follows the video-cover crop screen the app opened: it shows its words, crops and hands the cover back. */
+    private static String cropCover(Activity from) throws Exception {
+        Intent cropping = started(VideoPictureCopActivity.class);
+        VideoPictureCopActivity c = follow(cropping);
+        text(c, "裁剪");
+        text(c, "封面不合适？试试从相册选一张");
+        press(view(c, R.id.tv_confirm));
+        waitFor("cropped", c::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
+        shadowOf(from).receiveResult(cropping, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        return ((android.net.Uri) shadowOf(c).getResultIntent().getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath();
+    }
+
     @Test
     public void previewsVideoAndRemovesIt() throws Exception {
         ArrayList<LocalMedia> video = media("clip.mp4", "video/mp4", 720, 1280);
+        // the clip's first frame, as the retriever gives it for frameAtTime
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.get(0).getRealPath(), 1, Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
         FarmerSayEditActivity e = editor(video);
         type(e, R.id.et_title, "视频");
         assertEquals(View.VISIBLE, view(e, R.id.layout_video).getVisibility());
+        // the first frame is cropped to a 3:4 cover for an upright clip
+        press(view(e, R.id.iv_video_add_cover));
+        Bitmap first = android.graphics.BitmapFactory.decodeFile(cropCover(e));
+        assertEquals(first.getWidth() * 4, first.getHeight() * 3, 8);
+        assertEquals("cover set", View.GONE, view(e, R.id.iv_video_add_cover).getVisibility());
         press(view(e, R.id.iv_video));
         Intent preview = started(VideoPreViewActivity.class);
         assertEquals(video.get(0).getRealPath(), preview.getStringExtra("videoPath"));
         VideoPreViewActivity p = follow(preview);
         press(view(p, R.id.btn_edit_cover));
-        String cover = media("cover.jpg", "image/jpeg", 720, 960).get(0).getPath();
-        shadowOf(p).receiveResult(started(VideoPictureCopActivity.class), Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", android.net.Uri.fromFile(new File(cover))));
+        String cover = cropCover(p);
         assertTrue(p.isFinishing());
         shadowOf(e).receiveResult(preview, Activity.RESULT_OK, shadowOf(p).getResultIntent());
-        assertEquals("cover set", View.GONE, view(e, R.id.iv_video_add_cover).getVisibility());
         press(view(e, R.id.iv_video));
         preview = started(VideoPreViewActivity.class);
         assertEquals(cover, preview.getStringExtra("coverPath"));
