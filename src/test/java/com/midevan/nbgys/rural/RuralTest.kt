@@ -1,6 +1,7 @@
 package com.midevan.nbgys.rural
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,9 @@ import com.midevan.nbgys.ui.login.activity.LoginActivity
 import com.midevan.nbgys.ui.login.activity.SplashActivity
 import com.midevan.nbgys.ui.mine.activity.ChangePasswordActivity
 import com.midevan.nbgys.ui.widget.StatusRV
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshComponent
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,6 +41,22 @@ class RuralTest : GoodsTestBase() {
 
     private fun goodsNames(a: Activity) = (goodsList(a).adapter as RuralChooseGoodsAdapter).data.map { it.name }
 
+    /**
+     * Shown texts under the screen's own part that hold a Latin word: placeholders, or the refresh library's "content view is
+     * empty" notice. The refresh header and footer speak the device's language (English under the test's locale), so they are left out.
+     */
+    private fun englishTexts(root: View) = views(root) {
+        it is TextView && Regex("[A-Za-z]{3,}").containsMatchIn(it.text) && generateSequence(it.parent) { p -> p.parent }.none { p -> p is RefreshComponent }
+    }.map { (it as TextView).text.toString() }
+
+    /** A pull on the screen's refresh layout reloads the list it holds. */
+    private fun pull(a: Activity, expect: List<String>) {
+        val refresh = a.findViewById<SmartRefreshLayout>(R.id.refresh)
+        waitFor("idle") { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoRefresh())
+        waitFor("reloaded") { refresh.state == RefreshState.None && goodsNames(a) == expect }
+    }
+
     private fun inStore(goodsId: String) = rule.server().col("distributeGoods").any { it.asJsonObject.get("goodsId").asString == goodsId }
 
     /** J98: the rural home lists the distribution goods, sorted and searched as asked; a bad goods ID is refused. */
@@ -45,12 +65,18 @@ class RuralTest : GoodsTestBase() {
         val a = home()
         assertEquals(1, app.appType)
         assertEquals(listOf("五常大米 10斤", "高山云雾茶 250g"), goodsNames(a))
+        val page = a.findViewById<View>(R.id.statusBarView).parent as View
+        assertEquals(listOf<String>(), englishTexts(page))
+        assertEquals(listOf("商品名称", "请选择地区", "搜索"), listOf(R.id.tv_search_type, R.id.tv_chooseArea, R.id.btn_search).map { a.findViewById<TextView>(it).text.toString() })
         click(a.findViewById(R.id.tv_sort_shareNum))
         waitFor("sorted by shares") { goodsNames(a) == listOf("高山云雾茶 250g", "五常大米 10斤") }
         a.findViewById<EditText>(R.id.search_et).setText("大米")
         click(a, R.id.btn_search)
         waitFor("search result") { goodsNames(a) == listOf("五常大米 10斤") }
+        a.findViewById<EditText>(R.id.search_et).setText("")
+        pull(a, listOf("高山云雾茶 250g", "五常大米 10斤"))
         click(a, R.id.layout_search)
+        assertTrue(shows(a, "商品名称") && shows(a, "商品ID"))
         click(a, R.id.layout_search_2)
         assertEquals("商品ID", a.findViewById<TextView>(R.id.tv_search_type).text)
         a.findViewById<EditText>(R.id.search_et).setText("abc")
@@ -133,6 +159,9 @@ class RuralTest : GoodsTestBase() {
         clickText(a, "商品库")
         val s = openStarted(RuralGoodsStoreActivity::class.java)
         waitFor("store goods") { goodsNames(s) == listOf("五常大米 10斤") }
+        assertEquals(listOf<String>(), englishTexts(s.findViewById<View>(R.id.refresh).parent as View))
+        assertTrue(shows(s, "添加商品"))
+        pull(s, listOf("五常大米 10斤"))
         clickItem(goodsList(s), 0, R.id.img_del)
         assertTrue(shows(s, "是否删除当前商品？"))
         clickText(s, "确定")
