@@ -14,15 +14,28 @@ import com.bumptech.glide.Glide
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Reads the image size by downloading and decoding it (MatchWidthImageView.2.kt is not built); null on any failure. */
-private fun getNetworkImageSize(url: URL): Size? = try {
-    val connection = url.openConnection() as HttpURLConnection
-    val bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
-    connection.disconnect()
-    Size(bitmap.width, bitmap.height).also { bitmap.recycle() }
-} catch (e: Exception) {
-    e.printStackTrace()
-    null
+/**
+ * Downloads and fully decodes the image only to read its size. Any failure returns null, including
+ * a stream that decodes to no bitmap.
+ */
+fun getNetworkImageSize(url: URL): Size? {
+    try {
+        val connection = url.openConnection() as HttpURLConnection
+        connection.doInput = true
+        connection.connect()
+        val input = connection.inputStream
+        val myBitmap = BitmapFactory.decodeStream(input)
+        val width = myBitmap.width
+        val height = myBitmap.height
+        myBitmap.recycle()
+        input.close()
+        connection.disconnect()
+        return Size(width, height)
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return null
 }
 
 /**

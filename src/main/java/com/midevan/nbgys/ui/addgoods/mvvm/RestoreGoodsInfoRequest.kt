@@ -14,12 +14,17 @@ internal suspend fun AddGoodsVM.performRestoreRequest(
     request: suspend CoroutineScope.() -> BaseApiResult<*>,
     isShowLoading: Boolean
 ) {
+    // runCatching also catches cancellation, so it reaches handleRestoreGoodsError instead of
+    // propagating.
     val tempResult = runCatching {
         scope.request()
     }
+    // 提取请求结果并处理主线程逻辑
     tempResult.onSuccess { result ->
         withContext(Dispatchers.Main) { restoreGoodsInfoRequest(model, isShowLoading, result, this@performRestoreRequest) }
     }
+    // Only one branch runs, and both switch to Main because the handlers touch UI and
+    // LiveData.value.
     tempResult.exceptionOrNull()?.let { error ->
         withContext(Dispatchers.Main) { handleRestoreGoodsError(model, error) }
     }
