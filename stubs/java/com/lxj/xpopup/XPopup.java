@@ -40,10 +40,6 @@ public class XPopup {
         primaryColor = color;
     }
 
-    public static int getPrimaryColor() {
-        return primaryColor;
-    }
-
     /** A white rounded column; its text rows come from text(). */
     private static LinearLayout box(Context context) {
         LinearLayout box = new LinearLayout(context);

@@ -7,7 +7,7 @@ import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
-    public static final int TIM_STATUS_LOGINED = 1, TIM_STATUS_LOGINING = 2, TIM_STATUS_LOGOUT = 3;
+    public static final int TIM_STATUS_LOGINED = 1, TIM_STATUS_LOGOUT = 3;
     private static final TIMManager INSTANCE = new TIMManager();
     private SharedPreferences sp;
     private String user, lastUser;

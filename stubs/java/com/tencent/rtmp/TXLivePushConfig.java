@@ -5,12 +5,9 @@ import android.graphics.Bitmap;
 
 public class TXLivePushConfig {
     private Bitmap pauseImg;
-    private int pauseFlag;
     private boolean frontCamera = true;
 
     public void setPauseImg(Bitmap bitmap) { pauseImg = bitmap; }
-
-    public void setPauseFlag(int flag) { pauseFlag = flag; }
 
     public void setFrontCamera(boolean front) { frontCamera = front; }
 }

@@ -11,7 +11,7 @@ public class TXLivePusher {
     private ITXLivePushListener listener;
     private TXCloudVideoView preview;
     private String url;
-    private boolean frontCamera = true, mirror, mute, paused;
+    private boolean frontCamera = true, mirror;
 
     public TXLivePusher(Context context) { }
 
@@ -33,7 +33,6 @@ public class TXLivePusher {
     public int startPusher(String url) {
         if (url == null || url.isEmpty()) return -1;
         this.url = url;
-        paused = false;
         TXEvents.post((e, b) -> { if (listener != null) listener.onPushEvent(e, b); },
                 TXLiveConstants.PUSH_EVT_CONNECT_SUCC, TXLiveConstants.PUSH_EVT_PUSH_BEGIN);
         return 0;
@@ -41,15 +40,7 @@ public class TXLivePusher {
 
     public void stopPusher() { url = null; }
 
-    public void pausePusher() { paused = true; }
-
-    public void resumePusher() { paused = false; }
-
-    public boolean isPushing() { return url != null; }
-
     public void switchCamera() { frontCamera = !frontCamera; }
 
     public boolean setMirror(boolean enable) { mirror = enable; return true; }
-
-    public void setMute(boolean mute) { this.mute = mute; }
 }

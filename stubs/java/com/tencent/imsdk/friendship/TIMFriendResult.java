@@ -6,8 +6,4 @@ public class TIMFriendResult {
     private final int resultCode;
 
     public TIMFriendResult(String identifier, int resultCode) { this.identifier = identifier; this.resultCode = resultCode; }
-
-    public String getIdentifier() { return identifier; }
-
-    public int getResultCode() { return resultCode; }
 }
