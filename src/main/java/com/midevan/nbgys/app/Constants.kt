@@ -35,7 +35,7 @@ object Constants {
     fun initNewUrl(gateway: String?): String = System.getProperty("nbgys.api.url")!!
 
     @JvmStatic
-    fun initWebUrl(): String = System.getProperty("nbgys.api.url")!!
+    fun initWebUrl(): String = System.getProperty("nbgys.api.url")!!.removeSuffix("/")
 
     object H5 {
         const val COMPANY_INFO = "/companyInfo"

@@ -122,7 +122,7 @@ public class HomePagesTest extends ShellTestBase {
         AnChuWebViewActivity web = follow(started(AnChuWebViewActivity.class));
         WebView view = views(web.getWindow().getDecorView(), v -> v instanceof WebView).stream().map(v -> (WebView) v).findFirst().get();
         String url = shadowOf(view).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(System.getProperty("nbgys.api.url") + "/companyInfo?os=android&token=tk-seed-13800000000"));
+        assertTrue(url, url.startsWith(System.getProperty("nbgys.api.url") + "companyInfo?os=android&token=tk-seed-13800000000"));
         JSAndroidInterface js = (JSAndroidInterface) shadowOf(view).getJavascriptInterface("js");
 
         // the page shares a goods item: the share sheet copies its link

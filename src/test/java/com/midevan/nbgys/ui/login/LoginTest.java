@@ -80,7 +80,7 @@ public class LoginTest extends ShellTestBase {
         LoginActivity a = launch(LoginActivity.class);
         waitFor("settlement entry", () -> a.findViewById(R.id.btn_open_store).isShown());
         click(a.findViewById(R.id.btn_open_store));
-        assertTrue(started(AnChuWebViewActivity.class).getStringExtra("url").endsWith("/merchantSettlement"));
+        assertEquals(System.getProperty("nbgys.api.url") + "merchantSettlement", started(AnChuWebViewActivity.class).getStringExtra("url"));
 
         TextView protocol = a.findViewById(R.id.tv_protocol);
         ClickableSpan[] links = ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class);

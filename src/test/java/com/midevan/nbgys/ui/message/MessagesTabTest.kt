@@ -121,6 +121,16 @@ class MessagesTabTest : MineTestBase() {
         assertTrue(image.path != png.path && java.io.File(image.path).readBytes().contentEquals(png.readBytes()))
         waitFor("image row") { findIn(layout.messageLayout) { ((it as? android.widget.ImageView)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 3 } != null }
 
+        // a photo taken with the camera is saved to the cache and sent the same way
+        clickText(chat, "拍照")
+        val shot = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
+        shadowOf(chat).receiveResult(shot.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("data", android.graphics.Bitmap.createBitmap(5, 4, android.graphics.Bitmap.Config.ARGB_8888)))
+        val photo = conv("buyer_b1").lastMsg!!.getElement(0) as com.tencent.imsdk.TIMImageElem
+        assertTrue(photo.path != image.path && java.io.File(photo.path).exists())
+        waitFor("photo row") { findIn(layout.messageLayout) { ((it as? android.widget.ImageView)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 5 } != null }
+
         // an order's 核对地址 opens the chat, which sends the address card for the buyer to confirm
         clickText(open(OrderDetailsActivity::class.java, Intent(app, OrderDetailsActivity::class.java).putExtra("orderId", "o4")), "核对地址")
         val confirm = openStarted(ChatActivity::class.java)

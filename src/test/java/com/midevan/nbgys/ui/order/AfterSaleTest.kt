@@ -38,15 +38,18 @@ class AfterSaleTest : OrdersTestBase() {
         until("detail") { text(d, "RF20240001") != null && text(d, "个头偏小") != null && text(d, "同意退款") != null }
     }
 
-    /** J20: agreeing to a refund-only request refunds the buyer after a confirmation. */
+    /** J20: agreeing to a refund-only request refunds the buyer after the detail's confirmations, from the list too. */
     @Test
     fun agreeRefund() {
-        val d = detail("r1")
-        tap(d, "同意退款")
-        assertTrue(shows(d, "确认同意仅退款"))
-        tap(d, "同意退款")
+        // from the list: an exchanged goods' request asks for the exchange confirmation first, then the detail's 仅退款 wording
+        refund("r1").addProperty("exchangeMainGoodsOrNot", true)
+        val a = start(OrderMainActivity::class.java, Intent().putExtra("TYPE", 1))
+        tab(a, "待商家处理")
+        tap(a, "同意退款")
+        click(a, R.id.btn_confirm)
+        assertTrue(shows(a, "确认同意仅退款"))
+        tap(a, "同意退款")
         until("refunded") { refund("r1")["refundStatus"].asInt == 5 }
-        until("detail reloaded") { text(d, "退款成功") != null }
     }
 
     /** J21: agreeing to a return sends the chosen return address. */

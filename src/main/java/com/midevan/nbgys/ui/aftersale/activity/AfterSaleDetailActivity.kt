@@ -31,15 +31,11 @@ import com.midevan.nbgys.tools.utils.ext.loadDefault
 import com.midevan.nbgys.tools.utils.ext.setMediumStyle
 import com.midevan.nbgys.tools.utils.ext.setPriceStyle
 import com.midevan.nbgys.tools.utils.ext.setViewClick
-import com.midevan.nbgys.tools.utils.ext.showTipDialog
 import com.midevan.nbgys.ui.aftersale.adapter.AfterSaleOtherReasonImageAdapter
 import com.midevan.nbgys.ui.aftersale.data.AfterSaleInfoModel
 import com.midevan.nbgys.ui.aftersale.data.ButtonModel
-import com.midevan.nbgys.ui.aftersale.dialog.AddressChooseDialog
 import com.midevan.nbgys.ui.aftersale.fragment.AfterSaleStatusFragment
-import com.midevan.nbgys.ui.aftersale.fragment.ConfirmExchangeShoppingDialog
 import com.midevan.nbgys.ui.aftersale.viewmodel.AfterSaleViewModel
-import com.midevan.nbgys.ui.mine.address.AddressEditActivity
 import com.midevan.nbgys.ui.order.activity.OrderDetailsActivity
 import com.midevan.nbgys.ui.widget.itemDecoration.GridItemDecoration
 import com.lxj.xpopup.XPopup
@@ -66,9 +62,13 @@ class AfterSaleDetailActivity : BaseActivity(), ClickNoRepeatListener {
         intent?.extras?.get("refundId") as String
     }
 
-    private var exchangeMainGoodsOrNot: Boolean = false
-
-    var refundAddressId: String? = null
+    private val agree by lazy {
+        AfterSaleAgree(this, afterSaleViewModel) {
+            lifecycleScope.launch {
+                reLoadData()
+            }
+        }
+    }
 
     private val reasonImageAdapter = AfterSaleOtherReasonImageAdapter().apply {
         setOnItemChildClickListener { adapter, view, position ->
@@ -122,7 +122,6 @@ class AfterSaleDetailActivity : BaseActivity(), ClickNoRepeatListener {
     override fun registerObserver() {
         super.registerObserver()
         afterSaleViewModel.afterSaleDetail.observe(this) {
-            exchangeMainGoodsOrNot = it.exchangeMainGoodsOrNot == true
             reasonImageAdapter.setList(it.imageUrlsList.filter { it.isNotEmpty() })
             initBaseInfo(it)
             refundDetail = it
@@ -239,74 +238,7 @@ class AfterSaleDetailActivity : BaseActivity(), ClickNoRepeatListener {
     }
 
     fun agreeApply(isRefund: Boolean) {
-        if (exchangeMainGoodsOrNot) {
-            val dialog = ConfirmExchangeShoppingDialog()
-            dialog.confirmCLickAction = {
-                showConfirmDialog(isRefund)
-            }
-            dialog.show(supportFragmentManager, "ConfirmExchangeShoppingDialog")
-        } else {
-            showConfirmDialog(isRefund)
-        }
-    }
-
-    private fun showConfirmDialog(isRefund: Boolean) {
-        if (isRefund) {
-            var msg: String
-            var title: String
-            if (refundDetail.refundType == 1 || refundDetail.refundType == 3) {
-                msg = "同意后，将直接退款给用户${refundDetail.applyRefundFee}元。"
-                title = "确认同意仅退款"
-            } else if (refundDetail.refundStatus == 12) {
-                msg =
-                    "同意后将直接退款给用户${refundDetail.applyRefundFee}元，请务必谨慎操作，以免造成损失。"
-                title = "买家未寄回商品，确认退款吗?"
-            } else {
-                msg =
-                    "请务必确认退货商品没问题后再操作。同意后，将直接退款给用户${refundDetail.applyRefundFee}元。"
-                title = "确认退款给买家"
-            }
-            if (refundDetail.refundStatus == 4 || refundDetail.refundStatus == 14) {
-                msg = msg.subSequence(0, msg.lastIndex).toString() + "，平台介入申请将自动关闭"
-            }
-            showTipDialog(title, msg, "同意退款", "取消") {
-                afterSaleViewModel.agreeApply(refundId, applyRefundFee = refundDetail.applyRefundFee) {
-                    lifecycleScope.launch {
-                        reLoadData()
-                    }
-                }
-
-            }
-        } else {
-            afterSaleViewModel.getAddressList(refundId) {
-                if (it.isNullOrEmpty()) {
-                    showTipDialog(
-                        "请先设置退货地址",
-                        "退货地址将展示给买家，请务必设置正确的退货地址及联系人",
-                        "去设置",
-                        "取消"
-                    ) {
-                        startActivity(AddressEditActivity::class.java)
-                    }
-                } else {
-                    it.find { it.id == refundAddressId }?.isSelected = true
-                    AddressChooseDialog.show(this, it.toMutableList()) { id ->
-                        refundAddressId = id
-                        afterSaleViewModel.agreeApply(
-                            refundId,
-                            refundAddressId,
-                            refundDetail.applyRefundFee
-                        ) {
-                            lifecycleScope.launch {
-                                reLoadData()
-                            }
-                        }
-
-                    }
-                }
-            }
-
-        }
+        agree.agreeApply(refundDetail, isRefund)
     }
 
 

@@ -10,12 +10,10 @@ import com.midevan.nbgys.databinding.BaseRecyclerviewBinding
 import com.midevan.nbgys.tools.utils.ext.init
 import com.midevan.nbgys.tools.utils.ext.loadRecyclerData
 import com.midevan.nbgys.tools.utils.ext.setOnItemClickNoRepeat
-import com.midevan.nbgys.tools.utils.ext.showTipDialog
+import com.midevan.nbgys.ui.aftersale.activity.AfterSaleAgree
 import com.midevan.nbgys.ui.aftersale.activity.AfterSaleDetailActivity
 import com.midevan.nbgys.ui.aftersale.activity.SellerRefuseApplyActivity
 import com.midevan.nbgys.ui.aftersale.adapter.AfterSaleAdapter
-import com.midevan.nbgys.ui.aftersale.data.AfterSaleInfoModel
-import com.midevan.nbgys.ui.aftersale.dialog.AddressChooseDialog
 import com.midevan.nbgys.ui.aftersale.viewmodel.AfterSaleViewModel
 import com.lishang.library.statuslayout.StatusLayout
 
@@ -33,6 +31,7 @@ class AfterSaleListFragment : BaseFragment() {
     private val adapter by lazy { AfterSaleAdapter() }
     private var page = 1
     private val refuseRegister = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { reload() }
+    private val agree by lazy { AfterSaleAgree(requireActivity(), vm) { reload() } }
 
     override fun getLayoutId(): Int = R.layout.base_recyclerview
 
@@ -48,7 +47,7 @@ class AfterSaleListFragment : BaseFragment() {
             val type = if (item.refundStatus == 1 && item.refundType == 2) 3 else if (item.refundStatus == 11 && item.refundType == 2) 2 else if (item.refundType == 3) 4 else 1
             refuseRegister.launch(Intent(requireContext(), SellerRefuseApplyActivity::class.java).putExtra("refundId", item.refundId).putExtra("type", type))
         }
-        adapter.setAgreeApply { item, isRefund -> agree(item, isRefund) }
+        adapter.setAgreeApply { item, isRefund -> agree.agreeApply(item, isRefund) }
     }
 
     override fun initData() = load()
@@ -62,19 +61,6 @@ class AfterSaleListFragment : BaseFragment() {
         vm.getAfterSaleList(page, arguments?.getInt("status") ?: 0) {
             adapter.loadRecyclerData(it?.records, page, (it?.current ?: 0) < (it?.pages ?: 0), bind.statusLayout, bind.mSmartRefreshLayout)
             if (it == null && page == 1) bind.statusLayout.showStatus(StatusLayout.Status.ERROR)
-        }
-    }
-
-    private fun agree(item: AfterSaleInfoModel, isRefund: Boolean) {
-        if (isRefund) {
-            requireContext().showTipDialog("确认退款给买家", "同意后，将直接退款给用户${item.applyRefundFee}元。", "同意退款", "取消") {
-                vm.agreeApply(item.refundId, applyRefundFee = item.applyRefundFee) { if (it) reload() }
-            }
-        } else vm.getAddressList(item.refundId) { list ->
-            if (list.isNullOrEmpty()) showToast("请先设置退货地址")
-            else AddressChooseDialog.show(requireContext(), list.toMutableList()) { id ->
-                vm.agreeApply(item.refundId, id, item.applyRefundFee) { if (it) reload() }
-            }
         }
     }
 }

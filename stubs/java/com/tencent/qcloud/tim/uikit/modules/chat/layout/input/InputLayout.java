@@ -5,6 +5,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,7 +14,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -105,29 +108,53 @@ public class InputLayout extends LinearLayout {
         }
     }
 
-    /** Opens the system camera; no device result is fed back into the chat. */
-    public void capture() { start(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)); }
+    /** Opens the system camera; the photo it returns is saved to the cache and sent. */
+    public void capture() {
+        launch("tuikit_capture", new ActivityResultContracts.TakePicturePreview(), null, bitmap -> {
+            if (bitmap != null) sendImage(out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out));
+        });
+    }
 
     /** Opens the system image picker; the picked image is copied to the cache and sent. */
-    @SuppressWarnings("unchecked")
     public void sendPhoto() {
+        launch("tuikit_photo", new ActivityResultContracts.GetContent(), "image/*", uri -> {
+            if (uri != null) sendImage(out -> {
+                try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                }
+            });
+        });
+    }
+
+    /** Starts contract on the hosting activity and hands its one result to callback. */
+    @SuppressWarnings("unchecked")
+    private <I, O> void launch(String key, ActivityResultContract<I, O> contract, I input, ActivityResultCallback<O> callback) {
         Context c = getContext();
         while (!(c instanceof ComponentActivity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
         if (!(c instanceof ComponentActivity)) return;
-        ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = ((ComponentActivity) c).getActivityResultRegistry().register("tuikit_photo", new ActivityResultContracts.GetContent(), uri -> {
+        ActivityResultLauncher<I>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) c).getActivityResultRegistry().register(key, contract, result -> {
             launcher[0].unregister();
-            if (uri == null || messageHandler == null) return;
-            File f = new File(getContext().getCacheDir(), "im_" + System.currentTimeMillis() + ".jpg");
-            try (InputStream in = getContext().getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(f)) {
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            } catch (Exception e) {
-                return;
-            }
-            messageHandler.sendMessage(MessageInfoUtil.buildImageMessage(f.getPath()));
+            callback.onActivityResult(result);
         });
-        launcher[0].launch("image/*");
+        launcher[0].launch(input);
+    }
+
+    private interface ImageWriter {
+        void write(OutputStream out) throws Exception;
+    }
+
+    /** Writes the image to a cache file and sends it as an image message. */
+    private void sendImage(ImageWriter writer) {
+        if (messageHandler == null) return;
+        File f = new File(getContext().getCacheDir(), "im_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(f)) {
+            writer.write(out);
+        } catch (Exception e) {
+            return;
+        }
+        messageHandler.sendMessage(MessageInfoUtil.buildImageMessage(f.getPath()));
     }
 
     public void disableSendFileAction(boolean disable) { sendFileDisabled = disable; }
