@@ -64,6 +64,7 @@ public class HomeTest extends ShellTestBase {
         JsonObject trade = call("app-supplier/homepage/trade/statistical", "tk-seed-13800000000").getAsJsonObject("data");
         waitFor("trade figures", () -> ((TextView) main.findViewById(R.id.order_num_tv)).getText().toString().equals(trade.get("yesterdayOrderNum").getAsString()));
         assertEquals("4.8", ((TextView) main.findViewById(R.id.rating_label)).getText().toString());
+        assertTrue("the seeded store is taken down (rating 1)", shows(main, "提示：您的店铺存在严重违规行为"));
         JsonObject dots = call("app-supplier/store/red_dot", "tk-seed-13800000000").getAsJsonObject("data");
         int goodsBadge = dots.get("goodsAuditFailNum").getAsInt() + dots.get("goodsSoldOutNum").getAsInt();
         View goods = ((View) text(main, "商品管理").getParent());
@@ -97,6 +98,7 @@ public class HomeTest extends ShellTestBase {
     public void everyToolOpensItsScreen() {
         store().addProperty("qrCodeColor", 2);
         MainActivity main = home();
+        assertFalse("no complaint bar for rating 2", main.findViewById(R.id.tv_complain).isShown());
         Map<Integer, Object> expected = new LinkedHashMap<>();
         Object[] routes = {2, GoodsMainActivity.class, 3, OrderMainActivity.class, 5, EvaluationManageActivity.class, 6, CouponMainActivity.class,
                 7, ManageLiveActivity.class, 8, ToolsMenuActivity.class, 9, FarmerCenterActivity.class, 11, MineBalanceActivity.class,

@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.login;
 import static org.junit.Assert.*;
 
 import android.widget.EditText;
+import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.midevan.nbgys.R;
 import com.midevan.nbgys.tools.room.DBUserManager;
@@ -66,7 +67,11 @@ public class CoModelChooseTest extends ShellTestBase {
         click(choose.findViewById(R.id.layout_supplier_co));
         assertFalse(next.isEnabled());
         click(choose.findViewById(R.id.tv_jump));
-        started(MainActivity.class);
+        MainActivity main = follow(started(MainActivity.class));
         assertTrue(choose.isFinishing());
+        // Home without a store: the supplier's name, and none of the store's header, figures or share code
+        waitFor("supplier name", () -> "新入驻商家".contentEquals(((TextView) main.findViewById(R.id.store_name_tv)).getText()));
+        for (int id : new int[] {R.id.store_logo_iv, R.id.rating_bar, R.id.order_num_tv, R.id.store_qr_code_iv, R.id.tv_complain})
+            assertFalse(main.getResources().getResourceEntryName(id), main.findViewById(id).isShown());
     }
 }

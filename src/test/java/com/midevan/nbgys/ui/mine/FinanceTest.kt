@@ -58,8 +58,12 @@ class FinanceTest : MineTestBase() {
         click(withdrawal, R.id.btn_agree)
         click(withdrawal, R.id.btn_withdrawal)
         clickText(withdrawal, "确定")
-        val result = started(WithdrawalResultActivity::class.java)
-        assertEquals("356.8", result.getStringExtra("amount"))
+        val result = open(WithdrawalResultActivity::class.java, started(WithdrawalResultActivity::class.java))
+        assertEquals("¥356.8", view<TextView>(result, R.id.money_tv).text.toString())
+        assertTrue(view<TextView>(result, R.id.account_tv).text.contains("1234"))
+        assertEquals("收款账户", view<TextView>(result, R.id.account_label).text.toString())
+        click(result, R.id.confirm_btn) // 完成
+        assertTrue(result.isFinishing)
         assertEquals(0.0, server.obj("balance")["unwithdrawAmount"].asDouble, 0.0)
         assertEquals(1, server.col("withdrawals")[0].asJsonObject["withdrawStatus"].asInt)
 
@@ -79,6 +83,12 @@ class FinanceTest : MineTestBase() {
         idle()
         val code = view<com.midevan.common.widget.CustomWithTitleEditText>(account, R.id.et_bank_joint_code).getRightEditText()
         waitFor("edit form") { view<com.midevan.common.widget.CustomWithTitleEditText>(account, R.id.et_company_name).etContent == "杭州农博供应商" }
+        // 收款银行: the bank picker (its title and confirm in the layout) fills the row
+        tap(view<LeftToRightLayout>(account, R.id.et_bank_name))
+        waitFor("bank picker") { shows(account, "选择银行") }
+        view<com.contrarywind.view.WheelView>(account, R.id.options1).currentItem = 1
+        click(account, R.id.btn_confirm)
+        assertEquals("中国农业银行", view<LeftToRightLayout>(account, R.id.et_bank_name).rightText.text.toString())
         val submit = view<TitleBar>(account, R.id.title_bar).rightView
         code.setText("")
         tap(submit)
@@ -90,6 +100,7 @@ class FinanceTest : MineTestBase() {
         tap(submit)
         waitFor("saved") { server.obj("billing")["bankJointCode"].asString == "102331000012" }
         assertEquals(1, server.obj("billing")["financialStatus"].asInt)
+        assertEquals("中国农业银行", server.obj("billing")["bankName"].asString)
         waitFor("in review page") { account.supportFragmentManager.fragments.any { it.javaClass.simpleName == "CollectionAccountInfoInReviewFragment" } }
     }
 }
