@@ -436,6 +436,9 @@ class GoodsManageTest : GoodsTestBase() {
         waitToast("设置成功")
         assertEquals("288", goods("g7").getAsJsonObject("hotel").get("defaultPrice").asString)
         waitFor("calendar priced") { shows(h, "¥288") }
+        // managing prices only: the calendar with its batch menu, none of the add-goods step buttons
+        assertTrue(shows(h, "房源管理") && shows(h, "批量设置"))
+        assertTrue(listOf(R.id.btn_pre_step, R.id.btn_preview, R.id.btn_commit).all { id -> views(h.window.decorView) { it.id == id }.isEmpty() })
     }
 
     /** J22: the 选品池 tool opens the recommend-pool goods by publish state, with search. */
