@@ -25,6 +25,7 @@ class LiveCreateTest : LiveTestBase() {
     @Test
     fun startLiveNowWithGoodsAndEffects() {
         val a = open(ManageLiveActivity::class.java)
+        assertEquals(listOf("我的直播", "预告", "开始直播"), listOf(R.id.btn_open, R.id.btn_pre, R.id.btn_submit).map { view<TextView>(a, it).text.toString() })
         assertFalse(view<TextView>(a, R.id.btn_submit).isEnabled)
         pickPhoto(a, R.id.coverImage_root)
         waitFor("cover uploaded") { view<TextView>(a, R.id.change_cover_tip).isShown }

@@ -153,5 +153,6 @@ class LiveRoomTest : LiveTestBase() {
         val finish = openStarted(LiveFinishActivity::class.java)
         waitFor("summary") { view<TextView>(finish, R.id.watchNumTv).text.toString() == "1200" }
         assertEquals("86", view<TextView>(finish, R.id.thumbNumTv).text.toString())
+        assertEquals(listOf("观看人数", "点赞数"), listOf(R.id.menu4, R.id.menu6).map { view<TextView>(finish, it).text.toString() })
     }
 }

@@ -15,6 +15,7 @@ import com.midevan.nbgys.ui.aftersale.fragment.AfterSaleFragment
 import com.midevan.nbgys.ui.aftersale.fragment.AfterSaleListFragment
 import com.midevan.nbgys.ui.order.activity.OrderMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,9 @@ class AfterSaleTest : OrdersTestBase() {
         press(inPage(page(2), "NB2024000004")!!)
         val d = next(a, AfterSaleDetailActivity::class.java)
         until("detail") { text(d, "RF20240001") != null && text(d, "个头偏小") != null && text(d, "同意退款") != null }
+        // a refund-only request shows the single status, not the return steps
+        assertTrue(shows(d, "如果商家超时未处理，系统将自动通过"))
+        assertEquals(1, all(d).count { it is android.widget.TextView && it.isShown && it.text.toString() == "待商家处理" })
     }
 
     /** J20: agreeing to a refund-only request refunds the buyer after a confirmation. */
@@ -53,6 +57,8 @@ class AfterSaleTest : OrdersTestBase() {
     @Test
     fun agreeReturnWithAddress() {
         val d = detail("r4")
+        until("status") { shows(d, "如您逾期未处理") }
+        assertFalse(shows(d, "物流单号")) // no tracking number yet: the row stays hidden
         tap(d, "同意退货")
         until("address list") { shows(d, "北山街道1号退货仓") }
         tap(d, "同意退货")

@@ -122,10 +122,17 @@ class OrderFlowTest : OrdersTestBase() {
         tap(d, "修改地址")
         val m = next(d, DeliveryModifyActivity::class.java)
         assertEquals("买家4", (m.intent.getParcelableExtra<DeliveryAddressBean>("address"))!!.receiverName)
+        // read-only and masked until the eye is tapped: the masked values can't be confirmed
+        assertEquals("买**", id<TextView>(m, R.id.tv_new_person).text.toString())
+        assertFalse(id<View>(m, R.id.btn_confirm).isEnabled)
+        assertTrue(id<View>(m, R.id.layout_Area).height > 0)
+        click(m, R.id.iv_eye)
+        assertEquals("13900000004", id<TextView>(m, R.id.tv_new_mobile).text.toString())
         id<TextView>(m, R.id.tv_new_address).text = "文三路100号"
         click(m, R.id.btn_confirm)
         untilToast("修改成功")
         assertEquals("文三路100号", order("o4")["address"].asString)
+        assertEquals("买家4" to "13900000004", order("o4")["receiverName"].asString to order("o4")["mobile"].asString)
         tap(d, "核对地址")
         val chat = shadowOf(d).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
