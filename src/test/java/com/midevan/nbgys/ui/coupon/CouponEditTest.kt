@@ -19,12 +19,16 @@ import org.junit.Test
 /** J65–J68: creating a coupon, its goods, its detail, editing it. */
 class CouponEditTest : MarketingTest() {
 
-    /** 优惠券 → 添加优惠券 → the menu entry [menuId]. */
-    private fun create(menuId: Int): FragmentActivity {
+    /** 优惠券 → 添加优惠券 → the menu entry [menuId], which reads [type]. */
+    private fun create(menuId: Int, type: String): FragmentActivity {
         val main = tool(6)
         main.root.tap("添加优惠券")
-        (main.supportFragmentManager.findFragmentByTag("CreateCouponMenuDialog") as DialogFragment).root.v<View>(menuId).press()
-        return next()
+        val button = (main.supportFragmentManager.findFragmentByTag("CreateCouponMenuDialog") as DialogFragment).root.v<View>(menuId)
+        assertTrue("menu entry reads $type", (button.parent as View).has(type))
+        button.press()
+        val c = next()
+        assertEquals(type, c.v<TextView>(R.id.title_tv).text.toString())
+        return c
     }
 
     private fun FragmentActivity.et(id: Int) = v<EditText>(id)
@@ -43,8 +47,7 @@ class CouponEditTest : MarketingTest() {
 
     @Test
     fun createStoreCouponWithChecks() {
-        val c = create(R.id.btn_create_2)
-        assertEquals("店铺满减券", c.v<TextView>(R.id.title_tv).text.toString())
+        val c = create(R.id.btn_create_2, "店铺满减券")
         val btn = c.v<TextView>(R.id.btn_create)
         c.fill(R.id.coupon_name_et to "满200减20", R.id.coupon_value_et to "20", R.id.coupon_condition_et to "200",
             R.id.coupon_total_num_et to "50", R.id.coupon_get_num_et to "2")
@@ -93,8 +96,8 @@ class CouponEditTest : MarketingTest() {
 
     @Test
     fun createExchangeCouponWithItsLimits() {
-        val c = create(R.id.btn_create_0)
-        assertEquals("兑换券", c.v<TextView>(R.id.title_tv).text.toString())
+        val c = create(R.id.btn_create_0, "兑换券")
+        assertFalse("no value or condition fields", c.v<View>(R.id.coupon_value_et).isShown || c.v<View>(R.id.coupon_condition_et).isShown)
         c.et(R.id.coupon_total_num_et).type("3000")
         expectToast("发放总量不可超过2000张")
         c.et(R.id.coupon_get_num_et).type("10000")
@@ -116,7 +119,7 @@ class CouponEditTest : MarketingTest() {
 
     @Test
     fun goodsCouponChooseAndManageGoods() {
-        val c = create(R.id.btn_create_1)
+        val c = create(R.id.btn_create_1, "商品立减券")
         c.fill(R.id.coupon_name_et to "苹果立减5元", R.id.coupon_value_et to "5", R.id.coupon_condition_et to "30",
             R.id.coupon_total_num_et to "20", R.id.coupon_get_num_et to "1")
         c.time(R.id.start_time, 1)

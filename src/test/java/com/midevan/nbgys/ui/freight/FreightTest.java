@@ -49,6 +49,7 @@ public class FreightTest extends SupplyPartTest {
     public void listsTemplatesByType() throws Exception {
         FreightTemplateListActivity a = list(R.id.layout_express, "1");
         text(a, "全国包邮");
+        assertFalse("the list is the refresh layout's content", shows(a, "SmartRefreshLayout is empty"));
         View first = ((RecyclerView) view(a, R.id.recyclerView)).getChildAt(0);
         assertEquals("系统默认模板", ((TextView) first.findViewById(R.id.tv_template_name)).getText().toString());
         assertEquals("system templates cannot be edited", View.GONE, first.findViewById(R.id.iv_edit).getVisibility());

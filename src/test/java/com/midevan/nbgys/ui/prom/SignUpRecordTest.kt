@@ -25,8 +25,13 @@ class SignUpRecordTest : MarketingTest() {
             records.tab(i, t)
             until(t) { ids(records, i) == want }
         }
+        val rice = records.page(3).root.row("五常大米 10kg")
+        assertTrue(rice.findViewById<View>(R.id.refuse_reason_label).isShown && rice.findViewById<View>(R.id.stock_tv).isShown)
+        assertEquals("活动库存 5", rice.findViewById<TextView>(R.id.stock_tv).text.toString())
+        assertFalse("a homestay row shows no activity stock", records.page(3).root.row("山间民宿 大床房").findViewById<View>(R.id.stock_tv).isShown)
         records.page(3).root.tapIn("五常大米 10kg", R.id.refuse_reason_tv)
         until("refuse reason") { records.root.v<TextView>(R.id.tv_result).text.toString() == "活动价高于近30天最低价" }
+        assertFalse("no refuse reason while active", records.tab(1, "活动中").row("赣南脐橙 10斤装").findViewById<View>(R.id.refuse_reason_label).isShown)
     }
 
     @Test

@@ -193,6 +193,7 @@ public class FarmerTest extends SupplyPartTest {
         text(d, "果园直发，欢迎品尝");
         press(view(d, R.id.bottom_root));
         text(d, "2条评论");
+        assertFalse("the comments are the refresh layout's content", shows(d, "SmartRefreshLayout is empty"));
         text(d, "查看1条评论");
         press(near(text(d, "看起来很甜"), R.id.iv_like));
         waitFor("like", () -> rec("talkComments", "commentId", "c1").get("likeNum").getAsInt() == 3);
