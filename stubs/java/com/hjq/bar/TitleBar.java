@@ -1,4 +1,5 @@
-// Stand-in for TitleBar (com.hjq.bar): a bar with a back item, a title and a right item that reports taps.
+// Stand-in for TitleBar (com.hjq.bar): a bar with a back item, a title and a right item that reports taps;
+// the title and right item may come from the layout (app:title, app:rightTitle).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -29,6 +30,10 @@ public class TitleBar extends ViewGroup implements View.OnClickListener {
         titleView.setSingleLine();
         titleView.setEllipsize(android.text.TextUtils.TruncateAt.END);
         rightView = item(pad, 14, 0xFF666666);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.midevan.nbgys.R.styleable.TitleBar);
+        titleView.setText(a.getText(com.midevan.nbgys.R.styleable.TitleBar_title));
+        rightView.setText(a.getText(com.midevan.nbgys.R.styleable.TitleBar_rightTitle));
+        a.recycle();
     }
 
     private TextView item(int pad, int sp, int color) {

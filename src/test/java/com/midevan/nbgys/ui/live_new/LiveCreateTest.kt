@@ -106,7 +106,9 @@ class LiveCreateTest : LiveTestBase() {
         click(a, R.id.live_goods_view)
         val rv = view<android.view.View>(a, R.id.goods_rv).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("added goods") { items(rv) == 1 }
-        view<TitleBar>(a, R.id.title_bar).rightView.performClick()
+        val bar = view<TitleBar>(a, R.id.title_bar)
+        assertEquals("编辑", bar.rightView.text.toString())
+        bar.rightView.performClick()
         clickItem(rv, 0, 0)
         click(a, R.id.btn_delete)
         waitFor("goods removed") { live("l2").getAsJsonArray("goods").size() == 1 }

@@ -79,6 +79,7 @@ class FinanceTest : MineTestBase() {
         tap(view<TitleBar>(balance, R.id.title_bar).rightView)
         val account = openStarted(CollectionAccountInfoActivity::class.java)
         waitFor("detail") { shows(account, "工商银行杭州西湖支行") }
+        assertEquals("修改", view<TitleBar>(account, R.id.title_bar).rightView.text.toString())
         tap(view<TitleBar>(account, R.id.title_bar).rightView)
         idle()
         val code = view<com.midevan.common.widget.CustomWithTitleEditText>(account, R.id.et_bank_joint_code).getRightEditText()
