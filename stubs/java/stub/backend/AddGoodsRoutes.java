@@ -316,14 +316,20 @@ final class AddGoodsRoutes {
         JsonObject dto = b.getAsJsonObject("tradeGoodsDto");
         if (dto == null) throw refuse("缺少商品信息");
         require(dto, "productName", "coverImgUrl", "imageUrls", "backendCategoryId");
+        for (String level : new String[]{"province", "city", "district"}) { // the origin's names (short, as the picker shows them) from its codes
+            JsonArray reg = where(s.col("regions"), o -> String.valueOf(str(dto, level + "RegionCode")).equals(str(o, "regionCode")));
+            if (!reg.isEmpty()) dto.addProperty(level + "RegionName", str(reg.get(0).getAsJsonObject(), "regionShortName"));
+        }
         if (str(dto, "name") == null) { // the goods name: origin + product name + supplement
-            String code = str(dto, "districtRegionCode") != null ? str(dto, "districtRegionCode") : str(dto, "cityRegionCode");
-            JsonArray reg = where(s.col("regions"), o -> String.valueOf(code).equals(str(o, "regionCode")));
-            dto.addProperty("name", (reg.isEmpty() ? "" : str(reg.get(0).getAsJsonObject(), "regionShortName")) + str(dto, "productName") + (str(dto, "extraDesc") == null ? "" : str(dto, "extraDesc")));
+            String place = str(dto, "districtRegionName") != null ? str(dto, "districtRegionName") : str(dto, "cityRegionName");
+            dto.addProperty("name", (place == null ? "" : place) + str(dto, "productName") + (str(dto, "extraDesc") == null ? "" : str(dto, "extraDesc")));
         }
         String id = add ? s.newId() : str(dto, "id");
-        if (!add) s.find("agGoods", "tradeGoodsDto.id", id);
+        JsonArray stored = add ? new JsonArray() : detail(s, id).getAsJsonArray("tradeGoodsSkuDtos");
         dto.addProperty("id", id);
+        // 组合商品 and 组合非卖品 (goodsType 1 and 3) are assembly goods
+        b.addProperty("isAssembly", num(b, "isAssembly").intValue() == 1 || num(dto, "goodsType").intValue() == 1 || num(dto, "goodsType").intValue() == 3 ? 1 : 0);
+        dto.add("isAssembly", b.get("isAssembly"));
         if (str(dto, "ancestryCategoryId") == null) dto.addProperty("ancestryCategoryId", "1");
         for (String k : new String[]{"tradeSpecDtos", "tradeGoodsSkuDtos"}) if (!b.has(k) || b.get(k).isJsonNull()) b.add(k, new JsonArray());
         for (JsonElement sp : b.getAsJsonArray("tradeSpecDtos"))
@@ -334,7 +340,12 @@ final class AddGoodsRoutes {
         JsonArray rows = new JsonArray(), skus = new JsonArray();
         for (JsonElement e : b.getAsJsonArray("tradeGoodsSkuDtos")) {
             JsonObject k = e.getAsJsonObject();
-            if ("0".equals(str(k, "onLine"))) continue;
+            if ("0".equals(str(k, "onLine"))) { // a stored SKU sent back unchanged (an on-sale goods saved from its base info): kept as stored
+                String key = str(k, "specKey");
+                JsonArray was = where(stored, o -> String.valueOf(key).equals(str(o, "id")));
+                if (was.isEmpty()) continue;
+                k = was.get(0).getAsJsonObject().deepCopy();
+            }
             if (str(k, "id") == null) k.addProperty("id", str(k, "specKey") != null && str(k, "specKey").matches("\\d+") ? str(k, "specKey") : s.newId());
             k.addProperty("goodsId", id);
             if (str(k, "sellPrice") != null && (min == null || num(k, "sellPrice").compareTo(min) < 0)) min = num(k, "sellPrice");
@@ -352,9 +363,10 @@ final class AddGoodsRoutes {
         b.add("goodsBaseGuarantees", gs);
         if (add) s.create("agGoods", "tradeGoodsDto.id", b);
         else {
-            JsonObject old = s.find("agGoods", "tradeGoodsDto.id", id);
-            for (String k : new String[]{"hotel", "pick", "closedDays"}) if (old.has(k)) b.add(k, old.get(k));
-            s.col("agGoods").remove(old);
+            for (JsonElement old : where(s.col("agGoods"), o -> id.equals(str(o, "tradeGoodsDto.id")))) {
+                for (String k : new String[]{"hotel", "pick", "closedDays"}) if (old.getAsJsonObject().has(k)) b.add(k, old.getAsJsonObject().get(k));
+                s.col("agGoods").remove(old);
+            }
             s.col("agGoods").add(b);
         }
         JsonObject row = obj("id", id, "name", str(dto, "name"), "ancestryCategoryId", str(dto, "ancestryCategoryId"), "backendCategoryId", str(dto, "backendCategoryId"),
@@ -363,7 +375,9 @@ final class AddGoodsRoutes {
         row.addProperty("status", num(dto, "status").intValue());
         row.addProperty("stockQuantity", stock);
         row.addProperty("goodsType", num(dto, "goodsType").intValue());
-        row.addProperty("isAssembly", b.has("isAssembly") ? b.get("isAssembly").getAsInt() : 0);
+        row.add("isAssembly", b.get("isAssembly"));
+        JsonArray tpl = b.has("tradeTemplateGoodsRelationDtos") && b.get("tradeTemplateGoodsRelationDtos").isJsonArray() ? b.getAsJsonArray("tradeTemplateGoodsRelationDtos") : new JsonArray();
+        if (!tpl.isEmpty()) row.add("templateId", tpl.get(0).getAsJsonObject().get("templateId"));
         row.addProperty("createTime", System.currentTimeMillis());
         row.add("tradeGoodsSkuDtoList", rows);
         if (add) s.create("goods", "id", row);

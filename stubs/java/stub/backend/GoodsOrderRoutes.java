@@ -50,7 +50,8 @@ final class GoodsOrderRoutes {
             if ("1".equals(r.s("isOnSale")) && r.s("isSellOut") == null) a = where(a, o -> num(o, "isSellOut").intValue() == 0);
             if ("1".equals(r.s("isQuantityWarning"))) a = where(a, o -> num(o, "stockQuantity").intValue() <= num(o, "stockQuantityWarning").intValue());
             a = in(in(a, "goodsType", r.s("goodsTypes")), "ancestryCategoryId", r.s("ancestryCategoryList"));
-            return page(r, named(a, r.s("searchKey")));
+            String key = r.s("searchKey"); // a goods ID or part of a name (the search asks for 商品ID/商品名称)
+            return page(r, key == null || key.isEmpty() ? a : where(a, o -> key.equals(str(o, "id")) || String.valueOf(str(o, "name")).contains(key)));
         });
         s.on("app-supplier/store/storeGoodsData", r -> {
             JsonArray a = s.col("goods");

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 final class LiveRoutes {
     static void register(BackendServer s) {
-        s.on("consumer/tags/SearchTagList", r -> s.col("tags"));
+        s.on("consumer/tags/SearchTagList", r -> filter(s.col("tags"), r, "tag_scene", "tag_type"));
         s.on("app-supplier/live/home", r -> {
             JsonObject u = r.user(), o = new JsonObject();
             o.add("actorId", u.get("userId"));

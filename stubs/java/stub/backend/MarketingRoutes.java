@@ -26,10 +26,7 @@ final class MarketingRoutes {
         s.on("app-supplier/prom/get/detail", r -> prom(s, r, s.find("proms", "id", r.need("tradePromId"))));
         s.on("app-supplier/prom/goods/list", r -> page(r, goods(s, r, true)));
         s.on("app-supplier/prom/can-not-goods/list", r -> page(r, goods(s, r, false)));
-        s.on("app-supplier/prom/get/prom-store-requirement", r -> {
-            JsonObject p = s.find("proms", "id", r.need("promId"));
-            return p.has("storeRequirement") ? p.get("storeRequirement") : s.obj("promRequirement").get("store");
-        });
+        s.on("app-supplier/prom/get/prom-store-requirement", r -> storeRequirement(s, r, s.find("proms", "id", r.need("promId"))));
         s.on("app-supplier/prom/get/prom-goods-requirement", r -> {
             s.find("proms", "id", r.need("promId"));
             JsonObject c = s.obj("promRequirement").getAsJsonObject("goods").deepCopy();
@@ -41,8 +38,11 @@ final class MarketingRoutes {
             flag(c, "salesSumIsOrNot", num(g, "salesSumTrue").compareTo(num(c, "salesSum")) >= 0);
             flag(c, "goodsStarIsOrNot", num(g, "totalCommentStar").compareTo(num(c, "goodsStar")) >= 0);
             flag(c, "goodsCommentNumIsOrNot", count(s.col("comments"), o -> gid.equals(str(o, "goodsId"))) >= num(c, "goodsCommentNum").intValue());
-            flag(c, "goodsLevelIsOrNot", true);
-            flag(c, "shipIsOrNot", true);
+            // the goods' top category by name; free shipping when its freight template (the system default when none) charges nothing
+            JsonArray top = where(s.col("categories"), o -> String.valueOf(str(g, "ancestryCategoryId")).equals(str(o, "id")));
+            flag(c, "goodsLevelIsOrNot", !top.isEmpty() && str(top.get(0).getAsJsonObject(), "name").equals(str(c, "goodsLevelName")));
+            boolean free = num(s.find("templates", "id", str(g, "templateId") == null ? "t0" : str(g, "templateId")), "billType").signum() == 0;
+            flag(c, "shipIsOrNot", str(c, "isShip") == null || free == "0".equals(str(c, "isShip")));
             return c;
         });
         s.on("app-supplier/prom/goods-sku/list", r -> skus(s, s.find("proms", "id", r.need("promId")), s.find("goods", "id", r.need("goodsId"))));
@@ -173,6 +173,20 @@ final class MarketingRoutes {
 
     private static void flag(JsonObject o, String k, boolean v) { o.addProperty(k, v ? 1 : 0); }
 
+    /** An activity's store requirements (its own or the platform's) with each flag computed from the user's store. */
+    private static JsonObject storeRequirement(BackendServer s, Req r, JsonObject p) {
+        JsonObject c = (p.has("storeRequirement") ? p.getAsJsonObject("storeRequirement") : s.obj("promRequirement").getAsJsonObject("store")).deepCopy();
+        JsonArray mine = where(s.col("stores"), o -> String.valueOf(str(r.user(), "defaultStoreId")).equals(str(o, "storeId")));
+        JsonObject st = mine.isEmpty() ? new JsonObject() : mine.get(0).getAsJsonObject();
+        long days = (System.currentTimeMillis() - (st.has("createTime") ? num(st, "createTime").longValue() : System.currentTimeMillis())) / 86400000L;
+        flag(c, "siteIsOrNot", str(c, "siteName") == null || str(c, "siteName").equals(str(st, "siteName")));
+        flag(c, "operationTimeIsOrNot", days >= num(c, "storeOperationTime").longValue());
+        flag(c, "storeStarIsOrNot", num(st, "score").compareTo(num(c, "storeStar")) >= 0);
+        flag(c, "supplierStarIsOrNot", num(st, "supplierScore").compareTo(num(c, "supplierStar")) >= 0);
+        flag(c, "shippingStarIsOrNot", num(st, "shippingScore").compareTo(num(c, "shippingStar")) >= 0);
+        return c;
+    }
+
     private static int phase(long now, long start, long end) { return now < start ? 1 : now <= end ? 2 : 3; }
 
     /** An activity as the store sees it: schedules from the clock, sign-up counts of the store. */
@@ -181,6 +195,7 @@ final class MarketingRoutes {
         JsonObject o = p.deepCopy();
         o.addProperty("schedule", phase(now, num(p, "startTime").longValue(), num(p, "endTime").longValue()));
         o.addProperty("promSchedule", phase(now, num(p, "showStarttime").longValue(), num(p, "showEndtime").longValue()));
+        o.addProperty("okOrNot", storeRequirement(s, r, p).entrySet().stream().noneMatch(e -> e.getKey().endsWith("IsOrNot") && e.getValue().getAsInt() != 1));
         JsonArray mine = signUps(s, r, str(p, "id"));
         o.addProperty("approvedPromGoodsNum", count(mine, x -> num(x, "auditStatus").intValue() == 1));
         o.addProperty("notAuditPromGoodsNum", count(mine, x -> num(x, "auditStatus").intValue() == 0));
@@ -372,7 +387,7 @@ final class MarketingRoutes {
     private static JsonObject coupon(JsonObject c) {
         long now = System.currentTimeMillis();
         JsonObject o = c.deepCopy();
-        o.remove("goodsIds");
+        if (o.has("goodsIds")) o.add("reationsId", o.remove("goodsIds"));
         o.addProperty("activiteState", num(c, "couponStatus").intValue() == 1 ? 3 : num(c, "validEndTime").longValue() < now ? 2
                 : num(c, "validStartTime").longValue() <= now ? 1 : 0);
         return o;

@@ -24,7 +24,11 @@ final class ShellRoutes {
             s.onOpen(p, r -> new Page(p));
         s.onOpen("backplat/version/appLiveDetail", r -> s.obj("examineConfig"));
         s.onOpen("app-supplier/version/detail", r -> s.obj("version"));
-        s.onOpen("Rurallive/isRuralliveLogin", r -> { r.need("mobileMd5"); return "0"; });
+        // "0" sends the login screen to the town login (also for an unknown number, which that login refuses); any other value to the rural one
+        s.onOpen("Rurallive/isRuralliveLogin", r -> {
+            JsonObject a = byMd5(s, r.need("mobileMd5"));
+            return a != null && num(a, "user.appType").intValue() == 1 ? "1" : "0";
+        });
         s.onOpen("captcha/getGraph", r -> graph(s, r.need("mobile"), r.s("captchaType")));
         s.onOpen("captcha/getMessage", r -> {
             Object[] p = s.puzzles.remove(r.need("token"));
@@ -46,11 +50,17 @@ final class ShellRoutes {
             if ("1".equals(r.s("loginType"))) { if (!code.equals(str(a, "password"))) throw refuse("密码错误"); }
             else if (!code.equals(s.smsCodes.get(str(a, "mobile")))) throw refuse("验证码错误");
             else s.smsCodes.remove(str(a, "mobile"));
-            s.sessions.values().remove(a);
-            String token = "tk" + UUID.randomUUID().toString().replace("-", "");
-            a.getAsJsonObject("user").addProperty("token", token);
-            s.sessions.put(token, a);
-            return a.get("user");
+            return signIn(s, a);
+        });
+        // the rural login gets the hashed number, and for a password login (loginType 1) the hashed password
+        s.onOpen("Rurallive/login", r -> {
+            JsonObject a = byMd5(s, r.need("mobileMd5"));
+            if (a == null) throw refuse("该手机号未注册");
+            String code = r.need("code"), mobile = str(a, "mobile");
+            if ("1".equals(r.s("loginType"))) { if (!code.equals(md5(str(a, "password")))) throw refuse("密码错误"); }
+            else if (!code.equals(s.smsCodes.get(mobile))) throw refuse("验证码错误");
+            else s.smsCodes.remove(mobile);
+            return signIn(s, a);
         });
         s.on("SupplierLogin/logout", r -> { s.sessions.values().remove(r.account()); return null; });
         s.on("SupplierLogin/updateClientId", r -> { r.account().addProperty("clientId", r.need("clientId")); return null; });
@@ -137,6 +147,7 @@ final class ShellRoutes {
             if (!"0".equals(str(u, "defaultStoreId"))) throw refuse("您已开通店铺");
             JsonObject st = s.create("stores", "storeId", r.body, "storeName", "headPic", "mobile");
             st.addProperty("score", 5.0);
+            st.addProperty("createTime", System.currentTimeMillis());
             u.addProperty("defaultStoreId", str(st, "storeId"));
             u.addProperty("im_nick", str(st, "storeName"));
             u.addProperty("im_faceUrl", str(st, "headPic"));
@@ -342,6 +353,29 @@ final class ShellRoutes {
         throw refuse("该手机号未注册");
     }
 
+    /** A new session token for the account; its user (with the token) is the login's answer. */
+    static JsonElement signIn(BackendServer s, JsonObject a) {
+        s.sessions.values().remove(a);
+        String token = "tk" + UUID.randomUUID().toString().replace("-", "");
+        a.getAsJsonObject("user").addProperty("token", token);
+        s.sessions.put(token, a);
+        return a.get("user");
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
+    }
+
+    /** The account whose mobile hashes (MD5, lower-case hex) to this value; null when none. */
+    static JsonObject byMd5(BackendServer s, String hash) {
+        for (JsonElement e : s.col("accounts")) if (hash.equals(md5(str(e.getAsJsonObject(), "mobile")))) return e.getAsJsonObject();
+        return null;
+    }
+
     static Object sendCode(BackendServer s, String mobile) {
         account(s, mobile);
         String code = String.format("%04d", RND.nextInt(10000));
@@ -378,6 +412,7 @@ final class ShellRoutes {
         o.addProperty("shareUrl", s.url() + "share/" + type + "/" + id);
         o.addProperty("wxminiPath", "pages/share/index?type=" + type + "&id=" + id);
         o.addProperty("appACodeImage", s.url() + "files/wx-qrcode.png");
+        o.addProperty("wxminiImage", s.url() + "files/wx-qrcode.png"); // the mini-program code the posters print
         o.add("nickName", u.get("userNickname"));
         o.add("userId", u.get("userId"));
         o.addProperty("shareAvatar", str(u, "headPic") == null ? "" : str(u, "headPic"));

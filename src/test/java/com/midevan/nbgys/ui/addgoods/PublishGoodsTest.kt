@@ -61,9 +61,10 @@ class PublishGoodsTest : AddGoodsTestBase() {
         clickText(a, "5斤"); clickText(a, "10斤"); click(a, R.id.btn_confirm)
     }
 
+    /** A 组合商品 (the type sheet's second choice, goodsType 1) published through its category: listed as an assembly goods. */
     @Test
     fun publishNewGoods() {
-        val a = openAddGoods("111", "1")
+        val a = openAddGoods("111", "1", goodsType = 1)
         fillBaseInfo(a)
         click(a, R.id.btn_commit)
         waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
@@ -89,6 +90,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertTrue(saved.getAsJsonArray("tradeGoodsDetailDtos").any { it.asJsonObject.get("value").asString.contains("产地直发") })
         assertEquals("5" to 2, dto.getAsJsonObject("extendDTO").let { it.get("deliveryDays").asString to it.get("deliveryTimeType").asInt })
         assertEquals("t0", saved.getAsJsonArray("tradeTemplateGoodsRelationDtos")[0].asJsonObject.get("templateId").asString)
+        assertEquals(1, rule.server().find("goods", "id", dto.get("id").asString).get("isAssembly").asInt)
     }
 
     @Test
@@ -150,6 +152,8 @@ class PublishGoodsTest : AddGoodsTestBase() {
         click(a, R.id.btn_preview); clickText(a, "确定")
         assertEquals("/goodsdetail?id=9101&from_type=preview&entranType=3", started(AnChuWebViewActivity::class.java).getStringExtra("path"))
         assertEquals("新果上市", goods("9101").getAsJsonObject("tradeGoodsDto").get("trait").asString)
+        // its SKU (sent back as stored, the price step being skipped) stays
+        assertEquals(listOf("9102" to "30"), goods("9101").getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.let { k -> k.get("id").asString to k.get("sellPrice").asString } })
     }
 
     /** The base-info step refuses to go on, with the app's own message, until each required part is filled. */

@@ -156,6 +156,8 @@ class CouponEditTest : MarketingTest() {
         main.tab(1, "未开始").tapRow("新品立减10元")
         val g = next()
         until("goods count") { g.root.text("编辑") != null && g.v<LeftToRightLayout>(R.id.sel_goods_root).rightText.text.toString() == "1" }
+        // the detail itself names the coupon's goods (its first count, before their list loads)
+        assertEquals(1, androidx.lifecycle.ViewModelProvider(g)[com.midevan.nbgys.ui.coupon.vm.CouponViewModel::class.java].couponDetail.value!!.reationsId!!.size)
         assertEquals("商品立减券", g.v<TextView>(R.id.title_tv).text.toString())
         g.v<View>(R.id.sel_goods_root).press()
         val goods = next()

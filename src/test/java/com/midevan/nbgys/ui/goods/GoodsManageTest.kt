@@ -90,7 +90,7 @@ class GoodsManageTest : GoodsTestBase() {
         tab(a, "在售")
         settled(a)
         click(a, R.id.layout_filter)
-        clickText(a, "粮油米面")
+        clickText(a, "酒店民宿")
         click(a, R.id.tv_stock_alert)
         click(a, R.id.btn_confirm)
         waitRows(a, "西湖民宿 大床房")
@@ -131,7 +131,7 @@ class GoodsManageTest : GoodsTestBase() {
     fun clearSearchHistory() {
         login()
         var s = open(GoodsSearchActivity::class.java, Intent(app, GoodsSearchActivity::class.java).putExtra("isRecommendPool", false))
-        s.findViewById<EditText>(R.id.search_et).setText("大米")
+        s.findViewById<EditText>(R.id.search_et).setText("g3") // a goods ID finds its goods as a name does
         click(s, R.id.btn_search)
         waitRows(s, "五常大米 10kg")
         s.findViewById<EditText>(R.id.search_et).setText("")
@@ -302,6 +302,12 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals("真空袋" to "49.9", saved.getAsJsonArray("tradeGoodsSkuDtos")[0].asJsonObject.let { it.get("specValue").asString to it.get("sellPrice").asString })
         back(a)
         waitFor("list reloaded") { rows(a).firstOrNull()?.let { it.backendCategoryId == 112 && it.stockQuantity == 20 } == true }
+        // edited again, it keeps its origin (五常)
+        shadowOf(app).clearNextStartedActivities()
+        clickItem(list(a), 0, R.id.tv_edit)
+        val again = openStarted(AddGoodsActivity::class.java)
+        waitFor("origin restored") { again.findViewById<EditText>(R.id.et_goods_name).text.toString() == "五常大米" }
+        assertEquals("五常", again.findViewById<android.widget.TextView>(R.id.tv_goods_area).text.toString())
     }
 
     /** A tap on a photo box, then the picker's album choice handing back one small picture (camera and storage allowed before). */
@@ -402,7 +408,7 @@ class GoodsManageTest : GoodsTestBase() {
         click(a, R.id.tv_homestay_set)
         waitToast("请点击下方筛选，并仅选出酒店民宿商品后再试。")
         click(a, R.id.layout_filter)
-        clickText(a, "粮油米面")
+        clickText(a, "酒店民宿")
         click(a, R.id.btn_confirm)
         waitRows(a, "西湖民宿 大床房")
         click(a, R.id.tv_homestay_set)

@@ -86,7 +86,7 @@ public class HomePagesTest extends ShellTestBase {
         waitFor("store info", () -> shows(main, "农博优选小店"));
         new HomeToolMenuHelper().homeToolMenuRoute(main, publishToPool);
         clickRow(main, "生鲜果蔬");
-        assertFalse("the recommend pool offers only category code 1", shows(main, "粮油米面"));
+        assertFalse("the recommend pool offers only category code 1", shows(main, "酒店民宿"));
         clickRow(main, "水果");
         clickRow(main, "苹果");
         Intent add = started(AddGoodsActivity.class);

@@ -64,6 +64,7 @@ public class HomeTest extends ShellTestBase {
         JsonObject trade = call("app-supplier/homepage/trade/statistical", "tk-seed-13800000000").getAsJsonObject("data");
         waitFor("trade figures", () -> ((TextView) main.findViewById(R.id.order_num_tv)).getText().toString().equals(trade.get("yesterdayOrderNum").getAsString()));
         assertEquals("4.8", ((TextView) main.findViewById(R.id.rating_label)).getText().toString());
+        assertFalse("a store in good standing has no violation bar", main.findViewById(R.id.ll_complain).isShown());
         JsonObject dots = call("app-supplier/store/red_dot", "tk-seed-13800000000").getAsJsonObject("data");
         int goodsBadge = dots.get("goodsAuditFailNum").getAsInt() + dots.get("goodsSoldOutNum").getAsInt();
         View goods = ((View) text(main, "商品管理").getParent());
@@ -95,7 +96,6 @@ public class HomeTest extends ShellTestBase {
 
     @Test
     public void everyToolOpensItsScreen() {
-        store().addProperty("qrCodeColor", 2);
         MainActivity main = home();
         Map<Integer, Object> expected = new LinkedHashMap<>();
         Object[] routes = {2, GoodsMainActivity.class, 3, OrderMainActivity.class, 5, EvaluationManageActivity.class, 6, CouponMainActivity.class,
@@ -126,11 +126,27 @@ public class HomeTest extends ShellTestBase {
         click(((View) text(main, "发布商品").getParent()).findViewById(R.id.menu_iv));
         click(text(main, "普通商品"));
         assertFalse(views(main.getWindow().getDecorView(), v -> v instanceof AddGoodsCategoryChooseDialog).isEmpty());
+        // a pluck goods item starts from its top category (the one the publishing screen branches on) and its leaf
+        for (String c : new String[] {"采摘游玩", "水果采摘"}) {
+            waitFor("categories", () -> shows(main, "生鲜果蔬") || shows(main, c));
+            for (View rv : views(main.getWindow().getDecorView(), v -> v instanceof androidx.recyclerview.widget.RecyclerView)) { // every row laid out, as if scrolled through
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+                rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+            }
+            View row = text(main, c);
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            click(row);
+        }
+        Intent add = started(com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity.class);
+        assertEquals("9", add.getStringExtra("category"));
+        assertEquals("91", add.getStringExtra("categoryId"));
     }
 
     @Test
     public void restrictedStoreCannotOpenGuardedTools() {
+        store().addProperty("qrCodeColor", 1); // severe violations
         MainActivity main = home();
+        assertTrue(main.findViewById(R.id.ll_complain).isShown());
         click(((View) text(main, "商品管理").getParent()).findViewById(R.id.menu_iv));
         toast("您存在严重违规行为，无法操作");
     }
@@ -143,6 +159,9 @@ public class HomeTest extends ShellTestBase {
         assertEquals("1001", share.getStringExtra("storeId"));
         ShareStoreActivity a = follow(share);
         waitFor("share info", () -> a.findViewById(R.id.btn_copy_link).hasOnClickListeners());
+        android.widget.ImageView code = a.findViewById(R.id.store_qr_code_iv);
+        // the poster's mini-program code: the image the stand-in serves (dark grey), not the placeholder
+        waitFor("mini-program code", () -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable d && d.getBitmap().getPixel(5, 5) == 0xff333333);
         click(a.findViewById(R.id.btn_copy_link));
         toast("复制成功");
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

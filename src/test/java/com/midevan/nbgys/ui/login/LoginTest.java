@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.midevan.nbgys.R;
+import com.midevan.nbgys.rural.activity.RuralMainActivity;
 import com.midevan.nbgys.tools.room.DBUserManager;
 import com.midevan.nbgys.ui.ShellTestBase;
 import com.midevan.nbgys.ui.login.activity.LoginActivity;
@@ -36,9 +37,16 @@ public class LoginTest extends ShellTestBase {
         click(a.findViewById(R.id.tv_getCode));
         toast("请先阅读并同意协议");
         click(a.findViewById(R.id.img_check));
-        click(a.findViewById(R.id.tv_getCode));
+        typeSmsCode(a);
+        Intent main = started(MainActivity.class);
+        assertEquals("re_login", main.getStringExtra("TAG"));
+        assertEquals("13800000000", DBUserManager.getUserInfo().getUserMobile());
+        waitFor("client id upload", () -> backend.server().account("13800000000").has("clientId"));
+    }
 
-        // the slide puzzle: drag the piece to where the stand-in cut it out
+    /** 获取验证码, the slide puzzle (the piece dragged to where the stand-in cut it out), then the code that was sent. */
+    private void typeSmsCode(LoginActivity a) throws Exception {
+        click(a.findViewById(R.id.tv_getCode));
         DragImageView drag = a.getWindow().getDecorView().findViewById(R.id.dragView);
         waitFor("puzzle", () -> drag.isShown() && ((SeekBar) drag.getChildAt(1)).isEnabled());
         SeekBar bar = (SeekBar) drag.getChildAt(1);
@@ -49,19 +57,21 @@ public class LoginTest extends ShellTestBase {
 
         waitFor("code page", () -> a.findViewById(R.id.verify_code_et) != null);
         ((EditText) a.findViewById(R.id.verify_code_et)).setText(backend.lastSmsCode());
-        Intent main = started(MainActivity.class);
-        assertEquals("re_login", main.getStringExtra("TAG"));
-        assertEquals("13800000000", DBUserManager.getUserInfo().getUserMobile());
-        waitFor("client id upload", () -> backend.server().account("13800000000").has("clientId"));
     }
 
-    @Test
-    public void loginWithPassword() throws Exception {
+    /** The login screen, agreed, on its password page with the number typed. */
+    private static LoginActivity passwordPage(String mobile) {
         LoginActivity a = launch(LoginActivity.class);
         click(a.findViewById(R.id.img_check));
         click(a.findViewById(R.id.btn_login_way));
         waitFor("password page", () -> a.findViewById(R.id.et_password) != null);
-        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) a.findViewById(R.id.et_phone)).setText(mobile);
+        return a;
+    }
+
+    @Test
+    public void loginWithPassword() throws Exception {
+        LoginActivity a = passwordPage("13800000000");
         EditText password = a.findViewById(R.id.et_password);
         password.setText("Abc00000");
         click(a.findViewById(R.id.btn_login));
@@ -73,6 +83,26 @@ public class LoginTest extends ShellTestBase {
         click(a.findViewById(R.id.btn_login));
         started(MainActivity.class);
         assertEquals("13800000000", DBUserManager.getUserInfo().getUserMobile());
+    }
+
+    /** An account of the rural app type logs in through the rural login, by SMS code and by password, and gets the rural home. */
+    @Test
+    public void ruralAccountReachesRuralHome() throws Exception {
+        LoginActivity a = launch(LoginActivity.class);
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000002");
+        click(a.findViewById(R.id.img_check));
+        typeSmsCode(a);
+        started(RuralMainActivity.class);
+        assertEquals(1, DBUserManager.getUserInfo().getAppType());
+        waitFor("client id upload", () -> backend.server().account("13800000002").has("clientId")); // nothing left in flight
+
+        DBUserManager.clear();
+        Thread.sleep(600);
+        LoginActivity b = passwordPage("13800000002");
+        ((EditText) b.findViewById(R.id.et_password)).setText("Abc12345");
+        click(b.findViewById(R.id.btn_login));
+        started(RuralMainActivity.class);
+        assertEquals("13800000002", DBUserManager.getUserInfo().getUserMobile());
     }
 
     @Test

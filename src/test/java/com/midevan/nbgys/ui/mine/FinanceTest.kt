@@ -23,7 +23,6 @@ class FinanceTest : MineTestBase() {
 
     @Test
     fun balanceShowsAmountsTransactionsAndFullHistory() {
-        server.col("stores")[0].asJsonObject.addProperty("qrCodeColor", 2) // the seeded store is barred from 财务 (red)
         tool(main(0), "财务")
         val balance = openStarted(MineBalanceActivity::class.java)
         val money = view<TextView>(balance, R.id.mine_money_tv)

@@ -170,6 +170,9 @@ class OrderFlowTest : OrdersTestBase() {
     @Test
     fun buyNotesAndReservationRecords() {
         val d = detail("o9")
+        // the pick-up day booked for tomorrow
+        val tomorrow = java.text.SimpleDateFormat("MM月dd日").format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
+        until("pick-up day") { d.findViewById<TextView>(R.id.tv_reservation_date)?.text.toString().startsWith(tomorrow) }
         click(d, R.id.tv_note)
         until("notes") { shows(d, "需提前至少1天预约") && shows(d, "到店出示核销码提货") }
         val e = detail("o10")

@@ -47,6 +47,9 @@ class PromActivityTest : MarketingTest() {
         val dialog = detail.supportFragmentManager.findFragmentByTag("PromCondition") as DialogFragment
         until("store conditions") { dialog.root.has("当前店铺资质不符合报名条件,不可报名") }
         assertTrue(dialog.root.has("经营时间≥365天") && dialog.root.has("未达标") && dialog.root.has("已达标"))
+        // the store (open 200 days, rated 4.8) falls short only on its operating time
+        fun met(row: String) = dialog.root.row(row).findViewById<android.widget.TextView>(R.id.tv_satisfy_status).text.toString()
+        assertEquals(listOf("未达标", "已达标"), listOf(met("经营时间≥365天"), met("店铺评分≥4.8")))
         assertTrue(detail.root.text("不符合报名条件") != null)
     }
 
@@ -63,5 +66,7 @@ class PromActivityTest : MarketingTest() {
         until("goods conditions") { dialog.root.has("销量≥5") }
         assertEquals("活动商品要求", dialog.root.v<android.widget.TextView>(R.id.tv_dialog_title).text.toString())
         assertTrue(dialog.root.has("已达标") && !dialog.root.has("活动折扣"))
+        // its freight template (the system default) charges postage
+        assertEquals("未达标", dialog.root.row("包邮").findViewById<android.widget.TextView>(R.id.tv_satisfy_status).text.toString())
     }
 }

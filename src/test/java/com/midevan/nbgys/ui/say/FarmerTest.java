@@ -86,6 +86,7 @@ public class FarmerTest extends SupplyPartTest {
         type(e, R.id.et_content, "新鲜采摘");
         waitFor("tags loaded", () -> ((androidx.recyclerview.widget.RecyclerView) view(e, R.id.rv_tag)).getAdapter().getItemCount() > 0); // the chooser lists what is loaded
         press(view(e, R.id.layout_label));
+        assertFalse("only post tags (scene 10, type 4) are offered", shows(e, "直播好物") || shows(e, "好评晒单"));
         tap(e, "水果");
         choose(e, R.id.layout_goods, "ChooseGoodsFragmentDialog", "红富士苹果 5斤装");
         text(e, "已关联1个商品");
