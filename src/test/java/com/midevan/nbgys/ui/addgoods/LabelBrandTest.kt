@@ -38,6 +38,7 @@ class LabelBrandTest : AddGoodsTestBase() {
         // J30 a new custom tag
         click(t, R.id.fl_add)
         val (edit, added) = openForResult(t, TagEditActivity::class.java)
+        assertFalse(view<TextView>(edit, R.id.btn_confirm).isEnabled)
         type(edit, R.id.et_content, "手工采摘"); click(edit, R.id.btn_confirm)
         waitToast("已保存至自定义标签")
         deliver(edit, added, t)

@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.coupon
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
@@ -158,9 +159,11 @@ class CouponEditTest : MarketingTest() {
 
         main.tab(1, "未开始").tapRow("新品立减10元")
         val g = next()
-        until("goods count") { g.root.text("编辑") != null && g.v<LeftToRightLayout>(R.id.sel_goods_root).rightText.text.toString() == "1" }
+        val count = g.v<LeftToRightLayout>(R.id.sel_goods_root).rightText
+        val counts = mutableListOf(count.text.toString()).also { c -> count.doAfterTextChanged { c += it.toString() } }
+        until("goods count") { g.root.text("编辑") != null && count.text.toString() == "1" }
         // the detail itself names the coupon's goods (its first count, before their list loads)
-        assertEquals(1, androidx.lifecycle.ViewModelProvider(g)[com.midevan.nbgys.ui.coupon.vm.CouponViewModel::class.java].couponDetail.value!!.reationsId!!.size)
+        assertTrue(counts.toString(), "1个" in counts)
         assertEquals("商品立减券", g.v<TextView>(R.id.title_tv).text.toString())
         g.v<View>(R.id.sel_goods_root).press()
         val goods = next()

@@ -343,7 +343,7 @@ class GoodsManageTest : GoodsTestBase() {
         val a = onSale()
         more(a, "红富士苹果 5斤装")
         clickText(a, "同步推荐")
-        click(a, R.id.layout_publish_no)
+        clickText(a, "同步不上架")
         click(a, R.id.btn_confirm)
         waitToast("操作成功，请前往选品中心推荐商品列表查看。")
         val p = rule.server().col("poolGoods").map { it.asJsonObject }.first { it.get("sourceGoodsId")?.asString == "g1" }

@@ -101,6 +101,6 @@ class FinanceTest : MineTestBase() {
         waitFor("saved") { server.obj("billing")["bankJointCode"].asString == "102331000012" }
         assertEquals(1, server.obj("billing")["financialStatus"].asInt)
         assertEquals("中国农业银行", server.obj("billing")["bankName"].asString)
-        waitFor("in review page") { account.supportFragmentManager.fragments.any { it.javaClass.simpleName == "CollectionAccountInfoInReviewFragment" } }
+        waitFor("in review page") { shows(account, "收款账户审核中，请耐心等待") }
     }
 }

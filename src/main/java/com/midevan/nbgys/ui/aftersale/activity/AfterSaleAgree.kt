@@ -19,7 +19,7 @@ class AfterSaleAgree(
     private val reload: () -> Unit
 ) {
 
-    var refundAddressId: String? = null
+    private var refundAddressId: String? = null
 
     fun agreeApply(refundDetail: AfterSaleInfoModel, isRefund: Boolean) {
         if (refundDetail.exchangeMainGoodsOrNot == true) {
