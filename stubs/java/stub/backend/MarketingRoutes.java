@@ -29,21 +29,8 @@ final class MarketingRoutes {
         s.on("app-supplier/prom/get/prom-store-requirement", r -> storeRequirement(s, r, s.find("proms", "id", r.need("promId"))));
         s.on("app-supplier/prom/get/prom-goods-requirement", r -> {
             s.find("proms", "id", r.need("promId"));
-            JsonObject c = s.obj("promRequirement").getAsJsonObject("goods").deepCopy();
             String gid = r.s("goodsId");
-            if (gid == null) return c;
-            JsonObject g = s.find("goods", "id", gid);
-            BigDecimal price = num(g, "sellPrice");
-            flag(c, "priceIsOrNot", price.compareTo(num(c, "lowPrice")) >= 0 && (str(c, "highPrice") == null || price.compareTo(num(c, "highPrice")) <= 0));
-            flag(c, "salesSumIsOrNot", num(g, "salesSumTrue").compareTo(num(c, "salesSum")) >= 0);
-            flag(c, "goodsStarIsOrNot", num(g, "totalCommentStar").compareTo(num(c, "goodsStar")) >= 0);
-            flag(c, "goodsCommentNumIsOrNot", count(s.col("comments"), o -> gid.equals(str(o, "goodsId"))) >= num(c, "goodsCommentNum").intValue());
-            // the goods' top category by name; free shipping when its freight template (the system default when none) charges nothing
-            JsonArray top = where(s.col("categories"), o -> String.valueOf(str(g, "ancestryCategoryId")).equals(str(o, "id")));
-            flag(c, "goodsLevelIsOrNot", !top.isEmpty() && str(top.get(0).getAsJsonObject(), "name").equals(str(c, "goodsLevelName")));
-            boolean free = num(s.find("templates", "id", str(g, "templateId") == null ? "t0" : str(g, "templateId")), "billType").signum() == 0;
-            flag(c, "shipIsOrNot", str(c, "isShip") == null || free == "0".equals(str(c, "isShip")));
-            return c;
+            return gid == null ? s.obj("promRequirement").getAsJsonObject("goods").deepCopy() : goodsRequirement(s, s.find("goods", "id", gid));
         });
         s.on("app-supplier/prom/goods-sku/list", r -> skus(s, s.find("proms", "id", r.need("promId")), s.find("goods", "id", r.need("goodsId"))));
         s.on("app-supplier/prom/prom-goods-sku/list", r -> s.find("promGoods", "id", r.need("promGoodsId")).get("tradePromGoodsSkuDtoList"));
@@ -173,6 +160,33 @@ final class MarketingRoutes {
 
     private static void flag(JsonObject o, String k, boolean v) { o.addProperty(k, v ? 1 : 0); }
 
+    /** Whether every flag of a requirement answer is met. */
+    private static boolean met(JsonObject c) {
+        return c.entrySet().stream().noneMatch(e -> e.getKey().endsWith("IsOrNot") && e.getValue().getAsInt() != 1);
+    }
+
+    /** The platform's goods requirements with each flag computed from the goods. */
+    private static JsonObject goodsRequirement(BackendServer s, JsonObject g) {
+        JsonObject c = s.obj("promRequirement").getAsJsonObject("goods").deepCopy();
+        String gid = str(g, "id");
+        BigDecimal price = num(g, "sellPrice");
+        flag(c, "priceIsOrNot", price.compareTo(num(c, "lowPrice")) >= 0 && (str(c, "highPrice") == null || price.compareTo(num(c, "highPrice")) <= 0));
+        flag(c, "salesSumIsOrNot", num(g, "salesSumTrue").compareTo(num(c, "salesSum")) >= 0);
+        flag(c, "goodsStarIsOrNot", num(g, "totalCommentStar").compareTo(num(c, "goodsStar")) >= 0);
+        flag(c, "goodsCommentNumIsOrNot", count(s.col("comments"), o -> gid.equals(str(o, "goodsId"))) >= num(c, "goodsCommentNum").intValue());
+        // the goods' top category by name; free shipping when its freight template (the system default when none) charges nothing
+        JsonArray top = where(s.col("categories"), o -> String.valueOf(str(g, "ancestryCategoryId")).equals(str(o, "id")));
+        flag(c, "goodsLevelIsOrNot", !top.isEmpty() && str(top.get(0).getAsJsonObject(), "name").equals(str(c, "goodsLevelName")));
+        boolean free = num(s.find("templates", "id", str(g, "templateId") == null ? "t0" : str(g, "templateId")), "billType").signum() == 0;
+        flag(c, "shipIsOrNot", str(c, "isShip") == null || free == "0".equals(str(c, "isShip")));
+        return c;
+    }
+
+    /** The one rule for signing goods up: on sale (not sold out) and every goods requirement met. */
+    private static boolean canSignUp(BackendServer s, JsonObject g) {
+        return num(g, "isOnSale").intValue() == 1 && num(g, "isSellOut").intValue() == 0 && met(goodsRequirement(s, g));
+    }
+
     /** An activity's store requirements (its own or the platform's) with each flag computed from the user's store. */
     private static JsonObject storeRequirement(BackendServer s, Req r, JsonObject p) {
         JsonObject c = (p.has("storeRequirement") ? p.getAsJsonObject("storeRequirement") : s.obj("promRequirement").getAsJsonObject("store")).deepCopy();
@@ -195,7 +209,7 @@ final class MarketingRoutes {
         JsonObject o = p.deepCopy();
         o.addProperty("schedule", phase(now, num(p, "startTime").longValue(), num(p, "endTime").longValue()));
         o.addProperty("promSchedule", phase(now, num(p, "showStarttime").longValue(), num(p, "showEndtime").longValue()));
-        o.addProperty("okOrNot", storeRequirement(s, r, p).entrySet().stream().noneMatch(e -> e.getKey().endsWith("IsOrNot") && e.getValue().getAsInt() != 1));
+        o.addProperty("okOrNot", met(storeRequirement(s, r, p)));
         JsonArray mine = signUps(s, r, str(p, "id"));
         o.addProperty("approvedPromGoodsNum", count(mine, x -> num(x, "auditStatus").intValue() == 1));
         o.addProperty("notAuditPromGoodsNum", count(mine, x -> num(x, "auditStatus").intValue() == 0));
@@ -209,15 +223,14 @@ final class MarketingRoutes {
         return where(s.col("promGoods"), o -> store.equals(str(o, "storeId")) && (promId == null || promId.equals(str(o, "promId"))));
     }
 
-    /** Goods of the store that may (on sale, not yet signed up) or may not join an activity. */
+    /** Goods of the store not yet signed up that may (canSignUp) or may not join an activity. */
     private static JsonArray goods(BackendServer s, Req r, boolean enable) {
         String pid = r.need("promId");
         s.find("proms", "id", pid);
         JsonArray mine = signUps(s, r, pid), a = new JsonArray();
         for (JsonElement e : s.col("goods")) {
             JsonObject g = e.getAsJsonObject();
-            boolean on = num(g, "isOnSale").intValue() == 1 && num(g, "isSellOut").intValue() == 0;
-            if (count(mine, x -> str(g, "id").equals(str(x, "goodsId"))) > 0 || on != enable) continue;
+            if (count(mine, x -> str(g, "id").equals(str(x, "goodsId"))) > 0 || canSignUp(s, g) != enable) continue;
             JsonObject o = new JsonObject();
             o.add("goodsId", g.get("id"));
             o.add("goodsName", g.get("name"));

@@ -53,6 +53,9 @@ public class FreightTest extends SupplyPartTest {
         View first = ((RecyclerView) view(a, R.id.recyclerView)).getChildAt(0);
         assertEquals("系统默认模板", ((TextView) first.findViewById(R.id.tv_template_name)).getText().toString());
         assertEquals("system templates cannot be edited", View.GONE, first.findViewById(R.id.iv_edit).getVisibility());
+        FreightTemplateListActivity city = list(R.id.layout_city_distribution, "2");
+        text(city, "杭州同城配送");
+        assertFalse(shows(city, "全国包邮"));
         FreightTemplateListActivity self = list(R.id.layout_self_pick, "3");
         text(self, "西湖自提点");
         assertFalse(shows(self, "全国包邮"));

@@ -50,6 +50,7 @@ class OrderFlowTest : OrdersTestBase() {
         val d = next(a, OrderDetailsActivity::class.java)
         until("detail shown") { d.findViewById<TextView>(R.id.tv_status).text == "待确认" && shows(d, "红富士苹果") }
         assertTrue(shows(d, "接单"))
+        assertFalse("no logistics before shipping", d.findViewById<View>(R.id.ll_order_logistics).isShown)
     }
 
     /** J3: accepting moves the order to awaiting shipment and out of the awaiting-confirm list. */

@@ -33,7 +33,8 @@ class PromActivityTest : MarketingTest() {
     fun detailShowsEligibleGoodsAndIntroduction() {
         val detail = openProm("秋季直降专场")
         assertTrue(detail is PromDetailActivity)
-        until("eligible goods") { detail.root.rows<PromGoodsBean>().map { it.goodsId }.containsAll(listOf("g1", "g7")) }
+        // on sale and meeting every goods requirement: not the homestay g7 (price, category, rating)
+        until("eligible goods") { detail.root.rows<PromGoodsBean>().map { it.goodsId } == listOf("g1") }
         assertTrue(detail.root.text("符合报名条件") != null && detail.root.has("红富士苹果 5斤装"))
         detail.v<View>(R.id.btn_introduction).press()
         until("introduction") { detail.root.has("秋季农产品直降活动") }
@@ -60,7 +61,7 @@ class PromActivityTest : MarketingTest() {
         detail.v<View>(R.id.btn_disable_goods).press()
         val list = next()
         assertTrue(list is PromDisableGoodsListActivity)
-        until("disabled goods") { list.root.rows<PromGoodsBean>().map { it.goodsId }.containsAll(listOf("g4", "g5", "g6")) }
+        until("disabled goods") { list.root.rows<PromGoodsBean>().map { it.goodsId }.containsAll(listOf("g4", "g5", "g6", "g7")) }
         list.root.tapIn("土鸡蛋 30枚", R.id.btn_sign_up)
         val dialog = list.supportFragmentManager.findFragmentByTag("PromCondition") as DialogFragment
         until("goods conditions") { dialog.root.has("销量≥5") }
