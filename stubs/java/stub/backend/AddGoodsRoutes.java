@@ -333,8 +333,16 @@ final class AddGoodsRoutes {
         if (str(dto, "ancestryCategoryId") == null) dto.addProperty("ancestryCategoryId", "1");
         for (String k : new String[]{"tradeSpecDtos", "tradeGoodsSkuDtos"}) if (!b.has(k) || b.get(k).isJsonNull()) b.add(k, new JsonArray());
         for (JsonElement sp : b.getAsJsonArray("tradeSpecDtos"))
-            for (JsonElement v : sp.getAsJsonObject().has("tradeSpecValueDtos") ? sp.getAsJsonObject().getAsJsonArray("tradeSpecValueDtos") : new JsonArray())
+            for (JsonElement v : values(sp))
                 if (str(v.getAsJsonObject(), "id") == null) v.getAsJsonObject().addProperty("id", s.newId());
+        // each SKU's key, by which the app finds it again (AddGoodsVM.getLocalSkuList): the ids of the values its specValue names,
+        // one value of the first spec ("<id>"), or with two specs a value of each of the first two ("<id>-<id>" for "<name>-<name>")
+        JsonObject keys = new JsonObject();
+        JsonArray sps = b.getAsJsonArray("tradeSpecDtos");
+        if (!sps.isEmpty()) for (JsonElement v : values(sps.get(0)))
+            if (sps.size() == 1) keys.addProperty(str(v.getAsJsonObject(), "name"), str(v.getAsJsonObject(), "id"));
+            else for (JsonElement w : values(sps.get(1)))
+                keys.addProperty(str(v.getAsJsonObject(), "name") + "-" + str(w.getAsJsonObject(), "name"), str(v.getAsJsonObject(), "id") + "-" + str(w.getAsJsonObject(), "id"));
         BigDecimal min = null;
         int stock = 0;
         JsonArray rows = new JsonArray(), skus = new JsonArray();
@@ -348,6 +356,7 @@ final class AddGoodsRoutes {
             }
             if (str(k, "id") == null) k.addProperty("id", str(k, "specKey") != null && str(k, "specKey").matches("\\d+") ? str(k, "specKey") : s.newId());
             k.addProperty("goodsId", id);
+            if (keys.has(String.valueOf(str(k, "specValue")))) k.add("specKey", keys.get(str(k, "specValue")));
             if (str(k, "sellPrice") != null && (min == null || num(k, "sellPrice").compareTo(min) < 0)) min = num(k, "sellPrice");
             stock += num(k, "stockQuantity").intValue();
             JsonObject row = obj("id", str(k, "id"), "skuId", str(k, "id"), "goodsId", id, "specKey", str(k, "specKey"), "specValue", str(k, "specValue"),
@@ -371,18 +380,23 @@ final class AddGoodsRoutes {
         }
         JsonObject row = obj("id", id, "name", str(dto, "name"), "ancestryCategoryId", str(dto, "ancestryCategoryId"), "backendCategoryId", str(dto, "backendCategoryId"),
                 "imageUrls", str(dto, "imageUrls"), "coverImgUrl", str(dto, "coverImgUrl"), "sellPrice", min == null ? "0" : min.toPlainString(), "storeName", "农博优选小店", "supplierId", "s1");
-        for (String k : new String[]{"isOnSale", "isSellOut", "isExchange", "isPartOfAssembly", "salesSumTrue"}) row.addProperty(k, 0);
+        // a new goods starts off sale and unsold; an edited one keeps its sale state, sales and creation time
+        if (add) for (String k : new String[]{"isOnSale", "isSellOut", "isExchange", "isPartOfAssembly", "salesSumTrue"}) row.addProperty(k, 0);
         row.addProperty("status", num(dto, "status").intValue());
         row.addProperty("stockQuantity", stock);
         row.addProperty("goodsType", num(dto, "goodsType").intValue());
         row.add("isAssembly", b.get("isAssembly"));
         JsonArray tpl = b.has("tradeTemplateGoodsRelationDtos") && b.get("tradeTemplateGoodsRelationDtos").isJsonArray() ? b.getAsJsonArray("tradeTemplateGoodsRelationDtos") : new JsonArray();
         if (!tpl.isEmpty()) row.add("templateId", tpl.get(0).getAsJsonObject().get("templateId"));
-        row.addProperty("createTime", System.currentTimeMillis());
+        if (add) row.addProperty("createTime", System.currentTimeMillis());
         row.add("tradeGoodsSkuDtoList", rows);
         if (add) s.create("goods", "id", row);
         else for (JsonElement g : where(s.col("goods"), o -> id.equals(str(o, "id")))) row.entrySet().forEach(e -> g.getAsJsonObject().add(e.getKey(), e.getValue()));
         return id;
+    }
+
+    static JsonArray values(JsonElement spec) {
+        return spec.getAsJsonObject().has("tradeSpecValueDtos") ? spec.getAsJsonObject().getAsJsonArray("tradeSpecValueDtos") : new JsonArray();
     }
 
     /** A saved goods item as GoodsInfo; a seeded one is built from its row. */

@@ -35,7 +35,7 @@ class CombinationTest : AddGoodsTestBase() {
         deliver(c, launched, a)
         waitFor("value added") { (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.any { it.name == "苹果礼包" } }
         val value = (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.first { it.name == "苹果礼包" }
-        assertEquals(listOf("g1" to "sku1", "g1" to "sku2"), value.assemblySkuList!!.map { it.goodsId to it.skuId })
+        assertEquals(listOf("g1" to "9111", "g1" to "9112"), value.assemblySkuList!!.map { it.goodsId to it.skuId })
         assertTrue(rule.server().find("agSpecs", "id", "47989").getAsJsonArray("tradeSpecValueDtos").any { it.asJsonObject.get("id").asString == value.id })
     }
 }

@@ -91,6 +91,17 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals("5" to 2, dto.getAsJsonObject("extendDTO").let { it.get("deliveryDays").asString to it.get("deliveryTimeType").asInt })
         assertEquals("t0", saved.getAsJsonArray("tradeTemplateGoodsRelationDtos")[0].asJsonObject.get("templateId").asString)
         assertEquals(1, rule.server().find("goods", "id", dto.get("id").asString).get("isAssembly").asInt)
+        // opened again for edit and saved: its SKUs come back with their prices and stay the same SKUs
+        fun skus() = goods(dto.get("id").asString).getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.let { k -> k.get("id").asString to k.get("sellPrice").asString } }
+        val published = skus()
+        val e = openAddGoods(null, "1", goodsId = dto.get("id").asString)
+        waitFor("restored") { view<EditText>(e, R.id.et_goods_name).text.toString() == "红富士苹果" }
+        click(e, R.id.btn_commit)
+        waitFor("price step") { step(e) is AddGoodsPriceStockFragment }
+        assertEquals(listOf("49.9", "49.9", "49.9"), (view<RecyclerView>(e, R.id.rv_spec_price).adapter as AddGoodsSpecPriceSetAdapter).data.map { it.sellPrice })
+        click(e, R.id.btn_commit)
+        waitFor("result page") { step(e) is AddGoodsResultFragment }
+        assertEquals(published, skus())
     }
 
     @Test
@@ -154,6 +165,12 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals("新果上市", goods("9101").getAsJsonObject("tradeGoodsDto").get("trait").asString)
         // its SKU (sent back as stored, the price step being skipped) stays
         assertEquals(listOf("9102" to "30"), goods("9101").getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.let { k -> k.get("id").asString to k.get("sellPrice").asString } })
+        // a seeded on-sale goods (g1) is saved the same way, and stays on sale
+        AddGoodsActivity.go(app, null, "1", 0, "g1", isOnStatus = true)
+        val g = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
+        waitFor("restored") { view<EditText>(g, R.id.et_goods_name).text.toString() == "红富士苹果" }
+        click(g, R.id.btn_commit); waitToast("提交成功")
+        assertEquals(1, rule.server().find("goods", "id", "g1").get("isOnSale").asInt)
     }
 
     /** The base-info step refuses to go on, with the app's own message, until each required part is filled. */
