@@ -81,14 +81,20 @@ class PromSignUpTest : MarketingTest() {
         assertEquals(listOf("31" to "12", "31" to "12"), skus.map { it["promPrice"].asString to it["promStock"].asString })
     }
 
-    /** No seeded homestay meets the goods requirements, so the rejected homestay sign-up is priced again. */
     @Test
     fun homestaySignUpByDiscount() {
-        openRecords().tab(3, "已驳回").tapIn("山间民宿 大床房", R.id.btn_submit)
+        // a homestay meets the activity's goods requirements only where the platform asks for one
+        synchronized(rule.server()) {
+            rule.server().obj("promRequirement").getAsJsonObject("goods").run { addProperty("goodsLevelName", "酒店民宿"); addProperty("highPrice", "300") }
+            rule.server().find("goods", "id", "g7").run { addProperty("totalCommentStar", 5); addProperty("templateId", "t1") }
+        }
+        val detail = openProm("秋季直降专场")
+        detail.root.tapIn("西湖民宿 大床房", R.id.btn_sign_up)
         val hs = next()
         assertTrue(hs is PromHomestayPriceActivity)
-        until("saved discount") { hs.v<TextView>(R.id.tv_discount).text.toString() == "9折" }
-        assertEquals("确定", hs.v<TextView>(R.id.btn_confirm).text.toString())
+        assertEquals("确认报名", hs.v<TextView>(R.id.btn_confirm).text.toString())
+        hs.v<View>(R.id.btn_confirm).press()
+        expectToast("请输入完整信息")
         hs.v<View>(R.id.rb_price_sub).press()
         hs.v<View>(R.id.btn_confirm).press()
         expectToast("请输入完整信息")
@@ -98,9 +104,8 @@ class PromSignUpTest : MarketingTest() {
         until("8折") { hs.v<TextView>(R.id.tv_discount).text.toString() == "8折" }
         hs.v<View>(R.id.btn_confirm).press()
         expectToast("设置成功")
-        assertTrue(hs.isFinishing)
-        val sg5 = record("promGoods", "id", "sg5")
-        val sku = sg5["tradePromGoodsSkuDtoList"].asJsonArray[0].asJsonObject
-        assertEquals(listOf("0", "2", "0.8"), listOf(sg5["auditStatus"].asString, sku["discountsType"].asString, sku["discountsValue"].asString))
+        assertTrue(next() is PromSignUpSuccessActivity)
+        val sku = signedUp("p2", "g7")!!["tradePromGoodsSkuDtoList"].asJsonArray[0].asJsonObject
+        assertEquals("2" to "0.8", sku["discountsType"].asString to sku["discountsValue"].asString)
     }
 }
