@@ -326,9 +326,14 @@ public class SpannableHelper {
 
         @Override
         public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-            // Maps the touch point to a text offset: subtract padding, add scroll. Only DOWN and
-            // UP change the press state, and only the first span at that offset is used.
+            // Maps the touch point to a text offset: subtract padding, add scroll. DOWN presses
+            // only the first span at that offset; UP and CANCEL release every span.
             int action = event.getAction();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                for (TextClickStateSpan span : buffer.getSpans(0, buffer.length(), TextClickStateSpan.class)) {
+                    span.showPressState(buffer, false);
+                }
+            }
             if (action == MotionEvent.ACTION_UP ||
                     action == MotionEvent.ACTION_DOWN) {
                 int x = (int) event.getX();
@@ -440,7 +445,7 @@ public class SpannableHelper {
                 // and to the font-box height.
                 drawable.setBounds(0, 0, mSize - margin, Math.round(rect.height()));
                 canvas.save();
-                canvas.translate(x, targetHeight / 2 - drawable.getBounds().height() / 2);
+                canvas.translate(x, top + targetHeight / 2 - drawable.getBounds().height() / 2);
                 drawable.draw(canvas);
                 canvas.restore();
             }
