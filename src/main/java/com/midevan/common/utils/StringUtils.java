@@ -117,8 +117,7 @@ public class StringUtils {
 
     public static String InterceptionSpecial(String str,String filter){
         if (countStr(str,filter)==1){
-            str.substring(str.indexOf(filter)+1, str.length());
-            return null;
+            return str.substring(str.indexOf(filter)+1, str.length());
         } else if (countStr(str,filter)==2) {
             // Returns the text between the first and last filter, trimmed.
             return str.substring(str.indexOf(filter)+1, str.lastIndexOf(filter)).trim();
