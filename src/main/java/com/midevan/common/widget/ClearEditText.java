@@ -56,7 +56,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        if (MotionEvent.ACTION_UP == event.getAction() && null != mClearDrawable) {
+        if (MotionEvent.ACTION_UP == event.getAction() && null != mClearDrawable
+                && null != getCompoundDrawables()[2]) {
             int x = (int) event.getX();
             int y = (int) event.getY();
 
