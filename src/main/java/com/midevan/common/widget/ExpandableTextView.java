@@ -66,8 +66,12 @@ public class ExpandableTextView extends AppCompatTextView {
         // On the first text no truncation happens here; the one-shot layout listener does it once
         // a layout exists.
         if (TextUtils.isEmpty(origText)) {
+            boolean laidOut = getLayout() != null;
             origText = text;
             setText(origText);
+            if (laidOut) {
+                init();
+            }
         } else {
             origText = text;
             setText(origText);
@@ -86,12 +90,11 @@ public class ExpandableTextView extends AppCompatTextView {
         }
 
         final int totalLineCount = layout.getLineCount();
-        // Text that fits is forced to the expanded state and reported as not expandable.
+        // Text that fits is shown in full and reported as expanded and not expandable.
         if (totalLineCount <= maxLines) {
-            isExpand = true;
             setText(origText);
             if (listener != null) {
-                listener.onExpandable(isExpand, false);
+                listener.onExpandable(true, false);
             }
         } else {
             if (isExpand) {
