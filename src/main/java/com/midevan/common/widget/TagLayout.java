@@ -70,7 +70,10 @@ public class TagLayout extends ViewGroup {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
-        if (childCount == 0) return;
+        if (childCount == 0) {
+            setMeasuredDimension(width, heightMode == MeasureSpec.EXACTLY ? height : getPaddingTop() + getPaddingBottom());
+            return;
+        }
         int left = getPaddingLeft();
         int maxHeight = 0;
         Rect rect = new Rect();
@@ -93,15 +96,15 @@ public class TagLayout extends ViewGroup {
                 if (count > maxLine && maxLine != -1 && !isExpand) {
                     count--;
                     if (isRbOver) {
-                        rbView.setVisibility(VISIBLE);
+                        if (rbView != null) rbView.setVisibility(VISIBLE);
                     } else {
                         // If the button does not fit after the last placed tag, step back one so
                         // that tag is hidden too and the button takes its place on the last
                         // visible line.
                         if (left + Rb_view_horizontal_spec() > width - getPaddingRight()) {
                             i--;
-                            rbView.setVisibility(VISIBLE);
                         }
+                        if (rbView != null) rbView.setVisibility(VISIBLE);
                     }
                     break;
                 }
@@ -181,9 +184,9 @@ public class TagLayout extends ViewGroup {
             if (child.getVisibility() == GONE) continue;
             MarginLayoutParams layoutParams = (MarginLayoutParams) child.getLayoutParams();
             if (left + layoutParams.leftMargin + layoutParams.rightMargin + child.getMeasuredWidth() > width - getPaddingRight()) {
-                // The button never starts a new row; it is pinned to the right edge of the current
-                // row.
-                if (child.getId() != rbViewId) {
+                // The button starts a new row only where onMeasure counted one; it is always pinned
+                // to the right edge of its row.
+                if (child.getId() != rbViewId || maxLine == -1 || count > maxLine) {
                     count++;
                     left = getPaddingLeft();
                 }
