@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -40,7 +41,9 @@ class TextViewAndEditTextView : LinearLayoutCompat {
     private var unitColor: Int? = null //单位颜色
     private lateinit var binding: LayoutTextviewEdittextBinding
 
-    constructor(context: Context) : this(context, null)
+    constructor(context: Context) : this(context, null) {
+        onFinishInflate()
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Without attrs every field keeps its initial value. The sizes stay at 14, and since they
         // are applied with COMPLEX_UNIT_PX they mean 14 pixels, not 14 sp. The colors stay null.
@@ -130,6 +133,9 @@ class TextViewAndEditTextView : LinearLayoutCompat {
             1 -> tvRight.inputType = InputType.TYPE_CLASS_NUMBER
             2 -> tvRight.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        }
+        if (!rightEditDigits.isNullOrEmpty()) {
+            tvRight.keyListener = DigitsKeyListener.getInstance(rightEditDigits)
         }
         if (maxLength > 0) {
             tvRight.addTextChangedListener(object : TextWatcher {
