@@ -5,6 +5,8 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebStorage
 import androidx.startup.AppInitializer
 import com.alibaba.ha.adapter.AliHaAdapter
@@ -144,11 +146,13 @@ class AnChuApp : Application() {
             }
         }else{
             // 其他进程等待主进程同意隐私协议
-            while (!agreedPrivacy){
-                agreedPrivacy = !DBSettingManager.getBoolean("is_first",true)
-                Thread.sleep(50)
-            }
-            initOtherProcess()
+            Thread {
+                while (!agreedPrivacy){
+                    agreedPrivacy = !DBSettingManager.getBoolean("is_first",true)
+                    Thread.sleep(50)
+                }
+                Handler(Looper.getMainLooper()).post { initOtherProcess() }
+            }.start()
         }
     }
 
