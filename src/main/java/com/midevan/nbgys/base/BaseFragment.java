@@ -74,6 +74,7 @@ public abstract class BaseFragment extends Fragment implements IBaseFragmentActi
     public void onResume() {
         super.onResume();
         LogUtils.d(getClass().getSimpleName() + "  onResume");
+        boolean firstLoad = isFirstLoad;
         if (isFirstLoad) {
             LogUtils.d("onResume   isFirstLoad");
             isFirstLoad = false;
@@ -82,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements IBaseFragmentActi
             initData();
             registerObserver();
         }
-        onResumeDate(isFirstLoad);
+        onResumeDate(firstLoad);
     }
 
     @Override
