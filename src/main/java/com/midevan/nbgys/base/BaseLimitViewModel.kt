@@ -28,6 +28,8 @@ abstract class BaseLimitViewModel(application: Application) : BaseLoadingViewMod
                         showLoading(false)
                         if (baseBean.code != 0) {
                             ToastUtils.showShort(baseBean.msg)
+                            isAllow.invoke(false)
+                            return@withContext
                         }
                         // A limit flag of 1 means the user has no permission
                         baseBean?.let {
