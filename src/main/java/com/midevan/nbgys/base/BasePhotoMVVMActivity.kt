@@ -314,6 +314,7 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
                 // copying as images.
                 val media = LocalMedia()
                 media.path = path
+                media.realPath = path
                 media.mimeType = "video/mp4"
                 val list = ArrayList<LocalMedia>()
                 list.add(media)
