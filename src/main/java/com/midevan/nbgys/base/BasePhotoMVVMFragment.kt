@@ -250,6 +250,7 @@ abstract class BasePhotoMVVMFragment : BaseFragment(), PermissionRequestFragment
             }
             val media = LocalMedia()
             media.path = path
+            media.realPath = path
             media.mimeType = "video/mp4"
             val listMedia = ArrayList<LocalMedia>()
             listMedia.add(media)
