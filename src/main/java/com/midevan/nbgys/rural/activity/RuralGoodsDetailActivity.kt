@@ -243,7 +243,7 @@ class RuralGoodsDetailActivity : BaseActivity() {
             } else AttributeDialog.show(this, goodsData.tradeGoodsAttributeRelationDtos)
         }
         bind.clGuarantee.clickNoRepeat {
-            BasicGuaranteeDialog.show(this, guarantees!!)
+            guarantees?.let { BasicGuaranteeDialog.show(this, it) }
         }
         // Only categories "1" and "7" fill the attribute text. Other categories leave it
         // unchanged.
