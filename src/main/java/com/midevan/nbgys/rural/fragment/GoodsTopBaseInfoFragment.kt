@@ -53,12 +53,12 @@ class GoodsTopBaseInfoFragment : BaseFragment() {
             requireContext().showTipDialog("提示",
                 "分销时间：${
                     DateTimeUtils.formatTime(
-                        "yyyy年MM月dd日 hh点mm分ss秒",
+                        "yyyy年MM月dd日 HH点mm分ss秒",
                         goodsData.tradeCommonGoodsDetailDto.distributionBegin
                     )
                 }-${
                     DateTimeUtils.formatTime(
-                        "yyyy年MM月dd日 hh点mm分ss秒",
+                        "yyyy年MM月dd日 HH点mm分ss秒",
                         goodsData.tradeCommonGoodsDetailDto.distributionEnd
                     )
                 }" +
