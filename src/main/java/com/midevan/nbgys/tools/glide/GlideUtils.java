@@ -22,6 +22,9 @@ import com.midevan.common.utils.ALog;
 import com.midevan.common.utils.DisplayUtils;
 import com.midevan.nbgys.R;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -29,6 +32,8 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * 使用GlideV4的,用静态类的方式对外提供
  */
 public class GlideUtils {
+
+    private static final Map<View, String> ADAPTIVE_URLS = new WeakHashMap<>();
 
     public static Activity getActivityFromView(View view) {
         if (null != view) {
@@ -294,8 +299,8 @@ public class GlideUtils {
      * @param placeholderError 错误占位图
      */
     public static void loadCircle(ImageView imageView, String url, int placeholder, int placeholderError) {
-        if (imageView == null || !(imageView.getContext() instanceof Activity) || ((Activity) imageView
-                .getContext()).isDestroyed()) {
+        Activity activity = getActivityFromView(imageView);
+        if (activity == null || activity.isDestroyed()) {
             ALog.e("glide loadCircle context is error");
             return;
         }
@@ -432,11 +437,15 @@ public class GlideUtils {
             ALog.e("glide loadPercentageAdaptive context is error");
             return;
         }
+        ADAPTIVE_URLS.put(view, url);
         Glide.with(view).asBitmap().load(url).placeholder(placeholder).error(placeholderError).into(new
                 SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super
                             Bitmap> transition) {
+                        if (url == null ? ADAPTIVE_URLS.get(view) != null : !url.equals(ADAPTIVE_URLS.get(view))) {
+                            return;
+                        }
                         final int imageWidth = resource.getWidth();
                         final int imageHeight = resource.getHeight();
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
