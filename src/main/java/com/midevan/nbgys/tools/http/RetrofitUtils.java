@@ -121,7 +121,7 @@ public class RetrofitUtils {
                             RequestBody body = request.body();//获取原请求体
                             if (body != null) {
                                 Object requestBodyObj = getRequestBodyObj(body);
-                                if (requestBodyObj != null) {
+                                if (requestBodyObj instanceof JSONObject) {
                                     JSONObject jsonObject = (JSONObject) requestBodyObj;
                                     if (!request.url().toString().contains("app-supplier/live/addLiveGoods")) {
                                         if (userId != null && !userId.isEmpty()) {
