@@ -1037,11 +1037,11 @@ interface ServiceApi {
 
     @Headers("GATEWAY:3")
     @GET("/Rurallive/reChangePass")
-    suspend fun resetRuralPassword(@QueryMap param: Map<String, Any>): BaseApiResult<Any?>
+    suspend fun resetRuralPassword(@QueryMap param: Map<String, @JvmSuppressWildcards Any>): BaseApiResult<Any?>
 
     @Headers("GATEWAY:3")
     @GET("/Rurallive/changePass")
-    suspend fun updateRuralPassword(@QueryMap param: Map<String, Any>): BaseApiResult<Any?>
+    suspend fun updateRuralPassword(@QueryMap param: Map<String, @JvmSuppressWildcards Any>): BaseApiResult<Any?>
 
     /**
      * Unlike the other Rurallive calls, this path has no leading slash and resolves under the base
