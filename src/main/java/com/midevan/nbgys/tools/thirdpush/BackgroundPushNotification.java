@@ -339,7 +339,7 @@ public class BackgroundPushNotification {
 
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(getConversationType());
-        chatInfo.setId(getSenderIdentifier());
+        chatInfo.setId(getConversationId());
         chatInfo.setChatName(getTitle());
         PendingIntent pendingIntent;
         int flags;
