@@ -30,7 +30,7 @@ public class HUAWEIPushReceiver extends HmsMessageService {
                 MessageManger.getInstance().addMessage(data_payload);
             }
         } catch (Throwable e) {
-            Log.d("Assist_HW", e.getMessage());
+            Log.d("Assist_HW", String.valueOf(e.getMessage()));
         }
     }
 
@@ -47,7 +47,7 @@ public class HUAWEIPushReceiver extends HmsMessageService {
                 LogUtils.d("pushdebug：  " + "var1:  " + token);
             }
         } catch (Throwable e) {
-            Log.d("Assist_HW", e.getMessage());
+            Log.d("Assist_HW", String.valueOf(e.getMessage()));
             LogUtils.d("pushdebug：  " + "var3.getMessage():  " + e.getMessage());
         }
     }
@@ -64,7 +64,7 @@ public class HUAWEIPushReceiver extends HmsMessageService {
                 SPUtils.getInstance().put("PUSH_TOKEN", token);
             }
         } catch (Throwable e) {
-            Log.d("Assist_HW", e.getMessage());
+            Log.d("Assist_HW", String.valueOf(e.getMessage()));
         }
     }
 }
