@@ -41,7 +41,7 @@ fun ImageView?.load(
             if (source.contains("?")) {
                 //配置取资源后缀中的配置参数，默认保持配置"/auto-orient,0"
                 if(isVideo) {
-                    "$source&?x-oss-process=video/snapshot,t_0,f_jpg,w_340"
+                    "$source&x-oss-process=video/snapshot,t_0,f_jpg,w_340"
                 }else {
                     "$source&x-oss-process=image/resize,w_800/auto-orient,0"
                 }
