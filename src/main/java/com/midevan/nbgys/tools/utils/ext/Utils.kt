@@ -83,6 +83,7 @@ import kotlin.properties.PropertyDelegateProvider
 import kotlin.math.abs
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.launchIn
@@ -509,9 +510,9 @@ fun String.parasUrl(): Map<String, String>{
         val list2 = list[1].split("&")
         for (item in list2){
             val key = item.split("=")[0]
-            // Every pair must contain "=": "a?x" throws IndexOutOfBoundsException, and "x=1=2"
-            // keeps only "1".
-            val value = item.split("=")[1]
+            // A pair without "=" gets an empty value: "a?x" gives {x=}, and "x=1=2" keeps only
+            // "1".
+            val value = item.split("=").getOrElse(1) { "" }
             map[key] = value
         }
     }
@@ -723,6 +724,7 @@ fun TextView.countDown(lifecycleScope: LifecycleCoroutineScope){
                     setTextColor(R.color.grey_911.color(context))
                     setBackgroundResource(R.drawable.bg_radius_4_f2f2f2)
                 }
+                delay(1000)
             }
             .onCompletion {
                 this@countDown.run {
@@ -1154,8 +1156,9 @@ fun TextView.setContainsColor(
 
 
 /**
- * One popup serves the whole process and is built with the first Context that calls showLoading.
- * Later calls reuse it, so title only takes effect on that first call.
+ * One popup serves the whole process and is built with the Context that calls showLoading; a call
+ * from another Context builds a new one. Calls from the same Context reuse it, so title only takes
+ * effect when it is built.
  */
 var loading: LoadingPopupView? = null
 
@@ -1165,7 +1168,8 @@ var loading: LoadingPopupView? = null
  * @param title String
  */
 fun Context.showLoading(title: String = "请稍后"){
-    if (loading == null){
+    if (loading == null || loading!!.context != this){
+        loading?.dismiss()
         loading = DialogUtils.showLoading(this, title)
     }
     // Shows only when not already showing, so repeated calls do not stack popups.
