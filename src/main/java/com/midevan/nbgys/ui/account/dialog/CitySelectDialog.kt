@@ -31,6 +31,7 @@ class CitySelectDialog(context: Context, list: List<AreaDialogBean>) : BaseBotto
     var selectCityName: String? = null
     private var currentId = "0"
     private var currentName: String? = null
+    private var pendingCity = false
     private val adapter: RegionAddressAdapter by lazy {
         RegionAddressAdapter()
     }
@@ -65,6 +66,7 @@ class CitySelectDialog(context: Context, list: List<AreaDialogBean>) : BaseBotto
             // Going back to provinces clears the city choice, so confirm is blocked until a city
             // is picked again.
             type = 1
+            pendingCity = false
             bind.tvProvince.setTextColor(color(R.color.colorAccent, context))
             loadAdapterData(provinceList)
             selectCityId = "0"
@@ -96,15 +98,15 @@ class CitySelectDialog(context: Context, list: List<AreaDialogBean>) : BaseBotto
                     selectProvinceName = currentName
                     val provinceList1 = cityMap[s]
                     cityList = provinceList1
-                    // Switched before loading so that loadAdapterData and convert treat the next
-                    // list as cities.
-                    type = 2
+                    // Marked before loading so that loadAdapterData switches to the city tab when
+                    // the next non-empty list arrives.
+                    pendingCity = true
                     if (provinceList1 != null) {
                         loadAdapterData(provinceList1)
                     } else {
                         // With no cached cities for this province, the province code is handed to
-                        // the caller. type is already 2, so a later loadAdapterData call shows its
-                        // list as cities.
+                        // the caller. A later non-empty loadAdapterData call shows its list as
+                        // cities.
                         region(currentId)
                     }
                 }
@@ -125,6 +127,10 @@ class CitySelectDialog(context: Context, list: List<AreaDialogBean>) : BaseBotto
         // they were.
         if (list.isNullOrEmpty()) {
             return
+        }
+        if (pendingCity) {
+            type = 2
+            pendingCity = false
         }
         adapter.setNewInstance(list.toMutableList())
         bind.recyclerView.scrollToPosition(0)
