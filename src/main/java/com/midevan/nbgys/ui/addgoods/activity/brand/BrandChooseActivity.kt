@@ -164,8 +164,8 @@ class BrandChooseActivity : BaseActivity() {
     private var showFragment: GoodsBrandFragment? = null
     /**
      * Positions 0 and 1 are the two tabs, created once and then only hidden or shown inside
-     * R.id.container. Position 2 is the search list in its own container. key and the other
-     * arguments only matter when a fragment is first created.
+     * R.id.container. Position 2 is the search list in its own container. The other arguments
+     * only matter when a fragment is first created; key also updates an existing search list.
      */
     private fun replaceFragment(
         position: Int,
@@ -225,6 +225,8 @@ class BrandChooseActivity : BaseActivity() {
                     // replace clears whatever is already in container_search before adding the
                     // search fragment.
                     transaction.replace(containerId, searchFragment!!, "fragment3")
+                } else if (key != null) {
+                    searchFragment!!.setSearch(key)
                 }
                 transaction.show(searchFragment!!)
 
