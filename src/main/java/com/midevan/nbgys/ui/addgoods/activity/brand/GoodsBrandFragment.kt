@@ -209,10 +209,10 @@ class GoodsBrandFragment : BaseFragment() {
             page++
             loadData()
         })
-        // Retry always asks for page 1 of the labelled list without resetting page, and never
-        // takes the search path.
+        // Retry restarts at page 1 and takes the same path as a normal load.
         bind.statusLayout.init(bind.recyclerView) {
-            vm.getBrandList(1, labelType, brandDomain, backendCategoryId = backendCategoryId)
+            page = 1
+            loadData()
         }
 
         bind.recyclerView.init(adapter = adapter)
@@ -287,6 +287,9 @@ class GoodsBrandFragment : BaseFragment() {
     fun setSearch(key: String?) {
         // Only search tabs react; calls on other tabs are ignored.
         if (labelType == -1) {
+            if (key != searchKey) {
+                page = 1
+            }
             searchKey = key
             vm.getBrandList(
                 page,
