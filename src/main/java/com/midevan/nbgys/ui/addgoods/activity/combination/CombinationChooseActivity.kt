@@ -102,10 +102,10 @@ class CombinationChooseActivity : BaseActivity() {
         }
         bind.btnConfirm.clickNoRepeat {
             if (selectedSize.value != 0) {
-                // Reads adapter.data, which is whatever list the search last set, and keeps only
+                // Reads the full loaded list, not the one the search last set, and keeps only
                 // the SKUs marked as chosen.
                 val skuList = arrayListOf<CombinationGoodsSkuBean>()
-                adapter.data.forEach {
+                (goodsList ?: adapter.data).forEach {
                     it.skuList.filter { it1 -> it1.isChoose }.forEach {
                         skuList.add(CombinationGoodsSkuBean(it.skuId!!, it.buyCount))
                     }
