@@ -67,8 +67,8 @@ class CombinationEditActivity : BaseActivity() {
                 } else {
                     val skuList: ArrayList<AddGoodsBean.AssemblySkuBean> = arrayListOf()
                     adapter.data.forEach { bean ->
-                        bean.skuList.forEach {
-                            // One entry per SKU of every listed goods; buyCount is sent as text.
+                        bean.skuList.filter { it.isChoose }.forEach {
+                            // One entry per chosen SKU of every listed goods; buyCount is sent as text.
                             val assemblySkuBean = AddGoodsBean.AssemblySkuBean(
                                 bean.goodsId,
                                 it.skuId!!,
