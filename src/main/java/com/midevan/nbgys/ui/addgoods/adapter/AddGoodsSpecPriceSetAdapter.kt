@@ -18,6 +18,7 @@ import com.midevan.nbgys.tools.utils.ext.priceType
 import com.midevan.nbgys.tools.utils.ext.setFont
 import com.midevan.nbgys.ui.addgoods.data.SkuSetType
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * 创建规格的时候 填的价格/库存/规格
@@ -91,9 +92,9 @@ class AddGoodsSpecPriceSetAdapter(
             visibility = if (isRecommendPool && !isSyncToShop) View.VISIBLE else View.GONE
             rightText.text = when (item.supplyType) {
                 1 -> "${item.supplyPrice} (直接设置)"
-                // Percentage label: supplyPercent 0.15 becomes 15. setScale(0) has no rounding
-                // mode, so the product must be a whole number.
-                2 -> "${item.supplyPrice} (以佣金比例${BigDecimal(item.supplyPercent).multiply(BigDecimal(100)).setScale(0)}%设置)"
+                // Percentage label: supplyPercent 0.15 becomes 15. setScale(0) truncates
+                // to a whole number, as SupplyPriceSetDialog shows it.
+                2 -> "${item.supplyPrice} (以佣金比例${BigDecimal(item.supplyPercent).multiply(BigDecimal(100)).setScale(0, RoundingMode.DOWN)}%设置)"
                 else -> null
             }
         }
@@ -271,8 +272,9 @@ class AddGoodsSpecPriceSetAdapter(
                                     .mostTwoPoint()
                             }
                         }
-                        // Rebinds the row so the supply-price label shows the new value.
-                        notifyItemChanged(pos)
+                        // Updates the supply-price label so it shows the new value.
+                        helper.getView<LeftToRightLayout>(R.id.layout_recommend_supply_price).rightText.text =
+                            "${item.supplyPrice} (以佣金比例${BigDecimal(item.supplyPercent).multiply(BigDecimal(100)).setScale(0, RoundingMode.DOWN)}%设置)"
                     }
                     SkuSetType.STOCK -> {
                         item.num = s.toString()
