@@ -50,6 +50,7 @@ class GoodsPropertyCustomDialog(
                                 vm.deleteAttribute(bean.id) {
                                     if (it) {
                                         adapter.removeAt(position)
+                                        propertys.removeAll { p -> p === bean }
                                     }
                                 }
                             }
