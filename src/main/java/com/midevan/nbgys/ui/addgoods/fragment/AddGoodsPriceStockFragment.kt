@@ -388,14 +388,18 @@ class AddGoodsPriceStockFragment : BasePhotoMVVMFragment() {
     override fun openPhotoResult(selectList: List<LocalMedia>) {
         // The local path is set first so the picked image shows at once; the upload callback later
         // adds the image ids.
-        specList[currentPos].photoPath = selectList[0].realPath
+        val pos = currentPos
+        specList[pos].photoPath = selectList[0].realPath
+        isUploadingPhoto = true
         vmAdd.uploadImageFileByOss(
             File(selectList[0].realPath), {
-                specList[currentPos].imageIds = it
-                specList[currentPos].photoPath =
+                isUploadingPhoto = false
+                specList[pos].imageIds = it
+                specList[pos].photoPath =
                     if (selectList.isEmpty()) null
-                    else specList[currentPos].photoPath
+                    else specList[pos].photoPath
             }, {
+                isUploadingPhoto = false
                 dismissLoading()
             }
         )
