@@ -229,6 +229,7 @@ class PluckCalendarManageFragment : BaseFragment() {
                             it.dateOne == null
                         }
                     }
+                    if (pickSkus.isEmpty()) return@apply
                     // Stock is passed as text to the one-day page. Price, spec key and spec value
                     // are copied unchanged.
                     val skuPriceList = arrayListOf<PluckOneDatSetSkuBean>()
