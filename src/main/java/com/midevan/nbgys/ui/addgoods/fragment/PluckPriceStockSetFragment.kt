@@ -75,7 +75,7 @@ class PluckPriceStockSetFragment : BaseFragment() {
                 ToastUtils.showShort("请输入库存")
                 return@clickNoRepeat
             }
-            if (bind.etStock.text.toString().toInt() <= 0) {
+            if ((bind.etStock.text.toString().toIntOrNull() ?: 0) <= 0) {
                 ToastUtils.showShort("库存必须大于0")
                 return@clickNoRepeat
             }
