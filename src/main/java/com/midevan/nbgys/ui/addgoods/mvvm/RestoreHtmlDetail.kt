@@ -46,12 +46,20 @@ internal fun AddGoodsVM.restoreHtmlDetail(htmlDetail: String) {
                     }
                 }
             }
+            // A URL without a listed extension ends where its src attribute ends.
+            if (urlStart > 0 && urlEnd <= urlStart) urlEnd = it.indexOfAny(charArrayOf('"', '\'', ' ', '>'), urlStart)
+            if (urlEnd <= urlStart) return@forEach
             val imageUrl = it.substring(urlStart,urlEnd)
-            val bitmap = Glide.with(AnChuApp.app.applicationContext)
-                .asBitmap()
-                .load(imageUrl)
-                .submit()
-                .get()
+            val bitmap = try {
+                Glide.with(AnChuApp.app.applicationContext)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                LogUtils.e("图片加载失败: $imageUrl", e)
+                null
+            }
             bitmapDescList.add(
                 BitmapBean(
                     bitmap,
