@@ -211,6 +211,9 @@ class CalendarList : FrameLayout {
                     closedDays.remove(it.monthStr)
                     soldOutDays.remove(it.monthStr)
                 }
+                if (stockF != 0.toDouble()) {
+                    soldOutDays.remove(it.monthStr)
+                }
                 it.isClosed = false
                 // As with price, a stock equal to the default is not kept as a per-day override.
                 if (defaultCountF == stockF) {
