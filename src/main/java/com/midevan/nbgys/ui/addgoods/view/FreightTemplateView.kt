@@ -287,7 +287,7 @@ class FreightTemplateView(context: Context, attr: AttributeSet?) : FrameLayout(c
         bind.layoutExpress.leftIcon.apply {
             clickNoRepeat {
 
-                isExpress = !isExpress
+                isExpress = !isSelected
 
                 isSelected = isExpress
 
@@ -314,7 +314,7 @@ class FreightTemplateView(context: Context, attr: AttributeSet?) : FrameLayout(c
         bind.layoutSameCity.leftIcon.apply {
             clickNoRepeat {
 
-                isSameCity = !isSameCity
+                isSameCity = !isSelected
 
                 isSelected = isSameCity
 
@@ -340,7 +340,7 @@ class FreightTemplateView(context: Context, attr: AttributeSet?) : FrameLayout(c
         // Self-pick has no delivery time, so the ageing section is not refreshed here.
         bind.layoutSelfPick.leftIcon.apply {
             clickNoRepeat {
-                isSupportSelfPick = !isSupportSelfPick
+                isSupportSelfPick = !isSelected
 
                 isSelected = isSupportSelfPick
             }
@@ -413,6 +413,8 @@ class FreightTemplateView(context: Context, attr: AttributeSet?) : FrameLayout(c
 
         // The day field shows only for type 2, and only while editable.
         bind.layoutAgeingDay.isVisible = dto?.deliveryTimeType == 2 && !isUnableEdit
+
+        dto?.deliveryTimeType?.let { deliveryTimeType = it }
 
         setAgeingText(dto?.deliveryTimeType)
 
