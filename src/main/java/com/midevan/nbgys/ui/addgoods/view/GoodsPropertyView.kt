@@ -187,6 +187,7 @@ class GoodsPropertyView(context: Context, attr: AttributeSet?) : FrameLayout(con
         // filled in.
         content?.let { it ->
             bind.tvName.text = it.name
+            bind.root.tag = it
             bind.etValue.setText(it.propertyValue)
             goodsPropertyMap[it.id]?.attributeValue = it.propertyValue
             bind.etValue.addTextChangedListener(object : TextChangeListener(it.id) {})
