@@ -96,6 +96,7 @@ class GoodsSkuView(context: Context, attr: AttributeSet?) : FrameLayout(context,
                     }
                 } else {
                     // launcher is force-unwrapped, so setActivityResult must have run first.
+                    combinationEditIndex = null
                     launcher!!.launch(
                         Intent(context, CombinationChooseActivity::class.java)
                     )
@@ -222,7 +223,7 @@ class GoodsSkuView(context: Context, attr: AttributeSet?) : FrameLayout(context,
                     platformSkuList.addAll(it)
                     // For a new goods the first row defaults to the first platform spec; edit mode
                     // keeps the loaded rows.
-                    if (!isEdit && skuList.isNotEmpty()) {
+                    if (!isEdit && goodsType == 0 && skuList.isNotEmpty()) {
                         skuList[0].id = it[0].id
                         skuList[0].name = it[0].name
                         skuList[0].tradeUnitDto = it[0].tradeUnitDto
