@@ -179,6 +179,10 @@ class UploadProofActivity : BasePhotoMVVMActivity() {
                 }
 
                 override fun deleteImage(position: Int) {
+                    imgFiles.clear()
+                    photoSettings.getImaAdapter().data.forEach {
+                        imgFiles.add(File(it.url))
+                    }
                 }
 
                 override fun openVideoAdd() {
