@@ -15,7 +15,7 @@ import com.midevan.nbgys.ui.aftersale.data.InterveneRecordModel
 class ProofRecordAdapter : BaseQuickAdapter<InterveneRecordModel, BaseViewHolder>(R.layout.item_proof_record) {
     override fun convert(holder: BaseViewHolder, item: InterveneRecordModel) {
         holder.setText(R.id.tv_consult_object, item.consultObject_2)
-            .setText(R.id.tv_time, DateTimeUtils.formatTime("yyyy年MM月dd日 hh:mm", item.consultTime))
+            .setText(R.id.tv_time, DateTimeUtils.formatTime("yyyy年MM月dd日 HH:mm", item.consultTime))
             .setText(R.id.tv_content, item.description)
         // A fresh 4-column grid is made per bind so recycled rows never keep another record's
         // images.
