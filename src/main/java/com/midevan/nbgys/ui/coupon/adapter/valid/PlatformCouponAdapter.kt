@@ -76,6 +76,10 @@ class PlatformCouponAdapter(private val childClickAction: (Int, Int, PlatformCou
         // No expand button when the pack holds one coupon or none (null counts as none), since the
         // collapsed list already shows them all.
         helper.setGone(R.id.btn_expand, (item.tradeCouponDtoList?.size ?: 0) <= 1)
+        val expandBtn = helper.getView<TextView>(R.id.btn_expand)
+        expandBtn.isSelected = false
+        expandBtn.setDrawable(R.drawable.ic_coupon_un_expand, TextViewDrawableDirection.RIGHT)
+        expandBtn.text = "查看更多"
         helper.setGone(R.id.btn_extension, !BusinessConfig.enableShare)
     }
 
