@@ -58,14 +58,14 @@ class AddCouponNumDialog : BaseDialogFragment(R.layout.dialog_add_coupon_num) {
         }
 
         bind.btnReduce.clickNoRepeat {
-            val num = bind.couponNumEt.text.toString().toInt()
+            val num = bind.couponNumEt.text.toString().toIntOrNull() ?: 0
             // Decreasing stops at 1.
             if (num > 1) {
                 bind.couponNumEt.setText((num - 1).toString())
             }
         }
         bind.btnAdd.clickNoRepeat {
-            val num = bind.couponNumEt.text.toString().toInt()
+            val num = bind.couponNumEt.text.toString().toIntOrNull() ?: 0
             // Keeps num + 1 from overflowing Int.
             if (num < Int.MAX_VALUE) {
                 bind.couponNumEt.setText((num + 1).toString())
@@ -80,7 +80,7 @@ class AddCouponNumDialog : BaseDialogFragment(R.layout.dialog_add_coupon_num) {
         }
 
         bind.btnConfirm.clickNoRepeat {
-            val couponNum = bind.couponNumEt.text.toString().toInt()
+            val couponNum = bind.couponNumEt.text.toString().toIntOrNull() ?: 0
 
             // 数量为0不给提交, 给发送数量最少不能少于1的提示
             if (couponNum == 0) {
