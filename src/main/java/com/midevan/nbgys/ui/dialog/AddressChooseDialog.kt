@@ -76,6 +76,12 @@ class AddressChooseDialog(
                         bind.tvProvince.setTextColor(ContextCompat.getColor(context, R.color.textPrimaryColor))
                         selectProvinceId = currentId
                         selectProvinceName = currentName
+                        selectCityId = null
+                        selectCityName = null
+                        selectDistrictId = null
+                        selectDistrictName = null
+                        selectStreetId = null
+                        selectStreetName = null
                         cityList = cityMap[currentId]
                         if (cityList != null) {
                             type++
@@ -92,6 +98,10 @@ class AddressChooseDialog(
                     2 -> {
                         selectCityId = currentId
                         selectCityName = currentName
+                        selectDistrictId = null
+                        selectDistrictName = null
+                        selectStreetId = null
+                        selectStreetName = null
                         bind.tvCity.text = "请选择"
                         bind.tvCity.text = currentName
                         // maxSelectedLevel sets the deepest level the user can pick. For example,
@@ -115,6 +125,8 @@ class AddressChooseDialog(
                     3 -> {
                         selectDistrictId = currentId
                         selectDistrictName = currentName
+                        selectStreetId = null
+                        selectStreetName = null
                         bind.tvDistrict.text = currentName
                         if (maxSelectedLevel <= type) {
                             if (this@AddressChooseDialog.listener != null && !isManualSelect) this@AddressChooseDialog.listener!!.selected()
