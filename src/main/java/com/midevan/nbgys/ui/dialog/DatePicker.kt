@@ -99,6 +99,7 @@ class DatePicker(var mContext: Context, var title: String? = null,
             nowDate.set(Calendar.MILLISECOND, 0)
             nowCalendar = nowDate
             datePickerView.setDate(nowCalendar)
+            timeStamp = nowCalendar.timeInMillis
         }
     }
 
