@@ -297,7 +297,7 @@ class VerificationCheckDialog(
         fun show(
             orderId: String,
             code: String,
-            verifyAnyway: Boolean = true
+            verifyAnyway: Boolean = false
         ) {
             // The scanner activity is finished first, so currentActivity() returns the screen
             // beneath it, and the popup is attached to that screen.
