@@ -73,7 +73,7 @@ class FreightTemplateListActivity : BaseActivity() {
             setOnItemClickNoRepeat { adapter, _, position ->
                 if (chooseMode == true) {
                     val bean = adapter.data[position] as HotelShopsListBean
-                    if (lastChoosePos != -1) {
+                    if (lastChoosePos != -1 && lastChoosePos != position) {
                         (adapter.data[lastChoosePos] as HotelShopsListBean).isChoose = false
                     }
                     bean.isChoose = !bean.isChoose
