@@ -47,7 +47,7 @@ class TemplateAdapter(val freightType: String) :
         val binding = LayoutTemplateChargingBinding.inflate(LayoutInflater.from(context))
         binding.tvChargingName.text = if (isSystemSet) item.name else item.getChargeName(freightType)
         // The area line is hidden when the area list is empty.
-        binding.tvArea.isVisible = item.areaList?.isNotEmpty()!!
+        binding.tvArea.isVisible = item.areaList?.isNotEmpty() == true
         binding.tvArea.text = item.areaList?.joinToString("、") { it.fullName }
         return binding.root
     }
