@@ -33,10 +33,14 @@ class TemplateChargeEditAdapter(private var templateType: String?) :
     }
 
     override fun convert(holder: BaseViewHolder, item: TemplateChargingType) {
+        clearTextWatch(holder.getView(R.id.et_freight_fee))
+        clearTextWatch(holder.getView(R.id.et_condition_count))
+        clearTextWatch(holder.getView(R.id.et_condition_cost))
         holder.setText(R.id.tv_area, item.areaList?.joinToString("、") { it.fullName })
             .getView<AppCompatCheckBox>(R.id.cb_condition_free).apply {
                 // isShip 1 turns conditional free shipping on. The checkbox writes the state back
                 // to the item and refreshes the condition block.
+                setOnCheckedChangeListener(null)
                 isChecked = item.isShip == 1
                 setOnCheckedChangeListener { _, isChecked ->
                     item.isShip = if (isChecked) 1 else 0
@@ -123,7 +127,8 @@ class TemplateChargeEditAdapter(private var templateType: String?) :
      */
     private fun setTextWatch(et: EditText, item: TemplateChargingType, isCondition: Boolean) {
         et.setFont(Font.D_DIN_EXP)
-        et.addTextChangedListener(object : TextWatcher {
+        clearTextWatch(et)
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -144,6 +149,13 @@ class TemplateChargeEditAdapter(private var templateType: String?) :
                     }
                 } else item.firstFee = s.toString()
             }
-        })
+        }
+        et.addTextChangedListener(watcher)
+        et.tag = watcher
+    }
+
+    private fun clearTextWatch(et: EditText) {
+        (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        et.tag = null
     }
 }
