@@ -142,6 +142,10 @@ class TemplateAreaChooseDialog(
             isAllSelect.value = !isAllSelect.value!!
 
             setAllCheckStatus(if (isAllSelect.value == true) 2 else 0)
+            if (isAllSelect.value != true) {
+                editChooseData?.clear()
+                areaChooseStatusList.clear()
+            }
 
             adapter.notifyDataSetChanged()
 
@@ -494,6 +498,11 @@ class TemplateAreaChooseDialog(
             val item = editChooseData!!.firstOrNull { it.regionCode == regionCode }
             item?.let { editChooseData!!.remove(it) }
 
+            // Descendants of an unchecked region are dropped too, including ones never expanded.
+            val prefix = if (type == 0) regionCode.substring(0, 2) else regionCode
+            editChooseData!!.removeAll { it.regionCode.startsWith(prefix) }
+            areaChooseStatusList.removeAll { it.regionCode.startsWith(prefix) }
+
         }
     }
 
@@ -515,8 +524,15 @@ class TemplateAreaChooseDialog(
         if (!datas.isNullOrEmpty()) {
             setListData(datas.toMutableList(), false, "")
         } else {
-         vm.getTemplateArea(regionCode) {
-             setListData(it, true, pFullName)
+         val pCode = regionCode
+         val pType = regionType
+         vm.getTemplateArea(pCode) {
+             val parent = areaList.firstOrNull { bean -> bean.regionCode == pCode }
+             if (parent?.isOpen == true) {
+                 regionType = pType
+                 index = areaList.indexOf(parent) + 1
+                 setListData(it, true, pFullName)
+             }
          }
         }
     }
