@@ -55,7 +55,7 @@ class EditLiveActivity : BaseActivity() {
             finish()
         }
 
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction()
             .apply {
                 add(R.id.fragment_container, PreLiveFragment())
                 commit()
