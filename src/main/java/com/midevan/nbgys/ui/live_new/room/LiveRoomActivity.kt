@@ -330,7 +330,8 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
                 }
 
                 override fun onError(errCode: Int, errMsg: String) {
-
+                    ALog.e(tag, "createRoom failed, errorCode = $errCode errMessage = $errMsg")
+                    showToast(errMsg)
                 }
             })
     }
