@@ -123,6 +123,11 @@ class LiveRoomViewModel(application: Application) : BaseViewModel(application) {
         scope=null
     }
 
+    override fun onCleared() {
+        cancelTask()
+        super.onCleared()
+    }
+
     /**
      * Uses the liveId argument, not the liveId property.
      */
