@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.message.fragment
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
@@ -86,11 +87,8 @@ class IMMessageFragment : BaseFragment() {
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         println(" cxx   pushPermission 有问题")
-                        intent.action = Intent.ACTION_VIEW
-                        intent.setClassName(
-                            "com.android.settings",
-                            "com.android.setting.InstalledAppDetails"
-                        )
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        intent.data = Uri.fromParts("package", context!!.packageName, null)
                         intent.putExtra("com.android.settings.ApplicationPkgName", context!!.packageName)
                         context!!.startActivity(intent)
                     }
