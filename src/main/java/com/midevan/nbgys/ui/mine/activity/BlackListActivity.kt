@@ -111,7 +111,7 @@ class BlackListActivity : BaseActivity() {
                         true,
                         object : TIMValueCallBack<List<TIMUserProfile>> {
                             override fun onError(p0: Int, p1: String?) {
-                                TODO("Not yet implemented")
+                                title.text = item.nickName
                             }
 
                             override fun onSuccess(p0: List<TIMUserProfile>) {
