@@ -91,6 +91,7 @@ class RefundManageActivity : BaseActivity() {
                         bind.check2.isChecked = !bind.check2.isChecked
                     },
                     confirm = {
+                        bind.check2.isChecked = !bind.check2.isChecked
                         startActivity(AddressEditActivity::class.java)
                     }
                 )
