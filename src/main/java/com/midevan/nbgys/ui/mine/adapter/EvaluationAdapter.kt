@@ -92,7 +92,7 @@ class EvaluationAdapter(
             }
             holder.getView<RecyclerView>(R.id.evaluation_img_rv).apply {
                 layoutManager = GridLayoutManager(this@EvaluationChildAdapter.context, 3)
-                addItemDecoration(GridItemDecoration(3, 8f.dp(), false))
+                if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(3, 8f.dp(), false))
                 adapter = replayImageAdapter
             }
             replayImageAdapter.setNewInstance(item.replayImageList)
@@ -118,7 +118,7 @@ class EvaluationAdapter(
             }
             holder.getView<RecyclerView>(R.id.business_img_rv).apply {
                 layoutManager = GridLayoutManager(this@EvaluationChildAdapter.context, 3)
-                addItemDecoration(GridItemDecoration(3, 8f.dp(), false))
+                if (itemDecorationCount == 0) addItemDecoration(GridItemDecoration(3, 8f.dp(), false))
                 adapter = businessReplayImageAdapter
             }
             businessReplayImageAdapter.setNewInstance(item.businessReplayImageList)
