@@ -34,7 +34,7 @@ class UserComplaintAdapter : BaseQuickAdapter<UserComplaintModel, BaseViewHolder
         val adapter = ImageAdapter()
         // Images are laid out three per row with 12dp gaps.
         imageRv.layoutManager = GridLayoutManager(context, 3)
-        imageRv.addItemDecoration(GridItemDecoration(3, 12f.dp()))
+        if (imageRv.itemDecorationCount == 0) imageRv.addItemDecoration(GridItemDecoration(3, 12f.dp()))
         imageRv.adapter = adapter
         adapter.setList(item.getComplaintImages())
     }
