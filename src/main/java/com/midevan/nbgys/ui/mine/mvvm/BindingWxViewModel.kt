@@ -68,7 +68,7 @@ class BindingWxViewModel(application: Application) : BaseViewModel(application) 
                     // The callback runs for every non-null response, whatever its code, with data
                     // cast to WxQRCodeData.
                     br.data.let { data ->
-                        result.invoke((data as WxQRCodeData).url ?: "")
+                        result.invoke((data as? WxQRCodeData)?.url ?: "")
                     }
                 } ?: run {
                     ToastUtils.showShort("数据解析异常")
