@@ -136,7 +136,7 @@ class MessagesTabTest : MineTestBase() {
         val confirm = openStarted(ChatActivity::class.java)
         card = JSONObject(String((conv("buyer_b1").lastMsg!!.getElement(0) as TIMCustomElem).data))
         assertEquals(2, card.getInt("type"))
-        assertEquals("买家4 浙江省杭州市北山街道北山街道4号", card.getString("userName") + " " + card.getString("address"))
+        assertEquals("买家4 浙江省杭州市西湖区北山街道北山街道4号", card.getString("userName") + " " + card.getString("address"))
         waitFor("address card") { shows(confirm, "北山街道北山街道4号") }
     }
 

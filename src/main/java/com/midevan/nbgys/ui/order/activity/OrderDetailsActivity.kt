@@ -206,9 +206,8 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
 
         bind.tvStatus.text = getOrderStatus(info.orderStatus)
         bind.tvToolbarTitle.text = getOrderStatus(info.orderStatus)
-        // This reads the first goods item, so the order must have at least one goods line. An
-        // empty list throws here.
-        val freeGoods = orderData.tradeOrderGoodsVoList[0].type.isFreeGoods()
+        // This reads the first goods item. An order with no goods lines counts as not free.
+        val freeGoods = orderData.tradeOrderGoodsVoList.firstOrNull()?.type?.isFreeGoods() == true
         when (info.orderType.toString()) {
             "1", "7" -> {
                 // Type 1 or 7 orders with orderFrom "6" hide the shipping address. They also skip
@@ -536,7 +535,7 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
             // orderData is lateinit, so the contact action is skipped until the first successful
             // load. Reading it earlier would throw.
             if (::orderData.isInitialized) {
-                showContactDialog(this, phone = customerPhone, customerUserId = orderData.tradeOrderVo.userId?: "", identifier = orderData.tradeOrderVo.identify!!, storeName = orderData.tradeOrderVo.nickname!!)
+                showContactDialog(this, phone = customerPhone, customerUserId = orderData.tradeOrderVo.userId?: "", identifier = orderData.tradeOrderVo.identify ?: "", storeName = orderData.tradeOrderVo.nickname ?: "")
             }
         }
 
@@ -760,13 +759,14 @@ class OrderDetailsActivity : BaseActivity(), PermissionRequestFragment.Permissio
                         userPhoneNumber = orderData.tradeOrderVo.mobile!!,
                         address = "${orderData.tradeOrderVo.province}"
                             .plus("${orderData.tradeOrderVo.city}")
+                            .plus("${orderData.tradeOrderVo.district}")
                             .plus("${orderData.tradeOrderVo.town}")
                             .plus(orderData.tradeOrderVo.address)
                     )
-                    // The chat opens only when identify is present. Otherwise the click does
-                    // nothing, even though the message was already built.
+                    // The chat opens only when identify and nickname are present. Otherwise the
+                    // click does nothing, even though the message was already built.
                     if (orderData.tradeOrderVo.identify.isNullOrEmpty()
-                        || orderData.tradeOrderVo.identify.isNullOrEmpty()
+                        || orderData.tradeOrderVo.nickname.isNullOrEmpty()
                     ) {
                         return@clickNoRepeat
                     }
