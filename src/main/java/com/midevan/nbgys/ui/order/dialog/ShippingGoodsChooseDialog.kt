@@ -41,6 +41,7 @@ class ShippingGoodsChooseDialog(
         ShippingGoodsChooseAdapter().apply {
             setOnItemClickListener { a, _, position ->
                 val bean = a.getItem(position) as OrderGoodsBean
+                if (!bean.sendEnable()) return@setOnItemClickListener
                 bean.isChecked = !bean.isChecked
                 if(bean.isChecked){
                     selectedCount++
