@@ -78,9 +78,9 @@ class PromDetailActivity : BaseActivity() {
                             }, 0) {
                                 dismissLoading()
                                 if (it) {
-                                    // Removes the row at the position captured on click, so the
-                                    // signed-up goods leave the list without a reload.
-                                    this@apply.notifyItemRemoved(position)
+                                    // Removes the signed-up goods from the adapter data, so they
+                                    // leave the list without a reload.
+                                    this@apply.remove(bean)
                                     val bundle = Bundle()
                                     promBean?.let {
                                         bundle.putInt("auditTime", it.auditTime)
