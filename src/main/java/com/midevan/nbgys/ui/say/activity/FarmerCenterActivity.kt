@@ -107,9 +107,11 @@ class FarmerCenterActivity : BaseActivity() {
                 mineInfoUpdateRegister.launch(this)
             }
         }
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, FarmerSayListFragment())
-        }.commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fragment_container, FarmerSayListFragment())
+            }.commit()
+        }
     }
 
     override fun initData() {
