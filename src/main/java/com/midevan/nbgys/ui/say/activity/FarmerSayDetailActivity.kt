@@ -171,9 +171,9 @@ class FarmerSayDetailActivity : BaseActivity() {
     }
 
     private fun initBanner(banner: CustomIndicatorXBanner, imags: List<BannerBean>, urls: List<String>) {
-        // Throws NoSuchElementException when imageUrl is empty, so a detail with no images fails
-        // here; the banner size is fitted to the first image only.
-        banner.fitCoverSize(urls.first())
+        // The banner size is fitted to the first image only, and left as is when there are no
+        // images.
+        urls.firstOrNull()?.let { banner.fitCoverSize(it) }
         banner.setBannerData(imags)
         banner.loadImage { _, model, view, position ->
             (view as? ImageView)?.let { imgView ->
