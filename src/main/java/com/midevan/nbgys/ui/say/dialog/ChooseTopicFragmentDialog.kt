@@ -134,7 +134,7 @@ class ChooseTopicFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
 
     override fun initData() {
         super.initData()
-        selectedTopics = (farmerViewModel.selectedTopicInfo.value ?: mutableListOf()) as MutableList<TopicInfoModel>
+        selectedTopics = (farmerViewModel.selectedTopicInfo.value ?: mutableListOf()).toMutableList() as MutableList<TopicInfoModel>
         loadTopicList()
     }
 
