@@ -171,7 +171,8 @@ class CommentListFragment(
                 }
             } ?: run {
                 if (level == 1) {
-                    bind.slStatus.showStatus(StatusLayout.Status.ERROR)
+                    // A failed load-more keeps the shown comments and retries the same page.
+                    if (page > 1) page-- else bind.slStatus.showStatus(StatusLayout.Status.ERROR)
                 }
             }
         }
@@ -179,6 +180,11 @@ class CommentListFragment(
         // Resets any level passed to the constructor so the first page is handled as top-level.
         level = 1
         vm.getCommentList(talkId, parentCommentId, level, page)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        vm.commentListResult.removeObservers(context as LifecycleOwner)
     }
 
     override fun getImplLayoutId(): Int = R.layout.fragment_comment_list
