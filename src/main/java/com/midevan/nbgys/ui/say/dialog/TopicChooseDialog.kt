@@ -28,7 +28,10 @@ class TopicChooseDialog(context: Context,private val topics:List<TopicInfoModel>
         super.onCreate()
         bind.header.flClose.clickNoRepeat{dismiss()}
         bind.header.tvDialogTitle.text = "话题"
-        bind.btnCommit.clickNoRepeat{dismiss()}
+        bind.btnCommit.clickNoRepeat{
+            dismiss()
+            chooseAction()
+        }
         bind.rvTopic.init(adapter=adapter)
         // Only the first five topics are shown
         adapter.setNewInstance(topics.take(5).toMutableList())
