@@ -192,19 +192,21 @@ class FarmerViewModel(application: Application) : BaseViewModel(application) {
     }
 
     //! 评论/回复
-    fun addComment(talkId: String, content: String, parentCommentId: String?, targetUserId: String?, result: (CommentBean) -> Unit) {
+    fun addComment(talkId: String, content: String, parentCommentId: String?, targetUserId: String?, result: (CommentBean?) -> Unit) {
         val body = HttpRequestBodyBuilder()
             .params("talkId", talkId)
             .params("parentCommentId", parentCommentId)
             .params("content", content)
             .params("targetUserId", targetUserId)
             .build()
-        // Unlike the scopeLaunch calls, there is no failure lambda; result is called only with a
-        // successfully transformed comment.
-        viewModelScope.launch {
-            val data = api.addComment(body)
-            result.invoke(data.transformHttpResponseNotNull())
-        }
+        // result gets the transformed comment, or null on failure.
+        scopeLaunch(
+            {
+                val data = api.addComment(body)
+                result.invoke(data.transformHttpResponseNotNull())
+            },
+            { result.invoke(null) }
+        )
     }
 
     //! 获取评论列表
@@ -223,20 +225,26 @@ class FarmerViewModel(application: Application) : BaseViewModel(application) {
             .params("pageSize", 10)
             .build()
 
-        viewModelScope.launch {
-            val data = api.getCommentList(body)
-            commentListResult.value = data.transformHttpResponseNotNull()
-        }
+        scopeLaunch(
+            {
+                val data = api.getCommentList(body)
+                commentListResult.value = data.transformHttpResponseNotNull()
+            },
+            { commentListResult.value = null }
+        )
     }
 
     //! 点赞 or 取消点赞
     fun commentLike(commentId: String?, result: (Boolean) -> Unit) {
-        // result is only ever called with true, after transformHttpResponse returns.
-        viewModelScope.launch {
-            val data = api.commentLike(commentId.orEmpty())
-            data.transformHttpResponse()
-            result.invoke(true)
-        }
+        // result is called with true after transformHttpResponse returns, and with false on failure.
+        scopeLaunch(
+            {
+                val data = api.commentLike(commentId.orEmpty())
+                data.transformHttpResponse()
+                result.invoke(true)
+            },
+            { result.invoke(false) }
+        )
     }
 
     /**
@@ -252,9 +260,11 @@ class FarmerViewModel(application: Application) : BaseViewModel(application) {
      */
     val farmerSayDetailResult by lazy { MutableLiveData<FarmerSayInfoModel>() }
     fun getSayDetail(talkId: String) {
-        viewModelScope.launch {
-            val data = api.getSayDetail(talkId)
-            farmerSayDetailResult.value = data.transformHttpResponseNotNull()
-        }
+        scopeLaunch(
+            {
+                val data = api.getSayDetail(talkId)
+                farmerSayDetailResult.value = data.transformHttpResponseNotNull()
+            }
+        )
     }
 }
