@@ -31,7 +31,7 @@ data class ShareBean(
         val couponType: Int,
         val title: String,
         val content: String,
-    )
+    ) : Serializable
 
     /**
      * sell_price and commissionValue are BigDecimal for exact decimal arithmetic, while
@@ -47,7 +47,7 @@ data class ShareBean(
         var supplierid: String?,
         var trait: String?,
         var commissionValue: BigDecimal?
-    )
+    ) : Serializable
 
     data class LiveInfo(
         val content: String,
@@ -56,7 +56,7 @@ data class ShareBean(
         val liveActorName: String?,
         val id: String?,
         val title: String?,
-    )
+    ) : Serializable
 
     /**
      * storeId is the only required field.
@@ -67,5 +67,5 @@ data class ShareBean(
         var signPic: String?,
         var mobile: String?,
         var headPic: String?
-    )
+    ) : Serializable
 }
