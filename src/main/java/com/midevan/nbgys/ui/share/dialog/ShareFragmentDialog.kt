@@ -185,9 +185,10 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
     ) {
         val listData = ShareMenuData.generalMenuData(shareTypeList)
         if (listData.isEmpty()) return
-        // With a single option there is no menu. The action runs at once and the dialog closes, so
-        // rootView keeps alpha 0 and the sheet is never shown.
-        if (listData.size == 1) {
+        // With a single option that needs no poster there is no menu. The action runs at once and
+        // the dialog closes, so rootView keeps alpha 0 and the sheet is never shown. A single
+        // poster option gets the sheet with its poster drawn.
+        if (listData.size == 1 && listData[0] != ShareMenuData.SAVE_IMG && listData[0] != ShareMenuData.POSTER_SHARE && listData[0] != ShareMenuData.WECHAT_ZONE_APPLETS) {
             shareHandler(listData[0], shareBean)
             this@ShareFragmentDialog.dismissAllowingStateLoss()
         } else {
