@@ -64,7 +64,7 @@ class ShopEditActivity : BaseActivity() {
             } else {
                 // businessHours holds a JSON array of objects with "times" and "days". optString
                 // yields "" for a missing key.
-                val originData = JSONArray(it.businessHours ?: "")
+                val originData = JSONArray(it.businessHours ?: "[]")
                 for (index in 0 until originData.length()) {
                     shopWorkTimes.add(
                         BusinessTimes(
@@ -167,7 +167,7 @@ class ShopEditActivity : BaseActivity() {
                     // Each row shows "days times"
                     shopWorkTimes.add(
                         BusinessTimes(
-                            times.text.toString().split(" ")[1],
+                            times.text.toString().split(" ").getOrElse(1) { "" },
                             times.text.toString().split(" ")[0],
                         )
                     )
