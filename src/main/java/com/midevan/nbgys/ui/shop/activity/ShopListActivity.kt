@@ -39,7 +39,7 @@ class ShopListActivity : BaseActivity() {
     override fun initData() {
         chooseIdList.addAll(chooseShopsId.split(","))
         vm.shopsList.observe(this) {
-            // Each time the list loads, the selection is rebuilt from the ids passed in, so stale
+            // Each time the list loads, the selection is rebuilt from the currently chosen ids, so stale
             // map entries and positions are dropped.
             chooseNameIdMap.clear()
             lastChoosePos = -1
@@ -82,11 +82,17 @@ class ShopListActivity : BaseActivity() {
                     with(mAdapter.data[lastChoosePos]) {
                         isChoose = false
                         chooseNameIdMap.remove(id)
+                        chooseIdList.remove(id)
                     }
                 }
                 data.isChoose = !data.isChoose
-                if (data.isChoose) chooseNameIdMap[data.id!!] = data.name!!
-                else chooseNameIdMap.remove(data.id)
+                if (data.isChoose) {
+                    chooseNameIdMap[data.id!!] = data.name!!
+                    chooseIdList.add(data.id!!)
+                } else {
+                    chooseNameIdMap.remove(data.id)
+                    chooseIdList.remove(data.id)
+                }
                 lastChoosePos = position
                 selectedCount = chooseNameIdMap.size
                 mAdapter.notifyDataSetChanged()
