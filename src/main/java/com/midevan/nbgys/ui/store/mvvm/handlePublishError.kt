@@ -24,7 +24,6 @@ fun handlePublishError(
         viewModel.loadingStatus.postValue(false)
 
         run {
-            ToastUtils.showShort("操作成功")
             resultCallback(false)
         }
         LogUtils.d("viewModelScope.launch:error  $it")
