@@ -56,7 +56,7 @@ class AnChuWebViewActivity : BasePhotoMVVMActivity() {
     }
 
     override fun initView() {
-        isHideNav = isHiddenNavFromUrl(url)
+        isHideNav = isHiddenNavFromUrl(intent.getStringExtra(KEY_URL) ?: "")
         if (!isHideNav) {
             isHideNav = intent.getBooleanExtra(IS_HIDE_NAV, false)
         }
