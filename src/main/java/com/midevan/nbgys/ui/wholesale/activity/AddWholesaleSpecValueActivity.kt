@@ -103,7 +103,17 @@ class AddWholesaleSpecValueActivity : BasePhotoMVVMActivity() {
                     // Runs only when a market price is entered; both fields are compared as
                     // doubles, and equal prices pass because only a higher wholesale price is
                     // rejected.
-                    if (edtvWholesaleWholesalePrice.text.toString().toDouble() > edtvWholesaleMarketPrice.text.toString().toDouble()) {
+                    val wholesalePrice = edtvWholesaleWholesalePrice.text.toString().toDoubleOrNull()
+                    val marketPrice = edtvWholesaleMarketPrice.text.toString().toDoubleOrNull()
+                    if (wholesalePrice == null) {
+                        ToastUtils.showShort("请输入批发价")
+                        return@setOnClickListener
+                    }
+                    if (marketPrice == null) {
+                        ToastUtils.showShort("请输入市场价")
+                        return@setOnClickListener
+                    }
+                    if (wholesalePrice > marketPrice) {
                         ToastUtils.showShort("批发价应小于市场价")
                         return@setOnClickListener
                     }
