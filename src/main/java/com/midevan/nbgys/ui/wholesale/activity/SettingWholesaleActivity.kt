@@ -98,6 +98,8 @@ class SettingWholesaleActivity : BaseActivity() {
                 bind.tvGoodsName.text = it?.name
                 bind.tvGoodsId.text = "商品ID：${it?.goodsId}"
                 bind.tvGoodsPrice.text = "¥${it?.price}"
+                bind.llSpecRoot.removeAllViews()
+                specLayouts.clear()
                 it?.skuDtos?.forEach { spec ->
                     addOrUpdateSpecLayout(spec.specValue, spec.id)
                 }
@@ -151,9 +153,11 @@ class SettingWholesaleActivity : BaseActivity() {
         } else {
             // Editing an existing spec: refresh its row in place
             val specLayout: View? = specLayouts[currentSpecId]
-            // The map key stays currentSpecId. Only the button tags take the new specId, and the
-            // click handlers read those tags.
+            // The row is re-keyed under the new specId, and the button tags take it too, since
+            // the click handlers read those tags.
             if (specLayout != null) {
+                specLayouts.remove(currentSpecId)
+                specLayouts[specId] = specLayout
                 specLayout.apply {
                     findViewById<LinearLayout>(R.id.ll_root).apply {
                         findViewById<TextView>(R.id.edtv_value).text = specName
