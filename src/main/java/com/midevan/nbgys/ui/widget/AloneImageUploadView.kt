@@ -31,6 +31,7 @@ class AloneImageUploadView(context: Context, var attr: AttributeSet? = null) : G
     }
 
     fun notifyDataSetChanged() {
+        removeAllViews()
         this.rowCount = this.list.size / this.spec + 1
         this.columnCount = this.spec
         setItemView()
