@@ -47,6 +47,7 @@ class MatchWidthImageView : AppCompatImageView {
     private var scaledHeight: Int = 0
     private var haveUrlLoaded = false
     private var thread: Thread? = null
+    private var urlRequest = 0
     private var hChangedAction: () -> (Unit) = {}
 
     constructor(context: Context) : super(context) {
@@ -59,13 +60,14 @@ class MatchWidthImageView : AppCompatImageView {
 
     fun setImageUrl(resUrl: String?, replaceImageRes: Int? = null) {
         // The image size is fetched off the main thread, then the view is resized
+        val request = ++urlRequest
         thread = kotlin.concurrent.thread(start = false) {
-            resize(try {
+            val size = try {
                 getNetworkImageSize(URL(resUrl))
             } catch (e: Exception) {
                 null
-            },
-                resUrl, replaceImageRes)
+            }
+            post { if (request == urlRequest) resize(size, resUrl, replaceImageRes) }
         }
         // A Thread can be started only once. If the view is not attached yet, onAttachedToWindow
         // starts it.
