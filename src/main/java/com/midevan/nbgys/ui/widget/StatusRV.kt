@@ -171,7 +171,7 @@ class StatusRV : StatusLayout {
             || currentRefreshState == RefreshState.REFRESH
         ) {
             // INIT and REFRESH replace the list, while LOADING_MORE appends.
-            adapter.setNewInstance(data as MutableList<T>)
+            adapter.setNewInstance(data.toMutableList())
         } else {
             adapter.addData(data)
         }
