@@ -29,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
 
 class GoodsManageTest : GoodsTestBase() {
     private fun main(alert: Boolean = false): GoodsMainActivity {
@@ -209,6 +210,17 @@ class GoodsManageTest : GoodsTestBase() {
         CommonHelper.complainAuth = false
         clickItem(list(a), 0, R.id.tv_edit)
         assertEquals("您存在严重违规行为，无法操作", toast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** J09: 编辑 stays closed when the permission check gets an error from the server. */
+    @Test
+    fun editStoppedWhenCheckFails() {
+        val a = onSale()
+        rule.server().on("back-supplier/supplier/view") { throw BackendServer.refuse("商家信息获取失败") }
+        clickItem(list(a), 0, R.id.tv_edit)
+        waitToast("商家信息获取失败")
+        idle()
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
