@@ -226,8 +226,8 @@ class CollectionAccountInfoEditFragment : BasePhotoMVVMFragment(){
                     dismiss()
                 }) {
                     // Fetches the child regions for the chosen item and loads them into the same
-                    // dialog.
-                    accountViewModel.getRegion(it) { data -> loadAdapterData(data) }
+                    // dialog, unless another province has been chosen meanwhile.
+                    accountViewModel.getRegion(it) { data -> if (it == selectProvinceId) loadAdapterData(data) }
                 }
 
             }
