@@ -54,6 +54,17 @@ class VerifyTest : OrdersTestBase() {
         assertEquals(7, order("o5")["orderStatus"].asInt)
     }
 
+    /** A scanned code with a trailing "&" (a pair without "=") still opens the check. */
+    @Test
+    fun scannedCodeWithTrailingAmpersand() {
+        val m = start(MainActivity::class.java)
+        until("store loaded") { m.findViewById<TextView>(R.id.store_name_tv).text.isNotEmpty() }
+        click(m, R.id.btn_scan)
+        val scan = next(m, QrCodeScanningActivity::class.java)
+        scan.onScanQRCodeSuccess("scanapp://verify.example?orderId=o5&code=123456&")
+        until("check dialog over Home") { scan.isFinishing && shows(m, "数量:1份") }
+    }
+
     /** A code scanned for another order is rejected before anything is sent. */
     @Test
     fun scannedCodeOfAnotherOrder() {
