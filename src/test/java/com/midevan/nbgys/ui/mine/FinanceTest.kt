@@ -1,5 +1,6 @@
 package com.midevan.nbgys.ui.mine
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.bar.TitleBar
@@ -12,6 +13,7 @@ import com.midevan.nbgys.ui.account.activity.RevenueAndExpenditureActivity
 import com.midevan.nbgys.ui.account.activity.WithdrawalActivity
 import com.midevan.nbgys.ui.account.activity.WithdrawalRecordActivity
 import com.midevan.nbgys.ui.account.activity.WithdrawalResultActivity
+import com.midevan.nbgys.ui.account.dialog.CitySelectDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -102,5 +104,27 @@ class FinanceTest : MineTestBase() {
         assertEquals(1, server.obj("billing")["financialStatus"].asInt)
         assertEquals("中国农业银行", server.obj("billing")["bankName"].asString)
         waitFor("in review page") { shows(account, "收款账户审核中，请耐心等待") }
+    }
+
+    /** A second province tapped while the first one's cities load is taken as the province, not as its city. */
+    @Test
+    fun secondProvinceTappedWhileCitiesLoad() {
+        val balance = open(MineBalanceActivity::class.java)
+        tap(view<TitleBar>(balance, R.id.title_bar).rightView)
+        val account = openStarted(CollectionAccountInfoActivity::class.java)
+        waitFor("detail") { shows(account, "工商银行杭州西湖支行") }
+        tap(view<TitleBar>(account, R.id.title_bar).rightView)
+        waitFor("edit form") { view<com.midevan.common.widget.CustomWithTitleEditText>(account, R.id.et_company_name).etContent == "杭州农博供应商" }
+        click(account, R.id.et_open_bank_province)
+        waitFor("address picker") { shows(account, "地址选择") }
+        val dialog = first(account, CitySelectDialog::class.java)
+        val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("provinces") { count(rv) == 3 }
+        row(rv, 0).performClick() // 浙江省
+        row(rv, 1).performClick() // 江苏省, before the cities of 浙江省 arrive
+        waitFor("cities of 江苏省") { dialog.findViewById<View>(R.id.tv_city).isShown && rowText(rv, 0).contains("南京市") }
+        clickRow(rv, 0)
+        tap(dialog.findViewById<View>(R.id.tv_confirm))
+        assertEquals("江苏省南京市", view<LeftToRightLayout>(account, R.id.et_open_bank_province).rightText.text.toString())
     }
 }
