@@ -38,4 +38,27 @@ class CombinationTest : AddGoodsTestBase() {
         assertEquals(listOf("g1" to "9111", "g1" to "9112"), value.assemblySkuList!!.map { it.goodsId to it.skuId })
         assertTrue(rule.server().find("agSpecs", "id", "47989").getAsJsonArray("tradeSpecValueDtos").any { it.asJsonObject.get("id").asString == value.id })
     }
+
+    /** One SKU of a goods item chosen, then hidden by a search: the value holds that SKU alone. */
+    @Test
+    fun chosenSkuKeptThroughSearch() {
+        AddGoodsActivity.go(app, "1", "1", 1, isCombinationGoods = true)
+        val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
+        val rows = view<RecyclerView>(a, R.id.rv_sku)
+        waitFor("combination spec") { (rows.adapter as AddSkuAdapter).data[0].id == "47989" }
+        layout(rows)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
+        val (c, launched) = openForResult(a, CombinationChooseActivity::class.java)
+        clickIn(c, "10斤装", R.id.iv_sku_choose)
+        type(c, R.id.et_search, "没有这个商品")
+        click(c, R.id.btn_confirm)
+        val (e, edited) = openForResult(c, CombinationEditActivity::class.java)
+        type(view<CustomWithTitleEditText>(e, R.id.layout_spec_name).rightEditText, "大箱苹果")
+        click(e, R.id.btn_confirm)
+        deliver(e, edited, c)
+        deliver(c, launched, a)
+        waitFor("value added") { (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.any { it.name == "大箱苹果" } }
+        val value = (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.first { it.name == "大箱苹果" }
+        assertEquals(listOf("g1" to "9112"), value.assemblySkuList!!.map { it.goodsId to it.skuId })
+    }
 }
