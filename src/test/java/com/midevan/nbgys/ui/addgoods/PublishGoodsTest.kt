@@ -153,6 +153,23 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals(listOf("40" to 1, "41" to 1, "40" to 2), saved.getAsJsonArray("tradeGoodsSkuDtos").map { it.asJsonObject.let { k -> k.get("supplyPrice").asBigDecimal.stripTrailingZeros().toPlainString() to k.get("supplyType").asInt } })
     }
 
+    /** A supply price by a commission that is not a whole percent still shows in the SKU list. */
+    @Test
+    fun supplyPriceByFractionalCommission() {
+        AddGoodsActivity.go(app, "111", "1", 0, null, isRecommendPool = true)
+        val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
+        fillBaseInfo(a, pool = true)
+        click(a, R.id.btn_commit)
+        waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
+        click(a, R.id.tv_all_set); click(a, R.id.btn_all); click(a, R.id.btn_all_set)
+        type(a, R.id.et_market_price, "59"); type(a, R.id.et_sell_price, "50")
+        click(a, R.id.btn_confirm)
+        val skus = view<RecyclerView>(a, R.id.rv_spec_price)
+        clickItem(skus, 0, R.id.layout_recommend_supply_price)
+        click(a, R.id.rb_commission_set); type(a, R.id.et_commission, "12.5"); click(a, R.id.btn_confirm)
+        waitFor("supply price by commission") { skus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<com.midevan.common.widget.LeftToRightLayout>(R.id.layout_recommend_supply_price).rightText.text.startsWith("43.75 (以佣金比例") }
+    }
+
     /** J51 an on-sale item, edited from the goods list, is saved on the confirm and then previewed. */
     @Test
     fun saveAndPreviewOnSale() {
