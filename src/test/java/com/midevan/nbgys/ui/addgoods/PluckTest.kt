@@ -84,4 +84,23 @@ class PluckTest : AddGoodsTestBase() {
         waitFor("result page") { step(a) is AddGoodsResultFragment }
         assertEquals("1", goods("9301").getAsJsonObject("tradeGoodsDto").get("status").asString)
     }
+
+    /** The batch price dialog's stock field takes a decimal point; a stock of 1.5 is refused, not a crash. */
+    @Test
+    fun batchStockNotWhole() {
+        val a = openAddGoods(null, "9", goodsId = "9301")
+        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
+        click(a, R.id.btn_commit)
+        waitFor("calendar step") { step(a) is PluckCalendarManageFragment && view<TextView>(a, R.id.tv_store_name).text.toString() == "西湖门店" }
+        click(a, R.id.tv_all_set); clickText(a, "批量改价格与库存")
+        val (shops, picked) = openForResult(a, ShopListActivity::class.java)
+        clickText(shops, "西湖门店"); click(shops, R.id.btn_commit)
+        deliver(shops, picked, a)
+        click(a, R.id.tv_time_point)
+        val (dialogDays, pos) = firstDay(a)
+        clickItem(dialogDays, pos)
+        click(a, R.id.btn_commit)
+        type(a, R.id.et_price, "45"); type(a, R.id.et_stock, "1.5")
+        click(a, R.id.btn_commit); waitToast("库存必须大于0")
+    }
 }
