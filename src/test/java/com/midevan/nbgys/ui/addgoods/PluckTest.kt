@@ -15,7 +15,9 @@ import com.midevan.nbgys.ui.addgoods.fragment.PluckCalendarManageFragment
 import com.midevan.nbgys.ui.addgoods.view.CalendarList
 import com.midevan.nbgys.ui.shop.activity.ShopListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** A pluck (采摘) goods item, category 9: default specs and price (J46), the per-store calendar (J47), one day (J48). */
 class PluckTest : AddGoodsTestBase() {
@@ -102,5 +104,39 @@ class PluckTest : AddGoodsTestBase() {
         click(a, R.id.btn_commit)
         type(a, R.id.et_price, "45"); type(a, R.id.et_stock, "1.5")
         click(a, R.id.btn_commit); waitToast("库存必须大于0")
+    }
+
+    /** A day tapped on the calendar before the default specs are set has no specs to open, and the page stays. */
+    @Test
+    fun dayTappedBeforeDefaults() {
+        val a = openAddGoods(null, "9", goodsId = "9301")
+        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
+        click(a, R.id.btn_commit)
+        waitFor("calendar") { step(a) is PluckCalendarManageFragment && shows(a, "售罄") }
+        val (days, pos) = firstDay(a)
+        while (shadowOf(a).nextStartedActivityForResult != null) Unit
+        clickItem(days, pos)
+        assertNull(shadowOf(a).nextStartedActivityForResult)
+    }
+
+    /** A default stock with decimals (its field takes a price's digits) is refused, not saved. */
+    @Test
+    fun decimalDefaultStockRefused() {
+        val a = openAddGoods(null, "9", goodsId = "9301")
+        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
+        click(a, R.id.btn_commit)
+        waitFor("calendar step") { step(a) is PluckCalendarManageFragment && view<TextView>(a, R.id.tv_store_name).text.toString() == "西湖门店" }
+        click(a, R.id.tv_all_set); clickText(a, "默认设置")
+        val (d, _) = openForResult(a, PluckDefaultSetActivity::class.java)
+        val rows = view<RecyclerView>(d, R.id.rv_sku)
+        click(d, R.id.btn_add_sku)
+        clickItem(rows, 0, R.id.tv_sku_name); clickText(d, "采摘时段")
+        layout(rows)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
+        clickText(d, "上午"); click(d, R.id.btn_confirm)
+        click(d, R.id.btn_next)
+        type(d, R.id.et_sell_price, "39.9"); type(d, R.id.et_stock, "1.5")
+        click(d, R.id.btn_next); waitToast("库存必须大于0")
+        assertNull(goods("9301").getAsJsonObject("pick")?.get("stockQuantity"))
     }
 }
