@@ -214,4 +214,16 @@ class PublishGoodsTest : AddGoodsTestBase() {
         click(express.leftIcon); click(express); click(a, R.id.tv_confirm)
         refused("请设置规格值")
     }
+
+    /** An item saved as shipping within 24 hours keeps that time when edited and saved without touching it. */
+    @Test
+    fun editKeepsShippingTime() {
+        val a = openAddGoods(null, "1", goodsId = "9101")
+        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "山核桃" }
+        click(a, R.id.btn_commit)
+        waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
+        click(a, R.id.btn_commit)
+        waitFor("result page") { step(a) is AddGoodsResultFragment }
+        assertEquals(0, goods("9101").getAsJsonObject("tradeGoodsDto").getAsJsonObject("extendDTO").get("deliveryTimeType").asInt)
+    }
 }
