@@ -195,7 +195,10 @@ class SellerRefuseApplyActivity : BasePhotoMVVMActivity() {
                 }
 
                 override fun deleteImage(position: Int) {
-
+                    imgFiles.clear()
+                    photoSettings.getImaAdapter().data.forEach {
+                        imgFiles.add(File(it.url))
+                    }
                 }
 
                 override fun deleteVideo() {
