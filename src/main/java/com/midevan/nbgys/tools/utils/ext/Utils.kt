@@ -867,9 +867,8 @@ fun EditText.formatNumber(result: (count: Int) -> Unit = {}) {
         }
 
         override fun afterTextChanged(p0: Editable?) {
-            // toInt throws NumberFormatException for text that is not a plain Int, e.g. anything
-            // above 2147483647.
-            result(this@formatNumber.text.toString().toInt())
+            // Text that is not a plain Int, e.g. anything above 2147483647, is not reported.
+            this@formatNumber.text.toString().toIntOrNull()?.let(result)
         }
 
     })
