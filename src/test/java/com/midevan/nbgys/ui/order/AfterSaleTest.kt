@@ -4,7 +4,9 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
+import com.luck.picture.lib.entity.LocalMedia
 import com.midevan.nbgys.R
+import com.midevan.nbgys.base.BasePhotoMVVMActivity
 import com.midevan.nbgys.ui.aftersale.activity.AfterSaleDetailActivity
 import com.midevan.nbgys.ui.aftersale.activity.AfterSaleHistoryActivity
 import com.midevan.nbgys.ui.aftersale.activity.AfterSaleRefuseActivity
@@ -114,6 +116,26 @@ class AfterSaleTest : OrdersTestBase() {
         until("evidence stored") { u.isFinishing }
         val list = refund("r5")["interveneInfo"].asJsonObject["interveneList"].asJsonArray
         assertEquals("聊天记录显示买家已确认收货完好", list[1].asJsonObject["consultDetail"].asString)
+    }
+
+    /** J24: a picture deleted from the grid before sending is not sent as evidence. */
+    @Test
+    fun deletedProofPictureIsNotSent() {
+        val u = start(UploadProofActivity::class.java, Intent().putExtra("refundId", "r5").putExtra("interveneId", "i1").putExtra("request", true))
+        val picks = (1..2).map { n ->
+            val f = java.io.File(u.cacheDir, "proof$n.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, n.toByte())) }
+            LocalMedia().apply { path = f.path; realPath = f.path; compressPath = f.path; id = n.toLong() }
+        }
+        BasePhotoMVVMActivity::class.java.getDeclaredMethod("openPhotoResult", MutableList::class.java)
+            .apply { isAccessible = true }.invoke(u, picks.toMutableList())
+        val grid = id<RecyclerView>(u, R.id.rv_photo)
+        until("two pictures") { grid.findViewHolderForAdapterPosition(1) != null }
+        press(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_del))
+        id<EditText>(u, R.id.et_content).setText("只留第二张图")
+        click(u, R.id.btn_commit)
+        until("evidence stored") { u.isFinishing }
+        val sent = refund("r5")["interveneInfo"].asJsonObject["interveneList"].asJsonArray.last().asJsonObject
+        assertEquals(1, sent["imageUrlsList"].asJsonArray.size())
     }
 
     /** J26: the older refuse screen (nothing live starts it; its own go does) sends one of its fixed reasons and the detail. */
