@@ -58,6 +58,19 @@ class CouponListTest : MarketingTest() {
         until("list reloaded") { page.root.row("满50减5").findViewById<TextView>(R.id.tv_left_count).text.toString() == "85" }
     }
 
+    /** J69: an amount too large for a number is refused with a message; the app stays up and nothing is issued. */
+    @Test
+    fun issueMoreTooLarge() {
+        val page = tool(6).page(0)
+        page.root.tapIn("满50减5", R.id.tv_add)
+        val dialog = page.childFragmentManager.findFragmentByTag("AddCouponNumDialog") as DialogFragment
+        until("counts") { dialog.root.v<TextView>(R.id.last_num_tv).text.toString() == "80张" }
+        dialog.root.v<EditText>(R.id.coupon_num_et).type("99999999999")
+        dialog.root.v<TextView>(R.id.btn_confirm).press()
+        expectToast("增发数量最少为1")
+        assertEquals(80, record("coupons", "couponId", "c1")["couponCount"].asInt)
+    }
+
     @Test
     fun takeOffAndPutBack() {
         val main = tool(6)
