@@ -157,4 +157,15 @@ public class FreightTest extends SupplyPartTest {
         press(view(l, R.id.btn_add));
         assertEquals("新增自提地址", started(ShopEditActivity.class).getStringExtra(ShopEditActivity.TITLE));
     }
+
+    /** Choosing a self-pickup address (from the account screen): a second tap on the chosen one unmarks it. */
+    @Test
+    public void chosenSelfPickupCanBeUnmarked() throws Exception {
+        FreightTemplateListActivity l = launch(FreightTemplateListActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FreightTemplateListActivity.class)
+                .putExtra("type", "3").putExtra("shopsId", "st1").putExtra("canChoose", true));
+        press(row(text(l, "西湖自提点")));
+        l.onBackPressed();
+        Intent result = org.robolectric.Shadows.shadowOf(l).getResultIntent();
+        assertNull(result == null ? null : result.getStringExtra("shopsId"));
+    }
 }
