@@ -45,11 +45,13 @@ class ManageLiveActivity : BaseActivity() {
         }
 
         //创建直播间
-        val trancetion = supportFragmentManager.beginTransaction()
-        trancetion.add(R.id.fragment_container, CreateLiveFragment())
-        // commit() is asynchronous: the fragment attaches after initView returns, not at this
-        // call.
-        trancetion.commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            val trancetion = supportFragmentManager.beginTransaction()
+            trancetion.add(R.id.fragment_container, CreateLiveFragment())
+            // commit() is asynchronous: the fragment attaches after initView returns, not at this
+            // call.
+            trancetion.commit()
+        }
 
 
         bind.btnPre.clickNoRepeat {
