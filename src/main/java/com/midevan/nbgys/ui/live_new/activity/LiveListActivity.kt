@@ -11,7 +11,7 @@ class LiveListActivity: BaseActivity() {
     override fun initView() {
 
         // Hosts the live list as a fragment inside fragment_container, titled 我的直播.
-        supportFragmentManager.beginTransaction().run {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction().run {
             add(R.id.fragment_container,LiveListFragment())
             commit()
         }
