@@ -176,7 +176,7 @@ class LiveRoomActivity : BaseActivity(), IMLVBLiveRoomListener {
 
         // The goods fragment is added once here. Its container stays hidden until
         // isShowRecommendGoods becomes true.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, LiveGoodsRecommendFragment.newInstance())
             .commit()
         bind.flContainerRoot.clickNoRepeat {
