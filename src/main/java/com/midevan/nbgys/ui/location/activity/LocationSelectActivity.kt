@@ -285,7 +285,7 @@ class LocationSelectActivity : BaseActivity() {
 
         // The search fragment is always attached; its container's visibility follows
         // showOrHideSearchWidget.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.search_result_container) == null) supportFragmentManager.beginTransaction()
             .add(R.id.search_result_container, LocationSearchFragment())
             .commit()
 
