@@ -58,15 +58,15 @@ class OrderAdapter(var type: Int, layoutResId: Int = R.layout.item_store_order) 
      * activity or view model, since the lambdas keep both.
      */
     fun bindClickEvents(fragmentActivity: IBaseFragmentActivity, vm: StoreViewModel) {
-        // Requires receiverName, mobile and nickname to be non-null. The chat only opens when
-        // identify is non-empty; otherwise the tap does nothing.
+        // Requires receiverName and mobile to be non-null. The chat only opens when identify and
+        // nickname are non-empty; otherwise the tap does nothing.
         remindCheckAddress = {
             val address = ChatAddressMessage(
                 userName = it.tradeOrderVo.receiverName!!,
                 userPhoneNumber = it.tradeOrderVo.mobile!!,
-                address = it.tradeOrderVo.province + it.tradeOrderVo.city + it.tradeOrderVo.town + it.tradeOrderVo.address
+                address = it.tradeOrderVo.province + it.tradeOrderVo.city + it.tradeOrderVo.district + it.tradeOrderVo.town + it.tradeOrderVo.address
             )
-            if (!it.tradeOrderVo.identify.isNullOrEmpty()) {
+            if (!it.tradeOrderVo.identify.isNullOrEmpty() && !it.tradeOrderVo.nickname.isNullOrEmpty()) {
                 ChatActivity.go(
                     context, it.tradeOrderVo.nickname!!, it.tradeOrderVo.identify!!, false, GsonUtils.toJson(address)
                 )
