@@ -16,18 +16,17 @@ import com.midevan.nbgys.tools.utils.ext.setPriceStyle
 class ChatOrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_chat_order) {
 
     override fun convert(holder: BaseViewHolder, item: OrderBean) {
-        // Assumes every order has at least one goods line; an empty tradeOrderGoodsVoList throws
-        // here.
-        val first = item.tradeOrderGoodsVoList[0]
+        // An order with no goods lines shows no goods image, name or spec.
+        val first = item.tradeOrderGoodsVoList.firstOrNull()
         val imageView = holder.getView<ImageView>(R.id.iv_goods)
-        imageView.loadRadius(first.goodsImage, 12f)
+        imageView.loadRadius(first?.goodsImage, 12f)
         holder.getView<TextView>(R.id.tv_price)
             .setPriceStyle(item.tradeOrderVo.supplierPayment, textColor = R.color.textPrimaryColor, isShowUnit = true)
-        holder.setText(R.id.tv_goods_name, first.goodsName)
+        holder.setText(R.id.tv_goods_name, first?.goodsName)
             .setText(R.id.tv_num, "x${item.tradeOrderGoodsVoList.size}")
             .setText(R.id.tv_order_sn, item.tradeOrderVo.orderNo)
             .setText(R.id.tv_time, DateTimeUtils.longToStr(item.tradeOrderVo.createTime))
-            .setText(R.id.tv_sku, item.tradeOrderGoodsVoList[0].skuName)
+            .setText(R.id.tv_sku, first?.skuName)
             .setText(R.id.tv_status, item.tradeOrderVo.orderStatus.getOrderStatus())
             .setTextColor(R.id.tv_status ,
                 ContextCompat.getColor(context, when(item.tradeOrderVo.orderStatus) {
