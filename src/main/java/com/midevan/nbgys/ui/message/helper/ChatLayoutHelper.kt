@@ -116,19 +116,19 @@ class ChatLayoutHelper(private val mContext: Context) {
 
                     override fun onSendOrder(dialog: ChatGoodsDialog, item: OrderBean) {
                         dialog.dismiss()
-                        // The card shows only the first goods line, so the order must have at
-                        // least one, or [0] throws. count is the number of goods lines, not a
-                        // quantity: two lines give "2". The status is sent as text and chatType is
+                        // The card shows only the first goods line, left empty for an order
+                        // with none. count is the number of goods lines, not a quantity: two
+                        // lines give "2". The status is sent as text and chatType is
                         // always "1" here.
                         val message = ChatOrderMessage(
-                            imageUrl = item.tradeOrderGoodsVoList[0].goodsImage,
-                            goodsName = item.tradeOrderGoodsVoList[0].goodsName,
+                            imageUrl = item.tradeOrderGoodsVoList.firstOrNull()?.goodsImage,
+                            goodsName = item.tradeOrderGoodsVoList.firstOrNull()?.goodsName,
                             purchase_sn = item.tradeOrderVo.orderNo,
                             realIncome = item.tradeOrderVo.paymet,
                             orderId = item.tradeOrderVo.orderId,
                             orderStatus = "${item.tradeOrderVo.orderStatus}",
                             chatType = "1",
-                            sku = item.tradeOrderGoodsVoList[0].skuName,
+                            sku = item.tradeOrderGoodsVoList.firstOrNull()?.skuName,
                             realPay = item.tradeOrderVo.supplierPayment,
                             count = "${item.tradeOrderGoodsVoList.size}",
                         )
