@@ -144,6 +144,23 @@ class OrderFlowTest : OrdersTestBase() {
         assertNull(shadowOf(blocked).nextStartedActivity)
     }
 
+    /** J2: an order with no goods lines still shows its detail and buttons. */
+    @Test
+    fun orderWithoutGoodsLinesOpensDetail() {
+        rule.server().find("orders", "tradeOrderVo.orderId", "o2").add("tradeOrderGoodsVoList", com.google.gson.JsonArray())
+        val d = detail("o2")
+        until("detail shown") { d.findViewById<TextView>(R.id.tv_status).text == "待确认" && shows(d, "接单") }
+    }
+
+    /** J13: asking a buyer with no nickname to check the address opens no chat and does not crash. */
+    @Test
+    fun checkAddressForBuyerWithoutNickname() {
+        order("o4").remove("nickname")
+        val d = detail("o4")
+        tap(d, "核对地址")
+        assertNull(shadowOf(d).nextStartedActivity)
+    }
+
     /** J13: from the home tool, buyers' address-change requests are agreed, or refused with a reason from the server's list. */
     @Test
     fun reviewAddressChangeRequests() {
