@@ -14,6 +14,7 @@ import com.midevan.nbgys.ui.freight.activity.FreightTemplateListActivity
 import com.midevan.nbgys.ui.mine.activity.ICPInfoActivity
 import com.midevan.nbgys.ui.mine.activity.MessageSettingActivity
 import com.midevan.nbgys.ui.mine.activity.MineInfoActivity
+import com.midevan.nbgys.ui.mine.activity.NongboGZHActivity
 import com.midevan.nbgys.ui.mine.activity.RefundManageActivity
 import com.midevan.nbgys.ui.mine.activity.TTSSettingActivity
 import com.midevan.nbgys.ui.mine.address.AddressEditActivity
@@ -97,6 +98,15 @@ class MineTabTest : MineTestBase() {
         controller.newIntent(started(MessageSettingActivity::class.java))
         waitFor("bound") { toast() == "绑定成功" }
         assertEquals("wx-code-1", rule.server().account("13800000000")["wxCode"].asString)
+    }
+
+    @Test
+    fun wechatQrCodeRefusedClosesLoading() {
+        rule.server().on("wechat/showQrCode") { throw stub.backend.BackendServer.refuse("二维码获取失败") }
+        val gzh = open(NongboGZHActivity::class.java)
+        waitFor("refusal shown") { toast() == "二维码获取失败" }
+        idle()
+        assertFalse(shows(gzh, "请稍后"))
     }
 
     @Test
