@@ -49,12 +49,17 @@ public class FarmerTest extends SupplyPartTest {
 
     /** Opens the editor's chooser sheet (a dialog fragment), ticks the row showing this text and confirms. */
     private static void choose(FarmerSayEditActivity e, int opener, String tag, String item) {
+        choose(e, opener, tag, item, R.id.confirmTv);
+    }
+
+    /** The same, closing the sheet with this button. */
+    private static void choose(FarmerSayEditActivity e, int opener, String tag, String item, int button) {
         press(view(e, opener));
         View[] hit = new View[1];
         waitFor(item, () -> { androidx.fragment.app.Fragment f = e.getSupportFragmentManager().findFragmentByTag(tag);
             return f != null && f.getView() != null && (hit[0] = views(f.getView(), v -> v instanceof TextView t && item.contentEquals(t.getText())).stream().findFirst().orElse(null)) != null; });
         press(row(hit[0]));
-        press(((androidx.fragment.app.DialogFragment) e.getSupportFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.confirmTv));
+        press(((androidx.fragment.app.DialogFragment) e.getSupportFragmentManager().findFragmentByTag(tag)).requireView().findViewById(button));
     }
 
     /** Home tool 9 opens the farmer centre; tapping a post opens its detail screen. */
@@ -102,6 +107,19 @@ public class FarmerTest extends SupplyPartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(e).getResultCode());
         shadowOf(a).receiveResult(editing, Activity.RESULT_OK, null);
         text(a, "今日上新");
+    }
+
+    @Test
+    public void closedTopicChooserKeepsTopics() throws Exception {
+        FarmerSayEditActivity e = editor(media("p.png", "image/png", 300, 300));
+        type(e, R.id.et_title, "今日上新");
+        tap(e, "#丰收季");
+        choose(e, R.id.layout_topic, "ChooseTopicFragmentDialog", "#果园日记", R.id.closeIv);
+        press(view(e, R.id.btn_commit));
+        toast("发布成功");
+        com.google.gson.JsonArray topics = rec("posts", "title", "今日上新").getAsJsonArray("tradeTopicDtoList");
+        assertEquals(1, topics.size());
+        assertEquals("tp1", topics.get(0).getAsJsonObject().get("topicId").getAsString());
     }
 
     @Test
@@ -173,6 +191,19 @@ public class FarmerTest extends SupplyPartTest {
         FarmerSayVideoDetailActivity v = detail(FarmerSayVideoDetailActivity.class, "稻田收割现场");
         text(v, "杭州市");
         text(v, "张店长");
+    }
+
+    @Test
+    public void commentOnRemovedPostFails() throws Exception {
+        FarmerSayDetailActivity d = detail(FarmerSayDetailActivity.class, "今年的苹果熟了");
+        press(view(d, R.id.bottom_root));
+        text(d, "2条评论");
+        synchronized (backend.server()) { backend.server().delete("posts", "talkId", "t1"); }
+        press(shown(d, R.id.tv_input));
+        ((TextView) shown(d, R.id.tv_input)).setText("想买两箱");
+        press(shown(d, R.id.tv_send));
+        toast("记录不存在: t1");
+        text(d, "2条评论");
     }
 
     @Test
