@@ -208,7 +208,7 @@ class ShopEditActivity : BaseActivity() {
             var chooseTime: String? = null
             if (!bind.tvContent.text.isNullOrEmpty()) {
                 chooseDay = bind.tvContent.text.toString().split(" ")[0]
-                chooseTime = bind.tvContent.text.toString().split(" ")[1]
+                chooseTime = bind.tvContent.text.toString().split(" ").getOrNull(1)
             }
             // Text already in the row takes priority over the creation arguments, because those
             // are stale after a selection.
