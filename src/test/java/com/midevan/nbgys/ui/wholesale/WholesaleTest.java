@@ -139,6 +139,15 @@ public class WholesaleTest extends SupplyPartTest {
     }
 
     @Test
+    public void refusesALoneDecimalPointAsPrice() throws Exception {
+        AddWholesaleSpecValueActivity add = addSpec(setting("赣南脐橙 10斤装"));
+        fill(add, "整箱", ".", "45", "5", "100");
+        press(view(add, R.id.tv_save));
+        toast("请输入批发价");
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void removesGoodsFromWholesale() {
         WholesaleActivity a = launch(WholesaleActivity.class);
         press(near(text(a, "商品ID:g1"), R.id.tv_delete));
