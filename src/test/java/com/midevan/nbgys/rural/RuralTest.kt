@@ -59,7 +59,7 @@ class RuralTest : GoodsTestBase() {
 
     private fun inStore(goodsId: String) = rule.server().col("distributeGoods").any { it.asJsonObject.get("goodsId").asString == goodsId }
 
-    /** J98: the rural home lists the distribution goods, sorted and searched as asked; a bad goods ID is refused. */
+    /** The rural home lists the distribution goods, sorted and searched as asked; a bad goods ID is refused. */
     @Test
     fun browseDistributionGoods() {
         val a = home()
@@ -87,7 +87,7 @@ class RuralTest : GoodsTestBase() {
         waitFor("goods by id") { goodsNames(a) == listOf("高山云雾茶 250g") }
     }
 
-    /** J99: 分销赚 asks to open distribution; opening it marks the user and goes to the distribution page. */
+    /** 分销赚 asks to open distribution; opening it marks the user and goes to the distribution page. */
     @Test
     fun openDistribution() {
         login()
@@ -100,7 +100,7 @@ class RuralTest : GoodsTestBase() {
         started(DistributionMainActivity::class.java)
     }
 
-    /** J100: a goods item's detail shows its base info, banner images, evaluation, guarantees and rich detail. */
+    /** A goods item's detail shows its base info, banner images, evaluation, guarantees and rich detail. */
     @Test
     fun viewGoodsDetail() {
         val a = home()
@@ -116,7 +116,7 @@ class RuralTest : GoodsTestBase() {
         waitFor("video page") { banner.videoPlayer != null }
     }
 
-    /** J101: 加入 adds a goods item to my distribution store, once. */
+    /** 加入 adds a goods item to my distribution store, once. */
     @Test
     fun addGoodsToStore() {
         val a = home()
@@ -128,7 +128,7 @@ class RuralTest : GoodsTestBase() {
         assertEquals(before, rule.server().col("distributeGoods").size())
     }
 
-    /** J101/J102 rules: a supplier may neither add nor share the goods of its own store. */
+    /** A supplier may neither add nor share the goods of its own store. */
     @Test
     fun ownGoodsAreNotAddedOrShared() {
         login()
@@ -141,7 +141,7 @@ class RuralTest : GoodsTestBase() {
         assertEquals("无法添加自己店铺商品", toast())
     }
 
-    /** J102: sharing another store's goods item launches the WeChat mini program; WeChat isn't installed here, so the SDK refuses the launch. */
+    /** Sharing another store's goods item launches the WeChat mini program; WeChat isn't installed here, so the SDK refuses the launch. */
     @Test
     fun shareGoods() {
         val a = home()
@@ -152,7 +152,7 @@ class RuralTest : GoodsTestBase() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** J103: 商品库 lists my distribution store; removing a goods item after confirming takes it out. */
+    /** 商品库 lists my distribution store; removing a goods item after confirming takes it out. */
     @Test
     fun manageDistributionStore() {
         val a = home()
@@ -168,7 +168,7 @@ class RuralTest : GoodsTestBase() {
         waitFor("removed") { !inStore("dg1") && goodsNames(s).isEmpty() }
     }
 
-    /** J104: rural Mine shows the profile, clears the cache, checks for updates, opens password change and logs out. */
+    /** Rural Mine shows the profile, clears the cache, checks for updates, opens password change and logs out. */
     @Test
     fun ruralMine() {
         java.io.File(app.cacheDir, "img.cache").writeBytes(ByteArray(1536))

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Special certifications (J37, J38), basic guarantees (J39) and custom attributes (J44) of a goods item being edited. */
+/** Special certifications, basic guarantees and custom attributes of a goods item being edited. */
 class AuthGuaranteeAttrTest : AddGoodsTestBase() {
 
     fun cert(g: GoodsAuthActivity, type: String, name: String, no: String) {
@@ -30,7 +30,7 @@ class AuthGuaranteeAttrTest : AddGoodsTestBase() {
     fun certificationsGuaranteesAttributes() {
         val a: AddGoodsActivity = openAddGoods(null, "1", goodsId = "9101")
         waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "山核桃" }
-        // J37 two certifications; J38 delete the second
+        // two certifications; delete the second
         click(a, R.id.layout_auth)
         val (g, launched) = openForResult(a, GoodsAuthActivity::class.java)
         cert(g, "绿色食品认证", "绿标证书", "LB001")
@@ -41,10 +41,10 @@ class AuthGuaranteeAttrTest : AddGoodsTestBase() {
         waitFor("deleted") { !shows(g, "有机证书") && shows(g, "绿标证书") }
         g.onBackPressed()
         deliver(g, launched, a)
-        // J39 basic guarantees
+        // basic guarantees
         click(a, R.id.layout_basic_guarantee)
         clickText(a, "48小时发货"); click(a, R.id.btn_confirm)
-        // J44 a new custom attribute kept as template; the seeded one deleted
+        // a new custom attribute kept as template; the seeded one deleted
         clickText(a, "添加新属性")
         clickIn(a, "储存方式", R.id.iv_delete); clickText(a, "确定")
         waitFor("attribute deleted") { rule.server().col("agAttributes").none { it.asJsonObject.get("name").asString == "储存方式" } }

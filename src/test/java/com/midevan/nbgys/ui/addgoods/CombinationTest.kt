@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A combination goods item (category 99): a spec value made of other goods' SKUs (J50). */
+/** A combination goods item (category 99): a spec value made of other goods' SKUs. */
 class CombinationTest : AddGoodsTestBase() {
     @Test
     fun combinationSpecValue() {

@@ -15,14 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A homestay room (category 2): link its store (J28), set room prices and the calendar (J45), preview (J51), submit. */
+/** A homestay room (category 2): link its store, set room prices and the calendar, preview, submit. */
 class HomestayTest : AddGoodsTestBase() {
     @Test
     fun roomPricesAndCalendar() {
         val a = openAddGoods(null, "2", goodsId = "9201")
         waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "湖景大床房" }
         click(a, R.id.btn_commit); waitToast("请选择关联门店")
-        // J28 the store the room belongs to
+        // the store the room belongs to
         click(a, R.id.v_store)
         val (shops, launched) = openForResult(a, ShopListActivity::class.java)
         clickText(shops, "西湖门店"); click(shops, R.id.btn_commit)
@@ -31,7 +31,7 @@ class HomestayTest : AddGoodsTestBase() {
         click(a, R.id.btn_commit)
         waitFor("price step") { step(a) is AddHomestayPriceManageFragment }
         assertEquals("sh1", goods("9201").getAsJsonArray("tradeShopGoodsRelationDtos")[0].asJsonObject.get("shopId").asString)
-        // J45 no default yet: the default-price dialog opens by itself
+        // no default yet: the default-price dialog opens by itself
         waitFor("default dialog") { views(a.window.decorView) { it.id == R.id.layout_room_all_price }.isNotEmpty() }
         click(a, R.id.btn_commit); waitToast("请输入每日日常价")
         type(view<InputTitleLayout>(a, R.id.layout_room_all_price).getContentEd(), "288")
@@ -48,7 +48,7 @@ class HomestayTest : AddGoodsTestBase() {
         clickItem(calendar, pos)
         click(a, R.id.btn_set_status); clickText(a, "确定"); waitToast("关闭房源成功")
         assertTrue(goods("9201").getAsJsonArray("closedDays").map { it.asString }.contains(day))
-        // J51 preview the saved goods
+        // preview the saved goods
         click(a, R.id.btn_preview)
         val web = started(AnChuWebViewActivity::class.java)
         assertEquals("/goodsdetail?id=9201&from_type=preview&entranType=3", web.getStringExtra("path"))

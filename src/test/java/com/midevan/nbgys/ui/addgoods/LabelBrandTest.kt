@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Goods tags (J29–J32) and brands (J33–J36), chosen while editing a saved goods item, then saved with it. */
+/** Goods tags and brands, chosen while editing a saved goods item, then saved with it. */
 class LabelBrandTest : AddGoodsTestBase() {
     fun editing(): AddGoodsActivity = openAddGoods(null, "1", goodsId = "9101").also { a ->
         waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "山核桃" }
@@ -35,22 +35,22 @@ class LabelBrandTest : AddGoodsTestBase() {
         val a = editing()
         click(a, R.id.layout_goods_label)
         val (t, launched) = openForResult(a, TagChooseActivity::class.java)
-        // J30 a new custom tag
+        // a new custom tag
         click(t, R.id.fl_add)
         val (edit, added) = openForResult(t, TagEditActivity::class.java)
         assertFalse(view<TextView>(edit, R.id.btn_confirm).isEnabled)
         type(edit, R.id.et_content, "手工采摘"); click(edit, R.id.btn_confirm)
         waitToast("已保存至自定义标签")
         deliver(edit, added, t)
-        // J31 delete another custom tag
+        // delete another custom tag
         clickIn(t, "当季鲜摘", R.id.iv_delete); clickText(t, "确定")
         waitFor("tag deleted") { !shows(t, "当季鲜摘") }
         assertFalse(rule.server().col("agTags").any { it.asJsonObject.get("name").asString == "当季鲜摘" })
-        // J29 tick tags; a platform tag that needs proof first refuses
+        // tick tags; a platform tag that needs proof first refuses
         clickText(t, "手工采摘")
         clickText(t, "平台标签")
         clickText(t, "地理标志"); waitToast("请先上传证明再勾选标签")
-        // J32 upload the proof, then tick it
+        // upload the proof, then tick it
         clickIn(t, "地理标志", R.id.tv_upload_pic)
         val (up, proof) = openForResult(t, TagUploadPicActivity::class.java)
         click(addTile(up, R.id.recyclerView)); pick(up, "proof.png")
@@ -68,7 +68,7 @@ class LabelBrandTest : AddGoodsTestBase() {
     @Test
     fun brands() {
         val a = editing()
-        // J33/J34 own brand: create one with a logo, then pick it
+        // own brand: create one with a logo, then pick it
         click(a, R.id.layout_self_brand)
         val (b, launched) = openForResult(a, BrandChooseActivity::class.java)
         click(b, R.id.fl_add)
@@ -81,7 +81,7 @@ class LabelBrandTest : AddGoodsTestBase() {
         type(edit, R.id.et_content, "山野集")
         click(edit, R.id.btn_confirm); waitToast("已保存至自定义品牌")
         deliver(edit, created, b)
-        // J35 delete the seeded custom brand from its edit screen
+        // delete the seeded custom brand from its edit screen
         clickIn(b, "农博自营", R.id.iv_edit)
         val (old, opened) = openForResult(b, BrandEditActivity::class.java)
         waitFor("brand detail") { view<EditText>(old, R.id.et_content).text.toString() == "农博自营" }
@@ -91,7 +91,7 @@ class LabelBrandTest : AddGoodsTestBase() {
         clickText(b, "山野集")
         click(b, R.id.btn_confirm)
         deliver(b, launched, a)
-        // J36 an authorised public brand needs proof
+        // an authorised public brand needs proof
         click(a, R.id.layout_auth_brand)
         val (pub, chosen) = openForResult(a, BrandChooseActivity::class.java)
         clickIn(pub, "西湖龙井", R.id.tv_must_auth)

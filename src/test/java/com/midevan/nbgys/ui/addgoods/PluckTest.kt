@@ -19,7 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A pluck (采摘) goods item, category 9: default specs and price (J46), the per-store calendar (J47), one day (J48). */
+/** A pluck (采摘) goods item, category 9: default specs and price, the per-store calendar, one day. */
 class PluckTest : AddGoodsTestBase() {
     /** The calendar on top (a dialog's over the page's) and the first day a user can pick. */
     fun firstDay(a: Activity): Pair<RecyclerView, Int> {
@@ -34,7 +34,7 @@ class PluckTest : AddGoodsTestBase() {
         waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
         click(a, R.id.btn_commit)
         waitFor("calendar step") { step(a) is PluckCalendarManageFragment && view<TextView>(a, R.id.tv_store_name).text.toString() == "西湖门店" }
-        // J46 default daily spec, price and stock
+        // default daily spec, price and stock
         click(a, R.id.tv_all_set); clickText(a, "默认设置")
         val (d, launched) = openForResult(a, PluckDefaultSetActivity::class.java)
         val rows = view<RecyclerView>(d, R.id.rv_sku)
@@ -53,7 +53,7 @@ class PluckTest : AddGoodsTestBase() {
         deliver(d, launched, a)
         assertEquals("39.9", goods("9301").getAsJsonObject("pick").get("sellPrice").asString)
         waitFor("calendar stock") { shows(a, "剩余10") }
-        // J47 batch price and stock of one day for the store
+        // batch price and stock of one day for the store
         click(a, R.id.tv_all_set); clickText(a, "批量改价格与库存")
         val (shops, picked) = openForResult(a, ShopListActivity::class.java)
         clickText(shops, "西湖门店"); click(shops, R.id.btn_commit)
@@ -67,7 +67,7 @@ class PluckTest : AddGoodsTestBase() {
         click(a, R.id.btn_commit); waitToast("设置成功")
         val days = goods("9301").getAsJsonObject("pick").getAsJsonObject("days")
         assertEquals("45" to "8", days.getAsJsonObject("sh1@$day").let { it.get("sellPrice").asString to it.get("stockQuantity").asString })
-        // J48 that day alone: its price, then stop its sale
+        // that day alone: its price, then stop its sale
         val (pageDays, _) = firstDay(a)
         clickItem(pageDays, pos)
         val (one, opened) = openForResult(a, PluckOneDaySetActivity::class.java)

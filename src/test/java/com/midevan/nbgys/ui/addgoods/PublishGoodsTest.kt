@@ -20,20 +20,20 @@ class PublishGoodsTest : AddGoodsTestBase() {
 
     /** Fills the base-info step of a category "1" goods item (apples, 111) as a user does; the pool hides freight and shipping time. */
     fun fillBaseInfo(a: AddGoodsActivity, pool: Boolean = false) {
-        // J25 origin region: province → city → district
+        // origin region: province → city → district
         click(a, R.id.layout_goods_area)
         clickText(a, "浙江"); clickText(a, "杭州"); clickText(a, "西湖")
         waitFor("region") { view<android.widget.TextView>(a, R.id.tv_goods_area).text.toString() == "西湖" }
         type(a, R.id.et_goods_name, "红富士苹果")
         type(a, R.id.et_goods_replenish, "10斤装")
         type(a, R.id.et_goods_selling_point, "脆甜多汁")
-        // J26 cover and main photos go to the OSS stand-in
+        // cover and main photos go to the OSS stand-in
         click(addTile(a, R.id.rv_cover)); pick(a, "cover.png")
         click(addTile(a, R.id.rv_main_photo)); pick(a, "main1.png", "main2.png")
         // category attribute 产地 (required)
         waitFor("attributes") { shows(a, "产地") }
         type(a, R.id.tv_propertyContent, "烟台")
-        // J27 rich-text detail with one picture
+        // rich-text detail with one picture
         click(a, R.id.layout_goods_detail)
         val (rich, launched) = openForResult(a, GoodsRichTextActivity::class.java)
         click(rich, R.id.iv_add_photo); pick(rich, "detail.png")
@@ -42,14 +42,14 @@ class PublishGoodsTest : AddGoodsTestBase() {
         deliver(rich, launched, a)
         waitFor("detail edited") { view<android.widget.TextView>(a, R.id.tv_goods_detail).text.toString() == "已编辑" }
         if (!pool) {
-            // J43 express template
+            // express template
             val express = view<com.midevan.common.widget.LeftToRightLayout>(a, R.id.layout_express)
             click(express.leftIcon); click(express)
             click(a, R.id.tv_confirm)
             // shipping time: more than 48 hours, within 5 days
             click(a, R.id.layout_ageing_title); clickText(a, "大于48小时"); type(a, R.id.et_ageing_day, "5")
         }
-        // J49 spec 重量 (first platform spec) with two of its values
+        // spec 重量 (first platform spec) with two of its values
         val rows = view<RecyclerView>(a, R.id.rv_sku)
         waitFor("platform spec") { (rows.adapter as AddSkuAdapter).data[0].name == "重量" }
         layout(rows)
@@ -68,7 +68,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         fillBaseInfo(a)
         click(a, R.id.btn_commit)
         waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
-        // J40 batch set all SKUs, then one picture per SKU
+        // batch set all SKUs, then one picture per SKU
         click(a, R.id.tv_all_set); click(a, R.id.btn_all); click(a, R.id.btn_all_set)
         type(a, R.id.et_market_price, "59"); type(a, R.id.et_sell_price, "49.9"); type(a, R.id.et_stock, "100")
         type(a, R.id.et_min_buy, "1"); type(a, R.id.et_stock_alert, "5")
@@ -123,7 +123,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals("9102" to "35", sku.get("id").asString to sku.get("sellPrice").asString)
     }
 
-    /** J40 supply price: a new recommend-pool item (Home tool 30) gets a supply price per SKU (set directly) and is saved to the pool. */
+    /** Supply price: a new recommend-pool item (Home tool 30) gets a supply price per SKU (set directly) and is saved to the pool. */
     @Test
     fun publishToRecommendPoolWithSupplyPrice() {
         AddGoodsActivity.go(app, "111", "1", 0, null, isRecommendPool = true)
@@ -170,7 +170,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
         waitFor("supply price by commission") { skus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<com.midevan.common.widget.LeftToRightLayout>(R.id.layout_recommend_supply_price).rightText.text.startsWith("43.75 (以佣金比例") }
     }
 
-    /** J51 an on-sale item, edited from the goods list, is saved on the confirm and then previewed. */
+    /** An on-sale item, edited from the goods list, is saved on the confirm and then previewed. */
     @Test
     fun saveAndPreviewOnSale() {
         AddGoodsActivity.go(app, null, "1", 0, "9101", isOnStatus = true)

@@ -12,7 +12,7 @@ import com.midevan.nbgys.ui.addgoods.fragment.AddGoodsRightsSetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A rights card (category 8): an equity per SKU (J41) made of goods found by search (J42), then submitted. */
+/** A rights card (category 8): an equity per SKU made of goods found by search, then submitted. */
 class RightsCardTest : AddGoodsTestBase() {
     @Test
     fun equitiesPerSku() {
@@ -23,13 +23,13 @@ class RightsCardTest : AddGoodsTestBase() {
         click(a, R.id.btn_commit)
         waitFor("rights step") { step(a) is AddGoodsRightsSetFragment && shows(a, "双人") }
         click(a, R.id.btn_commit); waitToast("【双人】请设置权益")
-        // J41 the SKU's equities
+        // the SKU's equities
         clickItem(view<RecyclerView>(a, R.id.rv_spec_price), 0, R.id.tv_rights_setting)
         val (set, setLaunched) = openForResult(a, RightsCardSettingActivity::class.java)
         clickText(set, "添加权益")
         val (edit, editLaunched) = openForResult(set, RightsCardEditActivity::class.java)
         type(edit, R.id.et_card_name, "采摘券"); type(edit, R.id.et_note, "限周末使用")
-        // J42 goods found by name
+        // goods found by name
         click(edit, R.id.layout_goods)
         val (choose, chosen) = openForResult(edit, RightsCardGoodsChooseActivity::class.java)
         click(choose, R.id.btn_confirm); waitToast("请选择权益商品")

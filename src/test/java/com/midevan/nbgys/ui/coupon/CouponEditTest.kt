@@ -17,7 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J65–J68: creating a coupon, its goods, its detail, editing it. */
+/** Creating a coupon, its goods, its detail, editing it. */
 class CouponEditTest : MarketingTest() {
 
     /** 优惠券 → 添加优惠券 → the menu entry [menuId], which reads [type]. */

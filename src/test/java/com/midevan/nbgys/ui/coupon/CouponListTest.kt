@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J64, J69, J70, J71: coupons by state, issuing more, taking off / putting back, promoting. */
+/** Coupons by state, issuing more, taking off / putting back, promoting. */
 class CouponListTest : MarketingTest() {
 
     private fun ids(rows: List<ValidCouponBean>) = rows.map { it.platformCoupon?.couponPackageId ?: it.businessCoupon!!.couponId }
@@ -58,7 +58,7 @@ class CouponListTest : MarketingTest() {
         until("list reloaded") { page.root.row("满50减5").findViewById<TextView>(R.id.tv_left_count).text.toString() == "85" }
     }
 
-    /** J69: an amount too large for a number is refused with a message; the app stays up and nothing is issued. */
+    /** An amount too large for a number is refused with a message; the app stays up and nothing is issued. */
     @Test
     fun issueMoreTooLarge() {
         val page = tool(6).page(0)

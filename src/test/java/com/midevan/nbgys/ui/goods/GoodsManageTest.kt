@@ -64,7 +64,7 @@ class GoodsManageTest : GoodsTestBase() {
         return openStarted(RecommendPoolMainActivity::class.java).also { waitRows(it, "选品池 黄桃罐头") }
     }
 
-    /** J01: 在售 / 售罄 / 下架 (with its audit sub-tabs) list the store's goods; red dots mark 售罄 and 下架. */
+    /** 在售 / 售罄 / 下架 (with its audit sub-tabs) list the store's goods; red dots mark 售罄 and 下架. */
     @Test
     fun browseGoodsBySaleState() {
         val a = onSale()
@@ -80,7 +80,7 @@ class GoodsManageTest : GoodsTestBase() {
         waitRows(a, "土鸡蛋 30枚")
     }
 
-    /** J02: the stock-alert entry lists only goods at or under their warning stock; the drawer filters by category and goods type. */
+    /** The stock-alert entry lists only goods at or under their warning stock; the drawer filters by category and goods type. */
     @Test
     fun filterGoodsList() {
         val a = main(alert = true)
@@ -105,7 +105,7 @@ class GoodsManageTest : GoodsTestBase() {
         waitFor("no combination goods on sale") { empty(a) }
     }
 
-    /** J03: a search lists matching goods and keeps the last five keys, newest first and without repeats, for the next visit. */
+    /** A search lists matching goods and keeps the last five keys, newest first and without repeats, for the next visit. */
     @Test
     fun searchKeepsLastFiveKeys() {
         val a = onSale()
@@ -127,7 +127,7 @@ class GoodsManageTest : GoodsTestBase() {
     @Suppress("UNCHECKED_CAST")
     private fun history(s: Activity) = (s.findViewById<RecyclerView>(R.id.search_history_rv).adapter as BaseQuickAdapter<String, *>).data.toList()
 
-    /** J04: clearing the history after confirming empties it, also for the next visit. */
+    /** Clearing the history after confirming empties it, also for the next visit. */
     @Test
     fun clearSearchHistory() {
         login()
@@ -144,7 +144,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(listOf<String>(), history(s))
     }
 
-    /** J05: the SKU area of a row opens the goods' SKUs. */
+    /** The SKU area of a row opens the goods' SKUs. */
     @Test
     fun viewSkus() {
         val a = onSale()
@@ -155,7 +155,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(listOf("5斤装", "10斤装"), skus.data.map { it.specValue })
     }
 
-    /** J06: tapping a row previews the goods' H5 page. */
+    /** Tapping a row previews the goods' H5 page. */
     @Test
     fun previewGoods() {
         val a = onSale()
@@ -163,7 +163,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals("/goodsdetail?id=g1&from_type=preview&entranType=3", started(AnChuWebViewActivity::class.java).getStringExtra("path"))
     }
 
-    /** J07: 加库存 adds the typed amounts to each SKU; the row shows the new stock; nothing typed is refused. */
+    /** 加库存 adds the typed amounts to each SKU; the row shows the new stock; nothing typed is refused. */
     @Test
     fun addStock() {
         val a = onSale()
@@ -185,7 +185,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(128, rows(a)[0].stockQuantity)
     }
 
-    /** J08: 复制 makes an unsubmitted copy, listed under 下架 > 未提审. */
+    /** 复制 makes an unsubmitted copy, listed under 下架 > 未提审. */
     @Test
     fun copyGoods() {
         val a = onSale()
@@ -196,7 +196,7 @@ class GoodsManageTest : GoodsTestBase() {
         waitRows(a, "红富士苹果 5斤装(复制)", "手工年糕")
     }
 
-    /** J09: 编辑 opens the goods in the editor after the permission check; a limited or restricted account is stopped. */
+    /** 编辑 opens the goods in the editor after the permission check; a limited or restricted account is stopped. */
     @Test
     fun editFromList() {
         val a = onSale()
@@ -213,7 +213,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** J09: 编辑 stays closed when the permission check gets an error from the server. */
+    /** 编辑 stays closed when the permission check gets an error from the server. */
     @Test
     fun editStoppedWhenCheckFails() {
         val a = onSale()
@@ -224,7 +224,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** J10: 上架 on an approved off-shelf goods puts it on sale and drops the row. */
+    /** 上架 on an approved off-shelf goods puts it on sale and drops the row. */
     @Test
     fun putOnSale() {
         val a = onSale()
@@ -236,7 +236,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(1, goods("g3").get("isOnSale").asInt)
     }
 
-    /** J11: 下架 from the menu, once confirmed, takes the goods off sale. */
+    /** 下架 from the menu, once confirmed, takes the goods off sale. */
     @Test
     fun takeOffSale() {
         val a = onSale()
@@ -248,7 +248,7 @@ class GoodsManageTest : GoodsTestBase() {
         waitRows(a, "西湖民宿 大床房")
     }
 
-    /** J12: 删除 from the menu, once confirmed, deletes the goods. */
+    /** 删除 from the menu, once confirmed, deletes the goods. */
     @Test
     fun deleteGoods() {
         val a = onSale()
@@ -262,7 +262,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(0, rule.server().col("goods").count { it.asJsonObject.get("id").asString == "g6" })
     }
 
-    /** J13: a recommend-pool goods is stopped and published again from its menu. */
+    /** A recommend-pool goods is stopped and published again from its menu. */
     @Test
     fun publishPoolGoods() {
         val a = pool()
@@ -277,7 +277,7 @@ class GoodsManageTest : GoodsTestBase() {
         waitRows(a, "选品池 黄桃罐头")
     }
 
-    /** J14: 切换类目 warns, then the goods is saved again under the category picked (its specs start afresh). */
+    /** 切换类目 warns, then the goods is saved again under the category picked (its specs start afresh). */
     @Test
     fun changeCategory() {
         val a = onSale()
@@ -336,7 +336,7 @@ class GoodsManageTest : GoodsTestBase() {
         idle()
     }
 
-    /** J15: the menu offers what the goods' state allows. */
+    /** The menu offers what the goods' state allows. */
     @Test
     fun moreMenuFollowsState() {
         val a = onSale()
@@ -349,7 +349,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(listOf("切换类目", "复制", "删除"), more(a, "土鸡蛋 30枚"))
     }
 
-    /** J16: 同步推荐 copies the goods into the recommend pool as chosen; without cooperation it asks for it first. */
+    /** 同步推荐 copies the goods into the recommend pool as chosen; without cooperation it asks for it first. */
     @Test
     fun syncOneToPool() {
         val a = onSale()
@@ -370,7 +370,7 @@ class GoodsManageTest : GoodsTestBase() {
         started(SupplyChainInfoActivity::class.java)
     }
 
-    /** J17: batch sync needs ticked goods, then syncs them and drops them from the list. */
+    /** Batch sync needs ticked goods, then syncs them and drops them from the list. */
     @Test
     fun batchSyncToPool() {
         val a = onSale()
@@ -387,7 +387,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(1, goods("g3").get("isProduct").asInt)
     }
 
-    /** J18: 同步到店 opens the editor to sync the pool goods; without an open store it asks for the store first. */
+    /** 同步到店 opens the editor to sync the pool goods; without an open store it asks for the store first. */
     @Test
     fun syncPoolGoodsToShop() {
         val a = pool()
@@ -404,7 +404,7 @@ class GoodsManageTest : GoodsTestBase() {
         started(StoreInfoActivity::class.java)
     }
 
-    /** J19: "+ 上新" on an empty list starts adding goods with the goods-type choice. */
+    /** "+ 上新" on an empty list starts adding goods with the goods-type choice. */
     @Test
     fun addGoodsFromEmptyList() {
         val a = main(alert = true)
@@ -413,7 +413,7 @@ class GoodsManageTest : GoodsTestBase() {
         waitFor("category chooser") { popup(a, AddGoodsCategoryChooseDialog::class.java) != null }
     }
 
-    /** J20: 民宿设置 needs the homestay filter and ticked rooms, then closes the picked days. */
+    /** 民宿设置 needs the homestay filter and ticked rooms, then closes the picked days. */
     @Test
     fun batchCloseHomestayRooms() {
         val a = onSale()
@@ -439,7 +439,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertEquals(2, goods("g7").getAsJsonArray("closedDays").size())
     }
 
-    /** J21: 房态管理 on a homestay row opens its price calendar; the room's daily price is set there. */
+    /** 房态管理 on a homestay row opens its price calendar; the room's daily price is set there. */
     @Test
     fun manageHomestayPrices() {
         val a = onSale()
@@ -459,7 +459,7 @@ class GoodsManageTest : GoodsTestBase() {
         assertTrue(listOf(R.id.btn_pre_step, R.id.btn_preview, R.id.btn_commit).all { id -> views(h.window.decorView) { it.id == id }.isEmpty() })
     }
 
-    /** J22: the 选品池 tool opens the recommend-pool goods by publish state, with search. */
+    /** The 选品池 tool opens the recommend-pool goods by publish state, with search. */
     @Test
     fun manageRecommendPool() {
         val a = pool()

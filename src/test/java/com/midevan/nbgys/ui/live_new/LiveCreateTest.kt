@@ -21,7 +21,7 @@ class LiveCreateTest : LiveTestBase() {
 
     private fun newest() = rule.server().col("lives")[0].asJsonObject
 
-    /** J27 + J30 + J31: cover, title, one goods item, one distribution goods item and a beauty level, then 开始直播 opens the room, which reads the level back. */
+    /** Cover, title, one goods item, one distribution goods item and a beauty level, then 开始直播 opens the room, which reads the level back. */
     @Test
     fun startLiveNowWithGoodsAndEffects() {
         val a = open(ManageLiveActivity::class.java)
@@ -42,7 +42,7 @@ class LiveCreateTest : LiveTestBase() {
         click(a, R.id.btn_confirm)
         assertEquals("操作成功", toast())
         assertEquals("1个商品", a.findViewById<LeftToRightLayout>(R.id.tv_goods).rightText.text.toString())
-        click(a, R.id.tv_distribution_goods) // J30: distribution goods come from their own list and tab
+        click(a, R.id.tv_distribution_goods) // distribution goods come from their own list and tab
         click(a, R.id.btn_add_goods)
         val drv = view<android.view.View>(a, R.id.goods_rv).findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("distribution goods") { items(drv) == 1 }
@@ -67,7 +67,7 @@ class LiveCreateTest : LiveTestBase() {
         assertEquals(9, view<SeekBar>(room, R.id.beauty_seek_bar).progress)
     }
 
-    /** J28: from live management's 直播预告, a preview needs a start time at least 10 minutes ahead; then it is stored as a preview. */
+    /** From live management's 直播预告, a preview needs a start time at least 10 minutes ahead; then it is stored as a preview. */
     @Test
     fun schedulePreview() {
         click(open(ManageLiveActivity::class.java), R.id.btn_pre)
@@ -92,7 +92,7 @@ class LiveCreateTest : LiveTestBase() {
         assertEquals(7 * 86400000L, newest().get("liveEndTime").asLong - newest().get("liveStartTime").asLong)
     }
 
-    /** J29 + J30 (edit): from my lives' 编辑预告, a scheduled live is shown, renamed and a goods item removed on the server. */
+    /** From my lives' 编辑预告, a scheduled live is shown, renamed and a goods item removed on the server. */
     @Test
     fun editPreviewAndRemoveGoods() {
         val (l, rv0) = list()

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 class LiveListTest : LiveTestBase() {
 
-    /** J32: my lives; a preview is started early (server marks it live, its room opens); a replay is deleted after confirming. */
+    /** My lives; a preview is started early (server marks it live, its room opens); a replay is deleted after confirming. */
     @Test
     fun startPreviewEarlyAndDeleteReplay() {
         val (a, rv) = list()
@@ -32,7 +32,7 @@ class LiveListTest : LiveTestBase() {
         assertEquals(listOf("l1", "l2"), rule.server().col("lives").map { it.asJsonObject.get("id").asString })
     }
 
-    /** J39: an ended live plays back with its counts; a replay without an address is refused. */
+    /** An ended live plays back with its counts; a replay without an address is refused. */
     @Test
     fun watchReplay() {
         val (_, rv) = list()

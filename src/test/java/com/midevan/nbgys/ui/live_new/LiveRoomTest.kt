@@ -20,7 +20,7 @@ class LiveRoomTest : LiveTestBase() {
     private fun rows(a: android.app.Activity, id: Int): RecyclerView =
         view<android.view.View>(a, id).findViewById(R.id.recyclerView)
 
-    /** J33: the room pushes, opens its IM group, shows counts from the server and viewers' joins, likes and chat. */
+    /** The room pushes, opens its IM group, shows counts from the server and viewers' joins, likes and chat. */
     @Test
     fun hostRoomReceivesViewers() {
         val room = room("l1")
@@ -38,7 +38,7 @@ class LiveRoomTest : LiveTestBase() {
         assertEquals("87", view<TextView>(room, R.id.tv_like_count).text.toString())
     }
 
-    /** J34: empty input is refused; a message goes out to the IM group and is echoed under the shop's IM nickname. */
+    /** Empty input is refused; a message goes out to the IM group and is echoed under the shop's IM nickname. */
     @Test
     fun sendChatMessage() {
         val room = room("l1")
@@ -51,7 +51,7 @@ class LiveRoomTest : LiveTestBase() {
         assertTrue("欢迎来到直播间" in sent())
     }
 
-    /** J35: recommending a goods item sends it to the room and shows its card; a second one is refused while counting down; goods added from the panel reach the live and the panel. */
+    /** Recommending a goods item sends it to the room and shows its card; a second one is refused while counting down; goods added from the panel reach the live and the panel. */
     @Test
     fun recommendGoods() {
         val room = room("l1")
@@ -75,7 +75,7 @@ class LiveRoomTest : LiveTestBase() {
         waitFor("goods count") { view<TextView>(room, R.id.tvGoodsCount).text.toString() == "2" }
     }
 
-    /** J36: a coupon is added to the live, sent to the room and the next one must wait for the count-down. */
+    /** A coupon is added to the live, sent to the room and the next one must wait for the count-down. */
     @Test
     fun sendCoupon() {
         val room = room("l1")
@@ -90,7 +90,7 @@ class LiveRoomTest : LiveTestBase() {
         assertTrue(toast()!!.endsWith("秒后可发下一张"))
     }
 
-    /** J37 + J41: camera and mirror switch the pusher; the record toggle shows in the settings sheet; 投诉 opens the complaint form, which needs a reason and a photo. */
+    /** Camera and mirror switch the pusher; the record toggle shows in the settings sheet; 投诉 opens the complaint form, which needs a reason and a photo. */
     @Test
     fun settingsRecordAndComplain() {
         val room = room("l1")
@@ -118,7 +118,7 @@ class LiveRoomTest : LiveTestBase() {
         assertEquals("提交成功，我们将尽快处理", toast())
     }
 
-    /** J38: tapping a viewer's name mutes them (their next message is refused); the mute list lifts it. */
+    /** Tapping a viewer's name mutes them (their next message is refused); the mute list lifts it. */
     @Test
     fun muteAndUnmuteViewer() {
         val room = room("l1")
@@ -141,7 +141,7 @@ class LiveRoomTest : LiveTestBase() {
         assertEquals(0, viewerSends("v2", "小红", null, "谢谢主播"))
     }
 
-    /** J40: ending asks first, ends the live on the server and shows the summary. */
+    /** Ending asks first, ends the live on the server and shows the summary. */
     @Test
     fun endLiveShowsSummary() {
         val room = room("l1")

@@ -25,7 +25,7 @@ import org.junit.Test
 class AfterSaleTest : OrdersTestBase() {
     private fun detail(id: String) = start(AfterSaleDetailActivity::class.java, Intent().putExtra("refundId", id))
 
-    /** J18, J19: the after-sale tab lists requests per state; a row opens its detail. */
+    /** The after-sale tab lists requests per state; a row opens its detail. */
     @Test
     fun browseRequestsAndOpenDetail() {
         val a = start(OrderMainActivity::class.java, Intent().putExtra("TYPE", 1))
@@ -44,7 +44,7 @@ class AfterSaleTest : OrdersTestBase() {
         assertEquals(1, all(d).count { it is android.widget.TextView && it.isShown && it.text.toString() == "待商家处理" })
     }
 
-    /** J20: agreeing to a refund-only request refunds the buyer after the detail's confirmations, from the list too. */
+    /** Agreeing to a refund-only request refunds the buyer after the detail's confirmations, from the list too. */
     @Test
     fun agreeRefund() {
         // from the list: an exchanged goods' request asks for the exchange confirmation first, then the detail's 仅退款 wording
@@ -58,7 +58,7 @@ class AfterSaleTest : OrdersTestBase() {
         until("refunded") { refund("r1")["refundStatus"].asInt == 5 }
     }
 
-    /** J21: agreeing to a return sends the chosen return address. */
+    /** Agreeing to a return sends the chosen return address. */
     @Test
     fun agreeReturnWithAddress() {
         val d = detail("r4")
@@ -71,7 +71,7 @@ class AfterSaleTest : OrdersTestBase() {
         assertEquals("a1", refund("r4")["refundAddress"].asJsonObject["id"].asString)
     }
 
-    /** J22, J23: a refusal needs a reason (and proof when the reason asks for it); it then shows in the negotiation history. */
+    /** A refusal needs a reason (and proof when the reason asks for it); it then shows in the negotiation history. */
     @Test
     fun refuseRefundAndReadHistory() {
         val d = detail("r1")
@@ -99,7 +99,7 @@ class AfterSaleTest : OrdersTestBase() {
         until("history") { text(h, "买家发起了仅退款申请") != null && text(h, "商家拒绝退款") != null && text(h, "已与买家协商一致，已电话沟通") != null }
     }
 
-    /** J24, J25: the platform intervention shows both sides' evidence; the merchant adds a statement. */
+    /** The platform intervention shows both sides' evidence; the merchant adds a statement. */
     @Test
     fun interventionAndEvidence() {
         val d = detail("r5")
@@ -118,7 +118,7 @@ class AfterSaleTest : OrdersTestBase() {
         assertEquals("聊天记录显示买家已确认收货完好", list[1].asJsonObject["consultDetail"].asString)
     }
 
-    /** J24: a picture deleted from the grid before sending is not sent as evidence. */
+    /** A picture deleted from the grid before sending is not sent as evidence. */
     @Test
     fun deletedProofPictureIsNotSent() {
         val u = start(UploadProofActivity::class.java, Intent().putExtra("refundId", "r5").putExtra("interveneId", "i1").putExtra("request", true))
@@ -138,7 +138,7 @@ class AfterSaleTest : OrdersTestBase() {
         assertEquals(1, sent["imageUrlsList"].asJsonArray.size())
     }
 
-    /** J26: the older refuse screen (nothing live starts it; its own go does) sends one of its fixed reasons and the detail. */
+    /** The older refuse screen (nothing live starts it; its own go does) sends one of its fixed reasons and the detail. */
     @Test
     fun auditRefuseWithFixedReason() {
         val a = start(AfterSaleRefuseActivity::class.java, Intent().putExtra("refundId", "r1"))

@@ -34,7 +34,7 @@ class OrderFlowTest : OrdersTestBase() {
 
     private fun detail(id: String) = start(OrderDetailsActivity::class.java, Intent().putExtra("orderId", id))
 
-    /** J1, J2: the orders tab lists every order, a status tab only its own; a card opens the detail. */
+    /** The orders tab lists every order, a status tab only its own; a card opens the detail. */
     @Test
     fun browseOrdersByStatusAndOpenDetail() {
         val a = main()
@@ -53,7 +53,7 @@ class OrderFlowTest : OrdersTestBase() {
         assertFalse("no logistics before shipping", d.findViewById<View>(R.id.ll_order_logistics).isShown)
     }
 
-    /** J3: accepting moves the order to awaiting shipment and out of the awaiting-confirm list. */
+    /** Accepting moves the order to awaiting shipment and out of the awaiting-confirm list. */
     @Test
     fun acceptOrder() {
         val a = main()
@@ -65,7 +65,7 @@ class OrderFlowTest : OrdersTestBase() {
         until("list reloaded") { inPage(page(a, 5), "NB2024000002") == null }
     }
 
-    /** J4, J5: refusing asks first and closes the order; a closed order can be deleted from its detail. */
+    /** Refusing asks first and closes the order; a closed order can be deleted from its detail. */
     @Test
     fun refuseThenDeleteOrder() {
         val d = detail("o2")
@@ -81,7 +81,7 @@ class OrderFlowTest : OrdersTestBase() {
         assertTrue(rule.server().col("orders").none { it.asJsonObject["tradeOrderVo"].asJsonObject["orderId"].asString == "o2" })
     }
 
-    /** J10: search by phone number, then by the last six digits of the order number. */
+    /** Search by phone number, then by the last six digits of the order number. */
     @Test
     fun searchOrders() {
         val m = main()
@@ -100,7 +100,7 @@ class OrderFlowTest : OrdersTestBase() {
         until("order-number result") { text(a, "NB2024000005") != null && text(a, "NB2024000004") == null }
     }
 
-    /** J11, J14: logistics opens the tracking page; the buyer can be chatted with or called; customer service is reachable. */
+    /** Logistics opens the tracking page; the buyer can be chatted with or called; customer service is reachable. */
     @Test
     fun logisticsAndContact() {
         val d = detail("o6")
@@ -116,7 +116,7 @@ class OrderFlowTest : OrdersTestBase() {
         click(d, R.id.ll_kf) // customer service: the Qiyu stand-in opens no screen, so only the tap's path is run
     }
 
-    /** J12, J13: the receiving address is changed in the editor; a buyer's pending request blocks it; the buyer is asked to confirm through IM. */
+    /** The receiving address is changed in the editor; a buyer's pending request blocks it; the buyer is asked to confirm through IM. */
     @Test
     fun changeAndConfirmAddress() {
         val d = detail("o4")
@@ -144,7 +144,7 @@ class OrderFlowTest : OrdersTestBase() {
         assertNull(shadowOf(blocked).nextStartedActivity)
     }
 
-    /** J2: an order with no goods lines still shows its detail and buttons. */
+    /** An order with no goods lines still shows its detail and buttons. */
     @Test
     fun orderWithoutGoodsLinesOpensDetail() {
         rule.server().find("orders", "tradeOrderVo.orderId", "o2").add("tradeOrderGoodsVoList", com.google.gson.JsonArray())
@@ -152,7 +152,7 @@ class OrderFlowTest : OrdersTestBase() {
         until("detail shown") { d.findViewById<TextView>(R.id.tv_status).text == "待确认" && shows(d, "接单") }
     }
 
-    /** J13: asking a buyer with no nickname to check the address opens no chat and does not crash. */
+    /** Asking a buyer with no nickname to check the address opens no chat and does not crash. */
     @Test
     fun checkAddressForBuyerWithoutNickname() {
         order("o4").remove("nickname")
@@ -161,7 +161,7 @@ class OrderFlowTest : OrdersTestBase() {
         assertNull(shadowOf(d).nextStartedActivity)
     }
 
-    /** J13: from the home tool, buyers' address-change requests are agreed, or refused with a reason from the server's list. */
+    /** From the home tool, buyers' address-change requests are agreed, or refused with a reason from the server's list. */
     @Test
     fun reviewAddressChangeRequests() {
         val a = start(DeliveryAddressModifyMainActivity::class.java)
@@ -191,7 +191,7 @@ class OrderFlowTest : OrdersTestBase() {
         until("agreed tab") { row(1, "NB2024000011")?.findViewById<View>(R.id.tv_copy)?.isShown == true }
     }
 
-    /** J15, J16: a goods row opens its buy notes; an equity card lists its reservation records. */
+    /** A goods row opens its buy notes; an equity card lists its reservation records. */
     @Test
     fun buyNotesAndReservationRecords() {
         val d = detail("o9")

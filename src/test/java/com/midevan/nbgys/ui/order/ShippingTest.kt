@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ShippingTest : OrdersTestBase() {
-    /** J6: an incomplete waybill is refused; the scanned tracking number fills number and courier; shipping closes the screen; 补发 re-ships. */
+    /** An incomplete waybill is refused; the scanned tracking number fills number and courier; shipping closes the screen; 补发 re-ships. */
     @Test
     fun shipOrderWithScannedWaybill() {
         val d = start(OrderDetailsActivity::class.java, Intent().putExtra("orderId", "o4"))
@@ -46,7 +46,7 @@ class ShippingTest : OrdersTestBase() {
         until("detail shows new waybill") { d.findViewById<TextView>(R.id.tv_logisticsContent).text == "顺丰速运 SF999" }
     }
 
-    /** J7: a supply order is shipped with a courier picked from the list. */
+    /** A supply order is shipped with a courier picked from the list. */
     @Test
     fun shipSupplyOrder() {
         val s = start(SupplyDetailActivity::class.java, Intent().putExtra("id", "so1"))

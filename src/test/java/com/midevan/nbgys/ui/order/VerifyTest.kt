@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class VerifyTest : OrdersTestBase() {
-    /** J8: a short code cannot be sent, a wrong one is refused by the server, the right one writes the order off. */
+    /** A short code cannot be sent, a wrong one is refused by the server, the right one writes the order off. */
     @Test
     fun verifyByCode() {
         val d = start(OrderDetailsActivity::class.java, Intent().putExtra("orderId", "o5"))
@@ -37,7 +37,7 @@ class VerifyTest : OrdersTestBase() {
         until("detail refreshed") { d.findViewById<TextView>(R.id.tv_status).text == "交易成功" }
     }
 
-    /** J9 (part 1 job 8): Home's scan button; a scanned write-off code opens the check over Home. */
+    /** Home's scan button; a scanned write-off code opens the check over Home. */
     @Test
     fun verifyByScan() {
         val m = start(MainActivity::class.java)
@@ -75,7 +75,7 @@ class VerifyTest : OrdersTestBase() {
         assertEquals(5, order("o5")["orderStatus"].asInt)
     }
 
-    /** J17 (part 1 job 53): the store-order shell lists pick-up appointments by state and writes one off by its code. */
+    /** The store-order shell lists pick-up appointments by state and writes one off by its code. */
     @Test
     fun pickUpOrders() {
         val a = start(StoreOrderMainActivity::class.java)

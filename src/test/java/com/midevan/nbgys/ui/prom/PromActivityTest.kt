@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J52–J55: activities, an activity's detail, its conditions and the goods that cannot join. */
+/** Activities, an activity's detail, its conditions and the goods that cannot join. */
 class PromActivityTest : MarketingTest() {
 
     @Test

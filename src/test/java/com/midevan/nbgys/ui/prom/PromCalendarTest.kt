@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
 
-/** J63: the big-promotion calendar, month by month. */
+/** The big-promotion calendar, month by month. */
 class PromCalendarTest : MarketingTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J56–J58, J60: signing goods up for an activity. */
+/** Signing goods up for an activity. */
 class PromSignUpTest : MarketingTest() {
 
     private fun signedUp(promId: String, goodsId: String) = synchronized(rule.server()) {

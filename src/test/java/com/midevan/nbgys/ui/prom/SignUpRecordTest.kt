@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J59, J61, J62: sign-up records, cancelling, adding stock, signing up again. */
+/** Sign-up records, cancelling, adding stock, signing up again. */
 class SignUpRecordTest : MarketingTest() {
 
     private fun ids(records: androidx.fragment.app.FragmentActivity, tab: Int) = records.page(tab).root.rows<PromSignupRecordBean>().map { it.id }
