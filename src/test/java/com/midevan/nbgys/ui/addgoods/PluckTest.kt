@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midevan.nbgys.R
 import com.midevan.nbgys.entry.DateBean
+import com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity
 import com.midevan.nbgys.ui.addgoods.activity.PluckDefaultSetActivity
 import com.midevan.nbgys.ui.addgoods.activity.PluckOneDaySetActivity
 import com.midevan.nbgys.ui.addgoods.adapter.AddSkuAdapter
@@ -28,12 +29,18 @@ class PluckTest : AddGoodsTestBase() {
         return rv to days.indexOfFirst { it.itemType == DateBean.item_type_day && it.isEnable && it.date != null }
     }
 
-    @Test
-    fun defaultsCalendarAndOneDay() {
+    /** The saved pluck goods 9301, opened at its calendar step for 西湖门店. */
+    private fun calendarStep(): AddGoodsActivity {
         val a = openAddGoods(null, "9", goodsId = "9301")
         waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
         click(a, R.id.btn_commit)
         waitFor("calendar step") { step(a) is PluckCalendarManageFragment && view<TextView>(a, R.id.tv_store_name).text.toString() == "西湖门店" }
+        return a
+    }
+
+    @Test
+    fun defaultsCalendarAndOneDay() {
+        val a = calendarStep()
         // default daily spec, price and stock
         click(a, R.id.tv_all_set); clickText(a, "默认设置")
         val (d, launched) = openForResult(a, PluckDefaultSetActivity::class.java)
@@ -90,10 +97,7 @@ class PluckTest : AddGoodsTestBase() {
     /** The batch price dialog's stock field takes a decimal point; a stock of 1.5 is refused, not a crash. */
     @Test
     fun batchStockNotWhole() {
-        val a = openAddGoods(null, "9", goodsId = "9301")
-        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
-        click(a, R.id.btn_commit)
-        waitFor("calendar step") { step(a) is PluckCalendarManageFragment && view<TextView>(a, R.id.tv_store_name).text.toString() == "西湖门店" }
+        val a = calendarStep()
         click(a, R.id.tv_all_set); clickText(a, "批量改价格与库存")
         val (shops, picked) = openForResult(a, ShopListActivity::class.java)
         clickText(shops, "西湖门店"); click(shops, R.id.btn_commit)
@@ -109,10 +113,8 @@ class PluckTest : AddGoodsTestBase() {
     /** A day tapped on the calendar before the default specs are set has no specs to open, and the page stays. */
     @Test
     fun dayTappedBeforeDefaults() {
-        val a = openAddGoods(null, "9", goodsId = "9301")
-        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
-        click(a, R.id.btn_commit)
-        waitFor("calendar") { step(a) is PluckCalendarManageFragment && shows(a, "售罄") }
+        val a = calendarStep()
+        waitFor("calendar days") { shows(a, "售罄") }
         val (days, pos) = firstDay(a)
         while (shadowOf(a).nextStartedActivityForResult != null) Unit
         clickItem(days, pos)
@@ -122,10 +124,7 @@ class PluckTest : AddGoodsTestBase() {
     /** A default stock with decimals (its field takes a price's digits) is refused, not saved. */
     @Test
     fun decimalDefaultStockRefused() {
-        val a = openAddGoods(null, "9", goodsId = "9301")
-        waitFor("restored") { view<EditText>(a, R.id.et_goods_name).text.toString() == "采摘草莓" }
-        click(a, R.id.btn_commit)
-        waitFor("calendar step") { step(a) is PluckCalendarManageFragment && view<TextView>(a, R.id.tv_store_name).text.toString() == "西湖门店" }
+        val a = calendarStep()
         click(a, R.id.tv_all_set); clickText(a, "默认设置")
         val (d, _) = openForResult(a, PluckDefaultSetActivity::class.java)
         val rows = view<RecyclerView>(d, R.id.rv_sku)

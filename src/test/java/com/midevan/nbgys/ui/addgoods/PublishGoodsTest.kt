@@ -123,9 +123,8 @@ class PublishGoodsTest : AddGoodsTestBase() {
         assertEquals("9102" to "35", sku.get("id").asString to sku.get("sellPrice").asString)
     }
 
-    /** Supply price: a new recommend-pool item (Home tool 30) gets a supply price per SKU (set directly) and is saved to the pool. */
-    @Test
-    fun publishToRecommendPoolWithSupplyPrice() {
+    /** A new recommend-pool item (Home tool 30) at its price step, every SKU set to market price 59 and sell price 50. */
+    private fun poolPriceStep(): AddGoodsActivity {
         AddGoodsActivity.go(app, "111", "1", 0, null, isRecommendPool = true)
         val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
         fillBaseInfo(a, pool = true)
@@ -134,6 +133,13 @@ class PublishGoodsTest : AddGoodsTestBase() {
         click(a, R.id.tv_all_set); click(a, R.id.btn_all); click(a, R.id.btn_all_set)
         type(a, R.id.et_market_price, "59"); type(a, R.id.et_sell_price, "50")
         click(a, R.id.btn_confirm)
+        return a
+    }
+
+    /** Supply price: a new recommend-pool item (Home tool 30) gets a supply price per SKU (set directly) and is saved to the pool. */
+    @Test
+    fun publishToRecommendPoolWithSupplyPrice() {
+        val a = poolPriceStep()
         click(a, R.id.btn_save); waitToast("请设置供货价")
         val skus = view<RecyclerView>(a, R.id.rv_spec_price)
         fun label(i: Int) = skus.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<com.midevan.common.widget.LeftToRightLayout>(R.id.layout_recommend_supply_price).rightText.text.toString()
@@ -156,14 +162,7 @@ class PublishGoodsTest : AddGoodsTestBase() {
     /** A supply price by a commission that is not a whole percent still shows in the SKU list. */
     @Test
     fun supplyPriceByFractionalCommission() {
-        AddGoodsActivity.go(app, "111", "1", 0, null, isRecommendPool = true)
-        val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
-        fillBaseInfo(a, pool = true)
-        click(a, R.id.btn_commit)
-        waitFor("price step") { step(a) is AddGoodsPriceStockFragment }
-        click(a, R.id.tv_all_set); click(a, R.id.btn_all); click(a, R.id.btn_all_set)
-        type(a, R.id.et_market_price, "59"); type(a, R.id.et_sell_price, "50")
-        click(a, R.id.btn_confirm)
+        val a = poolPriceStep()
         val skus = view<RecyclerView>(a, R.id.rv_spec_price)
         clickItem(skus, 0, R.id.layout_recommend_supply_price)
         click(a, R.id.rb_commission_set); type(a, R.id.et_commission, "12.5"); click(a, R.id.btn_confirm)
