@@ -70,12 +70,12 @@ class BookRuleView: FrameLayout {
         // Entries are appended in order 8, 9, 10, 5. A null return means a toast was already shown
         // and nothing should be submitted.
         if(bind.rbValidForever.isChecked){
-            val info8 = GoodsDetailInfo()
-            goodsDetailList.add(info8)
-            info8.detailType = "8"
-            info8.goodsId = goodsId
-            info8.optionalType = "1"
-            info8.optionalValue = bind.etUnableDate.text.toString()
+            val detailValidity = GoodsDetailInfo()
+            goodsDetailList.add(detailValidity)
+            detailValidity.detailType = "8"
+            detailValidity.goodsId = goodsId
+            detailValidity.optionalType = "1"
+            detailValidity.optionalValue = bind.etUnableDate.text.toString()
         }else if(bind.rbSpecifiedTime.isChecked){
             // Validity is judged by the displayed text, not by specifiedTime.
             val timeStr = bind.layoutSpecifiedTime.rightText.text
@@ -84,31 +84,31 @@ class BookRuleView: FrameLayout {
                 return null
             }
 
-            val info8 = GoodsDetailInfo()
-            goodsDetailList.add(info8)
-            info8.detailType = "8"
-            info8.goodsId = goodsId
-            info8.optionalType = "2"
-            info8.value = specifiedTime
-            info8.optionalValue = bind.etUnableDate.text.toString()
+            val detailValidity = GoodsDetailInfo()
+            goodsDetailList.add(detailValidity)
+            detailValidity.detailType = "8"
+            detailValidity.goodsId = goodsId
+            detailValidity.optionalType = "2"
+            detailValidity.value = specifiedTime
+            detailValidity.optionalValue = bind.etUnableDate.text.toString()
         }else{
             ToastUtils.showShort("请选择有效期")
             return null
         }
 
         if(bind.rbNoBook.isChecked){
-            val info9 = GoodsDetailInfo()
-            goodsDetailList.add(info9)
-            info9.detailType = "9"
-            info9.goodsId = goodsId
-            info9.optionalType = "4"
+            val detailBooking = GoodsDetailInfo()
+            goodsDetailList.add(detailBooking)
+            detailBooking.detailType = "9"
+            detailBooking.goodsId = goodsId
+            detailBooking.optionalType = "4"
         }else if(bind.rbNeedBook.isChecked){
-            val info9 = GoodsDetailInfo()
-            goodsDetailList.add(info9)
-            info9.detailType = "9"
-            info9.goodsId = goodsId
-            info9.optionalType = "5"
-            info9.value = bind.etBookDays.text.toString()
+            val detailBooking = GoodsDetailInfo()
+            goodsDetailList.add(detailBooking)
+            detailBooking.detailType = "9"
+            detailBooking.goodsId = goodsId
+            detailBooking.optionalType = "5"
+            detailBooking.value = bind.etBookDays.text.toString()
         }else{
             ToastUtils.showShort("请选择预约规则")
             return null
@@ -122,22 +122,22 @@ class BookRuleView: FrameLayout {
         detailSale.value = "支持未核销申请退单"
         detailSale.optionalType = "6"
 
-       val detail5 = GoodsDetailInfo()
-        goodsDetailList.add(detail5)
-        detail5.detailType = "5"
-        detail5.goodsId = goodsId
-        detail5.value = bind.etContent.text.toString()
+       val detailContent = GoodsDetailInfo()
+        goodsDetailList.add(detailContent)
+        detailContent.detailType = "5"
+        detailContent.goodsId = goodsId
+        detailContent.value = bind.etContent.text.toString()
 
         return goodsDetailList
     }
 
     fun setData(detailBeanList: List<GoodsBuyNoteBean>?){
         if(detailBeanList != null){
-            val beanList8 = detailBeanList.filter { it.detailType == "8" }
-            if(beanList8.isNotEmpty()){
+            val validityBeans = detailBeanList.filter { it.detailType == "8" }
+            if(validityBeans.isNotEmpty()){
                 // An unrecognized optionalType leaves the radio buttons as they were, but
                 // etUnableDate is still filled.
-                when(beanList8[0].optionalType){
+                when(validityBeans[0].optionalType){
                     "1" ->{ //永久有效
                         bind.rbValidForever.isChecked = true
                         bind.rbSpecifiedTime.isChecked = false
@@ -146,17 +146,17 @@ class BookRuleView: FrameLayout {
                     "2" ->{ //指定日期
                         bind.rbValidForever.isChecked = false
                         bind.rbSpecifiedTime.isChecked = true
-                        bind.layoutSpecifiedTime.rightText.setText(getValidTime("${beanList8[0].value}"))
+                        bind.layoutSpecifiedTime.rightText.setText(getValidTime("${validityBeans[0].value}"))
                         bind.layoutSpecifiedTime.isVisible = true
-                        specifiedTime = beanList8[0].value.toString()
+                        specifiedTime = validityBeans[0].value.toString()
                     }
                 }
-                bind.etUnableDate.setText(beanList8[0].optionalValue)
+                bind.etUnableDate.setText(validityBeans[0].optionalValue)
             }
 
-            val beanList9 = detailBeanList.filter { it.detailType == "9" }
-            if(beanList9.isNotEmpty()){
-                when(beanList9[0].optionalType){
+            val bookingBeans = detailBeanList.filter { it.detailType == "9" }
+            if(bookingBeans.isNotEmpty()){
+                when(bookingBeans[0].optionalType){
                     "4" ->{ //不需要预约
                         bind.rbNoBook.isChecked = true
                         bind.rbNeedBook.isChecked = false
@@ -166,18 +166,18 @@ class BookRuleView: FrameLayout {
                         bind.rbNoBook.isChecked = false
                         bind.rbNeedBook.isChecked = true
                         bind.layoutBookDays.isVisible = true
-                        bind.etBookDays.setText("${beanList9[0].value}")
+                        bind.etBookDays.setText("${bookingBeans[0].value}")
                     }
                 }
             }
 
-            val beanList10 = detailBeanList.filter { it.detailType == "10" }
+            val afterSaleBeans = detailBeanList.filter { it.detailType == "10" }
             // Only the presence of a type 10 entry matters; its value is ignored.
-            bind.rbAfterSale.isChecked = beanList10.isNotEmpty()
+            bind.rbAfterSale.isChecked = afterSaleBeans.isNotEmpty()
 
-            val beanList5 = detailBeanList.filter { it.detailType == "5" }
-            if(beanList5.isNotEmpty()){
-                bind.etContent.setText("${beanList5[0].value}")
+            val contentBeans = detailBeanList.filter { it.detailType == "5" }
+            if(contentBeans.isNotEmpty()){
+                bind.etContent.setText("${contentBeans[0].value}")
             }
         }
     }

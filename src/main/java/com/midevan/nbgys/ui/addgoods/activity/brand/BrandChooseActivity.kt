@@ -158,8 +158,8 @@ class BrandChooseActivity : BaseActivity() {
 
     }
 
-    private var fragment1: GoodsBrandFragment? = null
-    private var fragment2: GoodsBrandFragment? = null
+    private var firstTabFragment: GoodsBrandFragment? = null
+    private var secondTabFragment: GoodsBrandFragment? = null
     private var searchFragment: GoodsBrandFragment? = null
     private var showFragment: GoodsBrandFragment? = null
     /**
@@ -177,8 +177,8 @@ class BrandChooseActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         when (position) {
             0 -> {
-                if (fragment1 == null) {
-                    fragment1 = GoodsBrandFragment.newInstance(
+                if (firstTabFragment == null) {
+                    firstTabFragment = GoodsBrandFragment.newInstance(
                         selectedBrands,
                         labelType,
                         key,
@@ -186,19 +186,19 @@ class BrandChooseActivity : BaseActivity() {
                         chooseType,
                         brandDomain
                     )
-                    transaction.add(containerId, fragment1!!, "fragment1")
+                    transaction.add(containerId, firstTabFragment!!, "fragment1")
 
                 }
                 // showFragment hides the previously shown tab, so it must run before showFragment
                 // is reassigned; otherwise the new fragment would be hidden right after being
                 // shown.
-                showFragment(transaction, fragment1!!)
-                showFragment = fragment1
+                showFragment(transaction, firstTabFragment!!)
+                showFragment = firstTabFragment
             }
 
             1 -> {
-                if (fragment2 == null) {
-                    fragment2 = GoodsBrandFragment.newInstance(
+                if (secondTabFragment == null) {
+                    secondTabFragment = GoodsBrandFragment.newInstance(
                         selectedBrands,
                         labelType,
                         key,
@@ -206,10 +206,10 @@ class BrandChooseActivity : BaseActivity() {
                         chooseType,
                         brandDomain
                     )
-                    transaction.add(containerId, fragment2!!, "fragment2")
+                    transaction.add(containerId, secondTabFragment!!, "fragment2")
                 }
-                showFragment(transaction, fragment2!!)
-                showFragment = fragment2
+                showFragment(transaction, secondTabFragment!!)
+                showFragment = secondTabFragment
             }
 
             2 -> {

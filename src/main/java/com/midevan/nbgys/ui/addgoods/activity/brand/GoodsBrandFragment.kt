@@ -169,7 +169,7 @@ class GoodsBrandFragment : BaseFragment() {
                                 count--
                                 selectedSize.value = count
                                 val removeItem =
-                                    selectedBrands.firstOrNull { it2 -> it2.id == labelItem.id }
+                                    selectedBrands.firstOrNull { brand -> brand.id == labelItem.id }
                                 if (removeItem != null) {
                                     selectedBrands.remove(removeItem)
                                 }

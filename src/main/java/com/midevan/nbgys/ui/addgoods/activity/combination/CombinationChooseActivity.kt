@@ -106,7 +106,7 @@ class CombinationChooseActivity : BaseActivity() {
                 // the SKUs marked as chosen.
                 val skuList = arrayListOf<CombinationGoodsSkuBean>()
                 (goodsList ?: adapter.data).forEach {
-                    it.skuList.filter { it1 -> it1.isChoose }.forEach {
+                    it.skuList.filter { sku -> sku.isChoose }.forEach {
                         skuList.add(CombinationGoodsSkuBean(it.skuId!!, it.buyCount))
                     }
                 }

@@ -26,8 +26,8 @@ import com.midevan.nbgys.ui.addgoods.mvvm.GoodsTagViewModel
 class TagChooseActivity : BaseActivity() {
     private val vm by viewModels<GoodsTagViewModel>()
     private val bind: ActivityGoodsLabelChooseBinding by lazy { ActivityGoodsLabelChooseBinding.bind(contentView) }
-    private var fragment1: CustomTagFragment? = null
-    private var fragment2: CustomTagFragment? = null
+    private var customTagsFragment: CustomTagFragment? = null
+    private var platformTagsFragment: CustomTagFragment? = null
     private var searchFragment: CustomTagFragment? = null
     private var showFragment: CustomTagFragment? = null
     private val tags = arrayListOf<TagList>()
@@ -158,23 +158,23 @@ class TagChooseActivity : BaseActivity() {
         // built once, so labelType and key only count on that first call.
         when (position) {
             0 -> {
-                if (fragment1 == null) {
-                    fragment1 =
+                if (customTagsFragment == null) {
+                    customTagsFragment =
                         CustomTagFragment.newInstance(groupTags, labelType, key, categoryId!!)
-                    transaction.add(conId, fragment1!!, "fragment1")
+                    transaction.add(conId, customTagsFragment!!, "fragment1")
                 }
-                showFragment(transaction, fragment1!!)
-                showFragment = fragment1
+                showFragment(transaction, customTagsFragment!!)
+                showFragment = customTagsFragment
             }
 
             1 -> {
-                if (fragment2 == null) {
-                    fragment2 =
+                if (platformTagsFragment == null) {
+                    platformTagsFragment =
                         CustomTagFragment.newInstance(groupTags, labelType, key, categoryId!!)
-                    transaction.add(conId, fragment2!!, "fragment2")
+                    transaction.add(conId, platformTagsFragment!!, "fragment2")
                 }
-                showFragment(transaction, fragment2!!)
-                showFragment = fragment2
+                showFragment(transaction, platformTagsFragment!!)
+                showFragment = platformTagsFragment
             }
             2 -> {
                 if (searchFragment == null){
