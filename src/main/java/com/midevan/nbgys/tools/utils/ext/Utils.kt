@@ -507,8 +507,8 @@ fun String.parasUrl(): Map<String, String>{
     // Values are taken as is, not URL-decoded, and a repeated key keeps its last value.
     val list = this.split("?")
     if (list.isNotEmpty() && list.size > 1){
-        val list2 = list[1].split("&")
-        for (item in list2){
+        val pairs = list[1].split("&")
+        for (item in pairs){
             val key = item.split("=")[0]
             // A pair without "=" gets an empty value: "a?x" gives {x=}, and "x=1=2" keeps only
             // "1".

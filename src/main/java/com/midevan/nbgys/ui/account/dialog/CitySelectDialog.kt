@@ -96,13 +96,13 @@ class CitySelectDialog(context: Context, list: List<AreaDialogBean>) : BaseBotto
 
                     selectProvinceId = currentId
                     selectProvinceName = currentName
-                    val provinceList1 = cityMap[s]
-                    cityList = provinceList1
+                    val cities = cityMap[s]
+                    cityList = cities
                     // Marked before loading so that loadAdapterData switches to the city tab when
                     // the next non-empty list arrives.
                     pendingCity = true
-                    if (provinceList1 != null) {
-                        loadAdapterData(provinceList1)
+                    if (cities != null) {
+                        loadAdapterData(cities)
                     } else {
                         // With no cached cities for this province, the province code is handed to
                         // the caller. A later non-empty loadAdapterData call shows its list as

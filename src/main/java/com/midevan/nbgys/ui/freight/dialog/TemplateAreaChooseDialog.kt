@@ -283,11 +283,11 @@ class TemplateAreaChooseDialog(
             // provinceMap lists also show up in entries already nested above.
             chooseList.map {
                 if (it.regionCode.length == 9) {
-                    val test1 = mutableMapOf(it.regionCode to mutableListOf<Any>())
+                    val regionEntry = mutableMapOf(it.regionCode to mutableListOf<Any>())
                     if (cityMap.containsKey(it.regionCode.substring(0, 6))) {
-                        cityMap.getValue(it.regionCode.substring(0, 6)).add(test1)
+                        cityMap.getValue(it.regionCode.substring(0, 6)).add(regionEntry)
                     } else {
-                        cityMap[it.regionCode.substring(0, 6)] = mutableListOf(test1)
+                        cityMap[it.regionCode.substring(0, 6)] = mutableListOf(regionEntry)
 
                         if (provinceMap.containsKey(it.regionCode.substring(0, 4))) {
                             provinceMap.getValue(it.regionCode.substring(0, 4)).add(cityMap.filter { city -> city.key == it.regionCode.substring(0, 6) })
@@ -315,14 +315,14 @@ class TemplateAreaChooseDialog(
                         }
                     }
                 } else if (it.regionCode.length == 6) {
-                    val test1 = mutableMapOf(it.regionCode to mutableListOf<Any>())
+                    val regionEntry = mutableMapOf(it.regionCode to mutableListOf<Any>())
                     if (!cityMap.containsKey(it.regionCode)) {
                         cityMap[it.regionCode] = mutableListOf()
 
                         if (provinceMap.containsKey(it.regionCode.substring(0, 4))) {
-                            provinceMap.getValue(it.regionCode.substring(0, 4)).add(test1)
+                            provinceMap.getValue(it.regionCode.substring(0, 4)).add(regionEntry)
                         } else {
-                            provinceMap[it.regionCode.substring(0, 4)] = mutableListOf(test1)
+                            provinceMap[it.regionCode.substring(0, 4)] = mutableListOf(regionEntry)
 
                             if (templateRule.containsKey(it.regionCode.substring(0, 2) + "00")) {
                                 templateRule.getValue(it.regionCode.substring(0, 2) + "00").add(
@@ -350,17 +350,17 @@ class TemplateAreaChooseDialog(
                             templateRule[it.regionCode] = mutableListOf()
                         }
                     } else {
-                        val test1 = mutableMapOf(it.regionCode to mutableListOf<Any>())
+                        val regionEntry = mutableMapOf(it.regionCode to mutableListOf<Any>())
                         if (!provinceMap.containsKey(it.regionCode)) {
                             provinceMap[it.regionCode] = mutableListOf()
 
                             if (templateRule.containsKey(it.regionCode.substring(0, 2) + "00")) {
                                 templateRule.getValue(it.regionCode.substring(0, 2) + "00").add(
-                                    test1
+                                    regionEntry
                                 )
                             } else {
                                 templateRule[it.regionCode.substring(0, 2) + "00"] =
-                                    mutableListOf(test1)
+                                    mutableListOf(regionEntry)
                             }
                         }
                     }

@@ -20,8 +20,8 @@ class LocationAnchorView : View {
 
     private var drawBg = false
     private var currentSel = 0
-    private val word0 = "当前"
-    private val word1 = "定位"
+    private val topLabel = "当前"
+    private val bottomLabel = "定位"
     /**
      * Row order follows this list; touch index, drawing and measured height all depend on its
      * order and size.
@@ -116,9 +116,9 @@ class LocationAnchorView : View {
             }
         }
 
-        canvas.drawText(word0, canvas.width / 2f, 4f.dp() - textPaint.ascent(), textPaint)
+        canvas.drawText(topLabel, canvas.width / 2f, 4f.dp() - textPaint.ascent(), textPaint)
 
-        canvas.drawText(word1, canvas.width / 2f, 6f.dp() - textPaint.ascent() * 2 + textPaint.descent(), textPaint)
+        canvas.drawText(bottomLabel, canvas.width / 2f, 6f.dp() - textPaint.ascent() * 2 + textPaint.descent(), textPaint)
 
         var start = 8f.dp() + (textPaint.descent() - textPaint.ascent()) * 2
 
