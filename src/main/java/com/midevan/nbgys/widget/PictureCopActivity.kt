@@ -227,10 +227,10 @@ class PictureCopActivity : BaseActivity() {
             bind.ucrop.cropImageView.targetAspectRatio =
                 if (java.lang.Float.isNaN(targetAspectRatio)) 0f else targetAspectRatio
         } else if (aspectRatioList != null && aspectRationSelectedByDefault < aspectRatioList.size) {
-            val targetAspectRatio2 =
+            val targetAspectRatio =
                 aspectRatioList[aspectRationSelectedByDefault].aspectRatioX / aspectRatioList[aspectRationSelectedByDefault].aspectRatioY
             bind.ucrop.cropImageView.targetAspectRatio =
-                if (java.lang.Float.isNaN(targetAspectRatio2)) 0f else targetAspectRatio2
+                if (java.lang.Float.isNaN(targetAspectRatio)) 0f else targetAspectRatio
         } else {
             bind.ucrop.cropImageView.targetAspectRatio = 0f
         }

@@ -70,7 +70,7 @@ object TIMLoginHelper {
             TIMManager.getInstance().setOfflinePushSettings(settings)
 
             // 按手机品牌选择厂商推送通道
-            val token1: TIMOfflinePushToken = when {
+            val pushToken: TIMOfflinePushToken = when {
                 IMFunc.isBrandXiaoMi() -> {
                     TIMOfflinePushToken(
                         9710L,
@@ -101,7 +101,7 @@ object TIMLoginHelper {
                 }
             }
             // The result is only logged; a failure is not retried.
-            TIMManager.getInstance().setOfflinePushToken(token1, object : TIMCallBack {
+            TIMManager.getInstance().setOfflinePushToken(pushToken, object : TIMCallBack {
                 override fun onError(code: Int, desc: String) {
                     LogUtils.d("腾讯IM: setOfflinePushToken err code = $code")
                 }

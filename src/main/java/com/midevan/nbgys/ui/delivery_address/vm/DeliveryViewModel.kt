@@ -86,7 +86,7 @@ class DeliveryViewModel (application: Application) : BaseViewModel(application) 
     ) {
         // The body is built before launch and outside runCatching, so an exception from the
         // builder reaches the caller directly.
-        val request1 = HttpRequestBodyBuilder()
+        val requestBody = HttpRequestBodyBuilder()
             .params("id", id)
             .params("reviewStatus", reviewStatus)
             .params("refuseReason", refuseReason)
@@ -94,7 +94,7 @@ class DeliveryViewModel (application: Application) : BaseViewModel(application) 
         viewModelScope.launch {
             LogUtils.d("当前线程:  ${Thread.currentThread()}")
             runCatching {
-                api.dealModifyApply(request1)
+                api.dealModifyApply(requestBody)
             }.onSuccess {
                 it?.let {
                     if (it.code != 0 && it.code != 8601 && it.code != 8602) {
@@ -170,14 +170,14 @@ class DeliveryViewModel (application: Application) : BaseViewModel(application) 
      */
     suspend fun getModifyApplyList(reviewStatus: Int, pageNum: Int, pageSize: Int): List<DeliveryModifyApplyBean> {
         // The pageNum argument is sent under the key "currentPage".
-        val request1 = HttpRequestBodyBuilder()
+        val requestBody = HttpRequestBodyBuilder()
             .params("reviewStatus", reviewStatus)
             .params("currentPage", pageNum)
             .params("pageSize", pageSize)
             .build()
         // No runCatching here, so network errors propagate to the caller of this suspend function
         // and no toast is shown.
-        return api.getModifyApplyList(request1).transformHttpResponseNotNull().records
+        return api.getModifyApplyList(requestBody).transformHttpResponseNotNull().records
     }
 
 

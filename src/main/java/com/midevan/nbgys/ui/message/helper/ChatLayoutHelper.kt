@@ -68,10 +68,10 @@ class ChatLayoutHelper(private val mContext: Context) {
         inputLayout.disableSendFileAction(true)
         inputLayout.disableVideoRecordAction(true)
 
-        val inputMoreActionUnit = InputMoreActionUnit()
-        inputMoreActionUnit.setIconResId(R.drawable.ic_more_goods)
-        inputMoreActionUnit.setTitleId(R.string.msg_chat_action_goods)
-        inputMoreActionUnit.setOnClickListener {
+        val goodsActionUnit = InputMoreActionUnit()
+        goodsActionUnit.setIconResId(R.drawable.ic_more_goods)
+        goodsActionUnit.setTitleId(R.string.msg_chat_action_goods)
+        goodsActionUnit.setOnClickListener {
 
             // Mode 0 with no user id; only onSendGoods does anything in this dialog.
             ChatGoodsDialog.show(it.context, 0)
@@ -101,12 +101,12 @@ class ChatLayoutHelper(private val mContext: Context) {
                 }
         }
         // Actions appear in the order added: goods, order, complaint.
-        inputLayout.addAction(inputMoreActionUnit)
+        inputLayout.addAction(goodsActionUnit)
 
-        val inputMoreActionUnit2 = InputMoreActionUnit()
-        inputMoreActionUnit2.setIconResId(R.drawable.ic_more_order)
-        inputMoreActionUnit2.setTitleId(R.string.msg_chat_action_order)
-        inputMoreActionUnit2.setOnClickListener {
+        val orderActionUnit = InputMoreActionUnit()
+        orderActionUnit.setIconResId(R.drawable.ic_more_order)
+        orderActionUnit.setTitleId(R.string.msg_chat_action_order)
+        orderActionUnit.setOnClickListener {
             // Mode 1 passes the chat partner's IM identifier; only onSendOrder does anything here.
             ChatGoodsDialog.show(it.context, 1, userImIdentify)
                 .listener = object : ChatGoodsDialog.OnSendMessageListener {
@@ -140,12 +140,12 @@ class ChatLayoutHelper(private val mContext: Context) {
                     }
                 }
         }
-        inputLayout.addAction(inputMoreActionUnit2)
+        inputLayout.addAction(orderActionUnit)
 
-        val inputMoreActionUnit3 = InputMoreActionUnit()
-        inputMoreActionUnit3.setIconResId(R.drawable.ic_more_complain)
-        inputMoreActionUnit3.setTitleId(R.string.msg_chat_action_complaint)
-        inputMoreActionUnit3.setOnClickListener {
+        val complaintActionUnit = InputMoreActionUnit()
+        complaintActionUnit.setIconResId(R.drawable.ic_more_complain)
+        complaintActionUnit.setTitleId(R.string.msg_chat_action_complaint)
+        complaintActionUnit.setOnClickListener {
             XPopup.Builder(it.context)
                 .asCustom(
                     BottomSheetDialog(it.context)
@@ -167,7 +167,7 @@ class ChatLayoutHelper(private val mContext: Context) {
 
 
         }
-        inputLayout.addAction(inputMoreActionUnit3)
+        inputLayout.addAction(complaintActionUnit)
 
     }
 

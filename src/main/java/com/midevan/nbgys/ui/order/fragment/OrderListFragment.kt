@@ -166,7 +166,7 @@ class OrderListFragment : BaseFragment() {
                     //对响应的数据进行去重
                     records.forEach { v ->
                             //只添加不重复的
-                            if (data.firstOrNull { v0 -> v0.tradeOrderVo.orderId == v.tradeOrderVo.orderId } == null) {
+                            if (data.firstOrNull { existing -> existing.tradeOrderVo.orderId == v.tradeOrderVo.orderId } == null) {
                                 list.add(v)
                             }
                     }

@@ -20,8 +20,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
     }
     // Rows come out in the order of these lookups, not the input order. Only the first entry of
     // each detailType is used; later duplicates are ignored.
-    var buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "2" }
-    buyNoteType2?.let {
+    var buyNote = tradeGoodsDetailDtos.find { it.detailType == "2" }
+    buyNote?.let {
         notes.add(
             GoodsAttributeData(
                 attributeName = "入住规则",
@@ -29,8 +29,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
             )
         )
     }
-    buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "3" }
-    buyNoteType2?.let {
+    buyNote = tradeGoodsDetailDtos.find { it.detailType == "3" }
+    buyNote?.let {
         notes.add(
             GoodsAttributeData(
                 attributeName = "退改须知",
@@ -38,8 +38,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
             )
         )
     }
-    buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "6" }
-    buyNoteType2?.let {
+    buyNote = tradeGoodsDetailDtos.find { it.detailType == "6" }
+    buyNote?.let {
         notes.add(
             GoodsAttributeData(
                 attributeName = "费用须知",
@@ -47,8 +47,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
             )
         )
     }
-    buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "16" }
-    buyNoteType2?.let {
+    buyNote = tradeGoodsDetailDtos.find { it.detailType == "16" }
+    buyNote?.let {
         notes.add(
             GoodsAttributeData(
                 attributeName = "卡名",
@@ -56,8 +56,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
             )
         )
     }
-    buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "8" }
-    buyNoteType2?.let {
+    buyNote = tradeGoodsDetailDtos.find { it.detailType == "8" }
+    buyNote?.let {
         // An optionalType other than "1" or "2" leaves this text empty, but the row is still
         // added.
         var timeContent = ""
@@ -93,8 +93,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
             )
         }
     }
-    buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "9" }
-    buyNoteType2?.let {
+    buyNote = tradeGoodsDetailDtos.find { it.detailType == "9" }
+    buyNote?.let {
         var timeContent = ""
         when (it.optionalType) {
             "4" -> {
@@ -116,8 +116,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
         )
     }
 
-    buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "10" }
-    buyNoteType2?.let {
+    buyNote = tradeGoodsDetailDtos.find { it.detailType == "10" }
+    buyNote?.let {
         notes.add(
             GoodsAttributeData(
                 attributeName = "售后政策",
@@ -125,8 +125,8 @@ fun getBuyNotes(tradeGoodsDetailDtos: List<GoodsInfo.GoodsBuyNoteBean>?): Mutabl
             )
         )
     }
-    buyNoteType2 = tradeGoodsDetailDtos.find { it.detailType == "5" }
-    buyNoteType2?.let {
+    buyNote = tradeGoodsDetailDtos.find { it.detailType == "5" }
+    buyNote?.let {
         notes.add(
             GoodsAttributeData(
                 attributeName = "使用说明",
