@@ -399,11 +399,11 @@ public class SpannableHelper {
         public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
             // A textSize of 0 uses the line's paint; otherwise a copy is used, so the line paint
             // keeps its size.
-            Paint paint1 = textSize == 0 ? paint : getTextPaint(paint);
+            Paint tagPaint = textSize == 0 ? paint : getTextPaint(paint);
             // Width is the text, plus one radius on each side, plus a trailing margin outside the
             // tag. For example, 40 px text, radius 6 and margin 4 give 56. draw() reuses mSize, so
             // getSize must run first.
-            mSize = Math.round(paint1.measureText(text, start, end) + 2 * radius + margin);
+            mSize = Math.round(tagPaint.measureText(text, start, end) + 2 * radius + margin);
             // For type 3 the line height comes from the drawable: ascent is -bounds.bottom and
             // descent is 0, so the line rises to the drawable's height above the baseline. The
             // drawable must be non-null.
@@ -423,8 +423,8 @@ public class SpannableHelper {
 
         @Override
         public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-            Paint paint1 = textSize == 0 ? paint : getTextPaint(paint);
-            Paint.FontMetrics fm = paint1.getFontMetrics();
+            Paint tagPaint = textSize == 0 ? paint : getTextPaint(paint);
+            Paint.FontMetrics fm = tagPaint.getFontMetrics();
             // Centers the font box in the line. For example, with top 0, bottom 60, fm.top -30 and
             // fm.bottom 10: (60-10-30)/2 = 10, and 10+30 gives a baseline of 40, so the rect spans
             // 10..50.
@@ -434,11 +434,11 @@ public class SpannableHelper {
             if (type != 3) {
                 if (type == 1) {
                     // Only type 1 strokes. The style is set back to FILL before the text, because
-                    // paint1 may be the line's own paint.
-                    paint1.setStyle(Paint.Style.STROKE);
+                    // tagPaint may be the line's own paint.
+                    tagPaint.setStyle(Paint.Style.STROKE);
                 }
-                paint1.setColor(tagColor);
-                canvas.drawRoundRect(rect, radius, radius, paint1);
+                tagPaint.setColor(tagColor);
+                canvas.drawRoundRect(rect, radius, radius, tagPaint);
             } else {
                 Drawable drawable = getCachedDrawable();
                 // The drawable is stretched on every draw to the tag width (mSize minus margin)
@@ -450,16 +450,16 @@ public class SpannableHelper {
                 canvas.restore();
             }
 
-            paint1.setStyle(Paint.Style.FILL);
-            paint1.setColor(textColor);
+            tagPaint.setStyle(Paint.Style.FILL);
+            tagPaint.setColor(textColor);
             // The text starts one radius in from the tag's left edge.
-            canvas.drawText(text, start, end, x + radius, baseline + (fm.top - fm.ascent) / 2, paint1);
+            canvas.drawText(text, start, end, x + radius, baseline + (fm.top - fm.ascent) / 2, tagPaint);
         }
 
         private Paint getTextPaint(Paint paint) {
-            TextPaint paint1 = new TextPaint(paint);
-            paint1.setTextSize(textSize);
-            return paint1;
+            TextPaint sizedPaint = new TextPaint(paint);
+            sizedPaint.setTextSize(textSize);
+            return sizedPaint;
         }
 
         private Drawable getCachedDrawable() {

@@ -65,15 +65,15 @@ public class StringUtils {
             return null;
         }
 
-        String[] price1 = new String[2];
+        String[] priceParts = new String[2];
         // For example, "12.50" gives ["12", "50"] and "12" gives ["12", null]. Parts after a
         // second dot are dropped.
         String[] s = price.split("\\.");
-        price1[0] = s[0];
+        priceParts[0] = s[0];
         if (s.length > 1) {
-            price1[1] = s[1];
+            priceParts[1] = s[1];
         }
-        return price1;
+        return priceParts;
 
     }
 

@@ -131,9 +131,9 @@ public class TagLayout extends ViewGroup {
         // then places.
         if (i != -1) {
             for (; i < childCount; i++) {
-                View view1 = getChildAt(i);
-                if (view1.getId() != rbViewId) {
-                    view1.setVisibility(GONE);
+                View child = getChildAt(i);
+                if (child.getId() != rbViewId) {
+                    child.setVisibility(GONE);
                 }
             }
         } else if (rbView != null && ((maxLine == -1 || count <= maxLine))) {

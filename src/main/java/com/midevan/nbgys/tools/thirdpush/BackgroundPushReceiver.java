@@ -46,12 +46,12 @@ public class BackgroundPushReceiver extends BroadcastReceiver {
 
                 PushInfo pushInfo = GsonUtils.fromJson(jpushExt, PushInfo.class);
                 if (pushInfo != null && pushInfo.getType() > 1 && pushInfo.getType() < 6) {
-                    Intent intent1 = new Intent(context, NoticeActivity.class);
+                    Intent noticeIntent = new Intent(context, NoticeActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", pushInfo.getType() - 1);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtras(bundle);
-                    context.startActivity(intent1);
+                    noticeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    noticeIntent.putExtras(bundle);
+                    context.startActivity(noticeIntent);
                 } else if (pushInfo != null && pushInfo.getType() == 6) {
                     Map maps = GsonUtils.fromJson(pushInfo.getExt(), Map.class);
                     AnChuWebViewActivity.openUrl(context, maps.get("link").toString(), false);
@@ -60,10 +60,10 @@ public class BackgroundPushReceiver extends BroadcastReceiver {
         } else {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                Intent intent1 = new Intent(context, ChatActivity.class);
-                intent1.putExtras(bundle);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //这个是必须的，否则点击会没有触发
-                context.startActivity(intent1);
+                Intent chatIntent = new Intent(context, ChatActivity.class);
+                chatIntent.putExtras(bundle);
+                chatIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //这个是必须的，否则点击会没有触发
+                context.startActivity(chatIntent);
             }
         }
     }
