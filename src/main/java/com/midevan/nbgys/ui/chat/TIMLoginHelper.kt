@@ -5,6 +5,7 @@ import com.heytap.msp.push.HeytapPushManager
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
 import com.midevan.nbgys.app.AnChuApp
+import com.midevan.nbgys.app.PrivateConstants
 import com.midevan.nbgys.common.CommonHelper
 import com.midevan.nbgys.tools.room.DBUserManager
 import com.tencent.imsdk.TIMCallBack
@@ -73,25 +74,25 @@ object TIMLoginHelper {
             val pushToken: TIMOfflinePushToken = when {
                 IMFunc.isBrandXiaoMi() -> {
                     TIMOfflinePushToken(
-                        9710L,
+                        PrivateConstants.XM_PUSH_BUZID,
                         MiPushClient.getRegId(AnChuApp.app)
                     )
                 }
                 IMFunc.isBrandHuawei() -> {
                     TIMOfflinePushToken(
-                        9711L,
+                        PrivateConstants.HW_PUSH_BUZID,
                         token
                     )
                 }
                 IMFunc.isBrandOppo() -> {
                     TIMOfflinePushToken(
-                        9888L,
+                        PrivateConstants.OPPO_PUSH_BUZID,
                         HeytapPushManager.getRegisterID()
                     )
                 }
                 IMFunc.isBrandVivo() -> {
                     TIMOfflinePushToken(
-                        10807L,
+                        PrivateConstants.VIVO_PUSH_BUZID,
                         PushClient.getInstance(AnChuApp.app).getRegId()
                     )
                 }
