@@ -152,8 +152,7 @@ class TagChooseActivity : BaseActivity() {
         conId: Int = R.id.container,
         key: String? = null
     ) {
-        val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Position matches the adapter row: 0 and 1 are the tabs, 2 is search. Each fragment is
         // built once, so labelType and key only count on that first call.
         when (position) {
