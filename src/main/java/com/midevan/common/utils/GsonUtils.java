@@ -42,7 +42,7 @@ public class GsonUtils {
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return (T) instance.gson.fromJson(json, clazz);
+        return instance.gson.fromJson(json, clazz);
     }
 
     public static String toJson(Object object) {
