@@ -14,15 +14,21 @@ import org.junit.Test
 
 /** A combination goods item (category 99): a spec value made of other goods' SKUs. */
 class CombinationTest : AddGoodsTestBase() {
-    @Test
-    fun combinationSpecValue() {
-        // a combination goods item opens with isCombinationGoods (as the goods list does for one); its category is "1"
+    /** A new combination goods item at its spec row 组合规格, its last value's delete tapped (which opens the goods chooser). */
+    private fun combinationSpecRow(): Pair<AddGoodsActivity, RecyclerView> {
         AddGoodsActivity.go(app, "1", "1", 1, isCombinationGoods = true)
         val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
         val rows = view<RecyclerView>(a, R.id.rv_sku)
         waitFor("combination spec") { (rows.adapter as AddSkuAdapter).data[0].let { it.name == "组合规格" && it.id == "47989" } }
         layout(rows)
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
+        return a to rows
+    }
+
+    @Test
+    fun combinationSpecValue() {
+        // a combination goods item opens with isCombinationGoods (as the goods list does for one); its category is "1"
+        val (a, rows) = combinationSpecRow()
         val (c, launched) = openForResult(a, CombinationChooseActivity::class.java)
         click(c, R.id.btn_confirm); waitToast("请先选择商品规格")
         clickIn(c, "红富士苹果 5斤装", R.id.iv_goods_choose)
@@ -42,12 +48,7 @@ class CombinationTest : AddGoodsTestBase() {
     /** One SKU of a goods item chosen, then hidden by a search: the value holds that SKU alone. */
     @Test
     fun chosenSkuKeptThroughSearch() {
-        AddGoodsActivity.go(app, "1", "1", 1, isCombinationGoods = true)
-        val a = open(AddGoodsActivity::class.java, started(AddGoodsActivity::class.java))
-        val rows = view<RecyclerView>(a, R.id.rv_sku)
-        waitFor("combination spec") { (rows.adapter as AddSkuAdapter).data[0].id == "47989" }
-        layout(rows)
-        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
+        val (a, rows) = combinationSpecRow()
         val (c, launched) = openForResult(a, CombinationChooseActivity::class.java)
         clickIn(c, "10斤装", R.id.iv_sku_choose)
         type(c, R.id.et_search, "没有这个商品")

@@ -1,6 +1,7 @@
 package com.midevan.nbgys.ui.addgoods
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -38,10 +39,8 @@ class PluckTest : AddGoodsTestBase() {
         return a
     }
 
-    @Test
-    fun defaultsCalendarAndOneDay() {
-        val a = calendarStep()
-        // default daily spec, price and stock
+    /** 默认设置 with one spec, 采摘时段 上午, moved on to its price page. */
+    private fun defaultPricePage(a: Activity): Pair<Activity, Intent> {
         click(a, R.id.tv_all_set); clickText(a, "默认设置")
         val (d, launched) = openForResult(a, PluckDefaultSetActivity::class.java)
         val rows = view<RecyclerView>(d, R.id.rv_sku)
@@ -52,6 +51,24 @@ class PluckTest : AddGoodsTestBase() {
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
         clickText(d, "上午"); click(d, R.id.btn_confirm)
         click(d, R.id.btn_next)
+        return d to launched
+    }
+
+    /** 批量改价格与库存 for 西湖门店 by time point; the dialog's calendar and its first day. */
+    private fun batchDialog(a: Activity): Pair<RecyclerView, Int> {
+        click(a, R.id.tv_all_set); clickText(a, "批量改价格与库存")
+        val (shops, picked) = openForResult(a, ShopListActivity::class.java)
+        clickText(shops, "西湖门店"); click(shops, R.id.btn_commit)
+        deliver(shops, picked, a)
+        click(a, R.id.tv_time_point)
+        return firstDay(a)
+    }
+
+    @Test
+    fun defaultsCalendarAndOneDay() {
+        val a = calendarStep()
+        // default daily spec, price and stock
+        val (d, launched) = defaultPricePage(a)
         click(d, R.id.btn_next); waitToast("请输入销售价")
         type(d, R.id.et_sell_price, "0"); type(d, R.id.et_stock, "10")
         click(d, R.id.btn_next); waitToast("销售价必须大于0")
@@ -61,12 +78,7 @@ class PluckTest : AddGoodsTestBase() {
         assertEquals("39.9", goods("9301").getAsJsonObject("pick").get("sellPrice").asString)
         waitFor("calendar stock") { shows(a, "剩余10") }
         // batch price and stock of one day for the store
-        click(a, R.id.tv_all_set); clickText(a, "批量改价格与库存")
-        val (shops, picked) = openForResult(a, ShopListActivity::class.java)
-        clickText(shops, "西湖门店"); click(shops, R.id.btn_commit)
-        deliver(shops, picked, a)
-        click(a, R.id.tv_time_point)
-        val (dialogDays, pos) = firstDay(a)
+        val (dialogDays, pos) = batchDialog(a)
         val day = java.text.SimpleDateFormat("yyyy-MM-dd").format((dialogDays.adapter as CalendarList.CalendarAdapter).data[pos].date)
         clickItem(dialogDays, pos)
         click(a, R.id.btn_commit)
@@ -98,12 +110,7 @@ class PluckTest : AddGoodsTestBase() {
     @Test
     fun batchStockNotWhole() {
         val a = calendarStep()
-        click(a, R.id.tv_all_set); clickText(a, "批量改价格与库存")
-        val (shops, picked) = openForResult(a, ShopListActivity::class.java)
-        clickText(shops, "西湖门店"); click(shops, R.id.btn_commit)
-        deliver(shops, picked, a)
-        click(a, R.id.tv_time_point)
-        val (dialogDays, pos) = firstDay(a)
+        val (dialogDays, pos) = batchDialog(a)
         clickItem(dialogDays, pos)
         click(a, R.id.btn_commit)
         type(a, R.id.et_price, "45"); type(a, R.id.et_stock, "1.5")
@@ -125,15 +132,7 @@ class PluckTest : AddGoodsTestBase() {
     @Test
     fun decimalDefaultStockRefused() {
         val a = calendarStep()
-        click(a, R.id.tv_all_set); clickText(a, "默认设置")
-        val (d, _) = openForResult(a, PluckDefaultSetActivity::class.java)
-        val rows = view<RecyclerView>(d, R.id.rv_sku)
-        click(d, R.id.btn_add_sku)
-        clickItem(rows, 0, R.id.tv_sku_name); clickText(d, "采摘时段")
-        layout(rows)
-        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_spec_value).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.iv_delete))
-        clickText(d, "上午"); click(d, R.id.btn_confirm)
-        click(d, R.id.btn_next)
+        val (d, _) = defaultPricePage(a)
         type(d, R.id.et_sell_price, "39.9"); type(d, R.id.et_stock, "1.5")
         click(d, R.id.btn_next); waitToast("库存必须大于0")
         assertNull(goods("9301").getAsJsonObject("pick")?.get("stockQuantity"))

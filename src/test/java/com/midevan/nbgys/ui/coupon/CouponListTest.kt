@@ -3,6 +3,7 @@ package com.midevan.nbgys.ui.coupon
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.midevan.nbgys.R
 import com.midevan.nbgys.entry.coupon.ValidCouponBean
 import com.midevan.nbgys.ui.coupon.vm.CouponViewModel
@@ -39,12 +40,18 @@ class CouponListTest : MarketingTest() {
         assertEquals(listOf(listOf("cp1", "c1"), listOf("c4"), emptyList()), pages)
     }
 
-    @Test
-    fun issueMore() {
-        val page = tool(6).page(0)
+    /** 增发 on 满50减5: the dialog, once it shows the coupon's counts. */
+    private fun addNumDialog(page: Fragment): DialogFragment {
         page.root.tapIn("满50减5", R.id.tv_add)
         val dialog = page.childFragmentManager.findFragmentByTag("AddCouponNumDialog") as DialogFragment
         until("counts") { dialog.root.v<TextView>(R.id.last_num_tv).text.toString() == "80张" }
+        return dialog
+    }
+
+    @Test
+    fun issueMore() {
+        val page = tool(6).page(0)
+        val dialog = addNumDialog(page)
         val num = dialog.root.v<EditText>(R.id.coupon_num_et)
         num.type("0")
         dialog.root.v<TextView>(R.id.btn_confirm).press()
@@ -62,9 +69,7 @@ class CouponListTest : MarketingTest() {
     @Test
     fun issueMoreTooLarge() {
         val page = tool(6).page(0)
-        page.root.tapIn("满50减5", R.id.tv_add)
-        val dialog = page.childFragmentManager.findFragmentByTag("AddCouponNumDialog") as DialogFragment
-        until("counts") { dialog.root.v<TextView>(R.id.last_num_tv).text.toString() == "80张" }
+        val dialog = addNumDialog(page)
         dialog.root.v<EditText>(R.id.coupon_num_et).type("99999999999")
         dialog.root.v<TextView>(R.id.btn_confirm).press()
         expectToast("增发数量最少为1")

@@ -74,12 +74,18 @@ class FinanceTest : MineTestBase() {
         assertTrue(shows(records, "+¥356.80"))
     }
 
-    @Test
-    fun collectionAccountIsShownEditedAndChecked() {
+    /** The collection account's detail, opened from the balance page's title bar. */
+    private fun accountDetail(): CollectionAccountInfoActivity {
         val balance = open(MineBalanceActivity::class.java)
         tap(view<TitleBar>(balance, R.id.title_bar).rightView)
         val account = openStarted(CollectionAccountInfoActivity::class.java)
         waitFor("detail") { shows(account, "工商银行杭州西湖支行") }
+        return account
+    }
+
+    @Test
+    fun collectionAccountIsShownEditedAndChecked() {
+        val account = accountDetail()
         assertEquals("修改", view<TitleBar>(account, R.id.title_bar).rightView.text.toString())
         tap(view<TitleBar>(account, R.id.title_bar).rightView)
         idle()
@@ -109,10 +115,7 @@ class FinanceTest : MineTestBase() {
     /** A second province tapped while the first one's cities load is taken as the province, not as its city. */
     @Test
     fun secondProvinceTappedWhileCitiesLoad() {
-        val balance = open(MineBalanceActivity::class.java)
-        tap(view<TitleBar>(balance, R.id.title_bar).rightView)
-        val account = openStarted(CollectionAccountInfoActivity::class.java)
-        waitFor("detail") { shows(account, "工商银行杭州西湖支行") }
+        val account = accountDetail()
         tap(view<TitleBar>(account, R.id.title_bar).rightView)
         waitFor("edit form") { view<com.midevan.common.widget.CustomWithTitleEditText>(account, R.id.et_company_name).etContent == "杭州农博供应商" }
         click(account, R.id.et_open_bank_province)

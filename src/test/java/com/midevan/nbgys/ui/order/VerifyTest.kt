@@ -37,13 +37,19 @@ class VerifyTest : OrdersTestBase() {
         until("detail refreshed") { d.findViewById<TextView>(R.id.tv_status).text == "交易成功" }
     }
 
-    /** Home's scan button; a scanned write-off code opens the check over Home. */
-    @Test
-    fun verifyByScan() {
+    /** Home's scan button, once the store has loaded: Home and the scanner it opens. */
+    private fun scanFromHome(): Pair<MainActivity, QrCodeScanningActivity> {
         val m = start(MainActivity::class.java)
         until("store loaded") { m.findViewById<TextView>(R.id.store_name_tv).text.isNotEmpty() }
         click(m, R.id.btn_scan)
         val scan = next(m, QrCodeScanningActivity::class.java)
+        return m to scan
+    }
+
+    /** Home's scan button; a scanned write-off code opens the check over Home. */
+    @Test
+    fun verifyByScan() {
+        val (m, scan) = scanFromHome()
         assertTrue(scan.intent.getBooleanExtra("ORDER_VERIFICATION", false))
         scan.onScanQRCodeSuccess("http://example.com/x")
         until("not-a-code tip") { shows(scan, "您扫描的不是快递单号") }
@@ -57,10 +63,7 @@ class VerifyTest : OrdersTestBase() {
     /** A scanned code with a trailing "&" (a pair without "=") still opens the check. */
     @Test
     fun scannedCodeWithTrailingAmpersand() {
-        val m = start(MainActivity::class.java)
-        until("store loaded") { m.findViewById<TextView>(R.id.store_name_tv).text.isNotEmpty() }
-        click(m, R.id.btn_scan)
-        val scan = next(m, QrCodeScanningActivity::class.java)
+        val (m, scan) = scanFromHome()
         scan.onScanQRCodeSuccess("scanapp://verify.example?orderId=o5&code=123456&")
         until("check dialog over Home") { scan.isFinishing && shows(m, "数量:1份") }
     }
