@@ -195,16 +195,21 @@ class SellerRefuseApplyActivity : BasePhotoMVVMActivity() {
                 }
 
                 override fun deleteImage(position: Int) {
-                    imgFiles.clear()
-                    photoSettings.getImaAdapter().data.forEach {
-                        imgFiles.add(File(it.url))
-                    }
+                    mirrorImgFiles(photoSettings.getImaAdapter().data)
                 }
 
                 override fun deleteVideo() {
 
                 }
             })
+        }
+    }
+
+    /** imgFiles mirrors the pictures the grid shows: its files are rebuilt from them. */
+    private fun mirrorImgFiles(images: List<ImageUploadManager.ImageData>) {
+        imgFiles.clear()
+        images.forEach {
+            imgFiles.add(File(it.url))
         }
     }
 
@@ -220,10 +225,7 @@ class SellerRefuseApplyActivity : BasePhotoMVVMActivity() {
                 img.id = it.id
             }
         }
-        imgFiles.clear()
-        resources.forEach {
-            imgFiles.add(File(it.url))
-        }
+        mirrorImgFiles(resources)
         photoSettings.setImaData(resources.toMutableList())
     }
 

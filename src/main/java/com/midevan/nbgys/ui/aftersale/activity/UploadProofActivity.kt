@@ -179,15 +179,20 @@ class UploadProofActivity : BasePhotoMVVMActivity() {
                 }
 
                 override fun deleteImage(position: Int) {
-                    imgFiles.clear()
-                    photoSettings.getImaAdapter().data.forEach {
-                        imgFiles.add(File(it.url))
-                    }
+                    mirrorImgFiles(photoSettings.getImaAdapter().data)
                 }
 
                 override fun openVideoAdd() {
                 }
             })
+        }
+    }
+
+    /** imgFiles mirrors the pictures the grid shows: its files are rebuilt from them. */
+    private fun mirrorImgFiles(images: List<ImageUploadManager.ImageData>) {
+        imgFiles.clear()
+        images.forEach {
+            imgFiles.add(File(it.url))
         }
     }
 
@@ -204,10 +209,7 @@ class UploadProofActivity : BasePhotoMVVMActivity() {
             }
             // Rebuilt from the latest selection each time, so the files uploaded always match the
             // pictures shown in the grid.
-            imgFiles.clear()
-            this.forEach {
-                imgFiles.add(File(it.url))
-            }
+            mirrorImgFiles(this)
 
             photoSettings.setImaData(this.toMutableList())
         }
