@@ -196,6 +196,7 @@ public class FarmerTest extends SupplyPartTest {
     @Test
     public void commentOnRemovedPostFails() throws Exception {
         FarmerSayDetailActivity d = detail(FarmerSayDetailActivity.class, "今年的苹果熟了");
+        text(d, "果园直发，欢迎品尝");
         press(view(d, R.id.bottom_root));
         text(d, "2条评论");
         synchronized (backend.server()) { backend.server().delete("posts", "talkId", "t1"); }
