@@ -25,6 +25,12 @@ class CombinationTest : AddGoodsTestBase() {
         return a to rows
     }
 
+    /** The spec value of this name, once the spec row holds it. */
+    private fun addedValue(rows: RecyclerView, name: String) = run {
+        waitFor("value added") { (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.any { it.name == name } }
+        (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.first { it.name == name }
+    }
+
     @Test
     fun combinationSpecValue() {
         // a combination goods item opens with isCombinationGoods (as the goods list does for one); its category is "1"
@@ -39,8 +45,7 @@ class CombinationTest : AddGoodsTestBase() {
         click(e, R.id.btn_confirm)
         deliver(e, edited, c)
         deliver(c, launched, a)
-        waitFor("value added") { (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.any { it.name == "苹果礼包" } }
-        val value = (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.first { it.name == "苹果礼包" }
+        val value = addedValue(rows, "苹果礼包")
         assertEquals(listOf("g1" to "9111", "g1" to "9112"), value.assemblySkuList!!.map { it.goodsId to it.skuId })
         assertTrue(rule.server().find("agSpecs", "id", "47989").getAsJsonArray("tradeSpecValueDtos").any { it.asJsonObject.get("id").asString == value.id })
     }
@@ -58,8 +63,7 @@ class CombinationTest : AddGoodsTestBase() {
         click(e, R.id.btn_confirm)
         deliver(e, edited, c)
         deliver(c, launched, a)
-        waitFor("value added") { (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.any { it.name == "大箱苹果" } }
-        val value = (rows.adapter as AddSkuAdapter).data[0].tradeSpecValueDtos!!.first { it.name == "大箱苹果" }
+        val value = addedValue(rows, "大箱苹果")
         assertEquals(listOf("g1" to "9112"), value.assemblySkuList!!.map { it.goodsId to it.skuId })
     }
 }

@@ -69,6 +69,15 @@ public class FarmerTest extends SupplyPartTest {
         return follow(started(type));
     }
 
+    /** The post 今年的苹果熟了, once its detail has loaded, with its comments popup open on the post's 2 comments. */
+    private FarmerSayDetailActivity comments() throws Exception {
+        FarmerSayDetailActivity d = detail(FarmerSayDetailActivity.class, "今年的苹果熟了");
+        text(d, "果园直发，欢迎品尝");
+        press(view(d, R.id.bottom_root));
+        text(d, "2条评论");
+        return d;
+    }
+
     @Test
     public void browsesOwnPosts() {
         FarmerCenterActivity a = launch(FarmerCenterActivity.class);
@@ -195,10 +204,7 @@ public class FarmerTest extends SupplyPartTest {
 
     @Test
     public void commentOnRemovedPostFails() throws Exception {
-        FarmerSayDetailActivity d = detail(FarmerSayDetailActivity.class, "今年的苹果熟了");
-        text(d, "果园直发，欢迎品尝");
-        press(view(d, R.id.bottom_root));
-        text(d, "2条评论");
+        FarmerSayDetailActivity d = comments();
         synchronized (backend.server()) { backend.server().delete("posts", "talkId", "t1"); }
         press(shown(d, R.id.tv_input));
         ((TextView) shown(d, R.id.tv_input)).setText("想买两箱");
@@ -240,10 +246,7 @@ public class FarmerTest extends SupplyPartTest {
 
     @Test
     public void commentsRepliesAndLikes() throws Exception {
-        FarmerSayDetailActivity d = detail(FarmerSayDetailActivity.class, "今年的苹果熟了");
-        text(d, "果园直发，欢迎品尝");
-        press(view(d, R.id.bottom_root));
-        text(d, "2条评论");
+        FarmerSayDetailActivity d = comments();
         assertFalse("the comments are the refresh layout's content", shows(d, "SmartRefreshLayout is empty"));
         text(d, "查看1条评论");
         press(near(text(d, "看起来很甜"), R.id.iv_like));
