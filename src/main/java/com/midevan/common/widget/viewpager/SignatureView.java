@@ -64,6 +64,8 @@ public class SignatureView extends LinearLayout implements View.OnTouchListener 
         // are not joined.
         path = new Path();
         isdraw = false;//初始化变量
+        // A LinearLayout without a background skips onDraw, so the strokes would not show.
+        setWillNotDraw(false);
         this.setOnTouchListener(this);
     }
 
