@@ -1,6 +1,7 @@
 package com.midevan.nbgys.ui.mine
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.bar.TitleBar
@@ -63,6 +64,9 @@ class FinanceTest : MineTestBase() {
         assertEquals("¥356.8", view<TextView>(result, R.id.money_tv).text.toString())
         assertTrue(view<TextView>(result, R.id.account_tv).text.contains("1234"))
         assertEquals("收款账户", view<TextView>(result, R.id.account_label).text.toString())
+        val status = view<ViewGroup>(result, R.id.withdraw_status_view) // four steps, one below another
+        (0..2).forEach { assertTrue(status.getChildAt(it).bottom <= status.getChildAt(it + 1).top) }
+        assertTrue(status.getChildAt(3).bottom <= status.height && status.getChildAt(0).right <= status.width)
         click(result, R.id.confirm_btn) // 完成
         assertTrue(result.isFinishing)
         assertEquals(0.0, server.obj("balance")["unwithdrawAmount"].asDouble, 0.0)

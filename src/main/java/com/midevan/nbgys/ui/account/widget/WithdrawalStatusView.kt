@@ -56,10 +56,10 @@ class WithdrawalStatusView : ViewGroup {
             // Children sit in a column shifted 28dp right, leaving a gutter for the timeline.
             // Vertical gaps are 20dp after child 0, 4dp after child 1 (24 - 20), and 20dp after
             // child 2 (44 - 24).
-            getChildAt(0).layout(paddingStart + 28F.dp(), paddingTop, paddingStart + 28F.dp() + measuredWidth, paddingTop + measuredHeight)
-            getChildAt(1).layout(paddingStart + 28F.dp(), paddingTop + getChildAt(0).measuredHeight + 20F.dp(), paddingStart + 28F.dp() + measuredWidth, paddingTop + getChildAt(0).measuredHeight + 20F.dp() + measuredHeight)
-            getChildAt(2).layout(paddingStart + 28F.dp(), paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + 24F.dp(), paddingStart + 28F.dp() + measuredWidth, paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + 24F.dp() + measuredHeight)
-            getChildAt(3).layout(paddingStart + 28F.dp(), paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + getChildAt(2).measuredHeight + 44F.dp(), paddingStart + 28F.dp() + measuredWidth, paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + getChildAt(2).measuredHeight + 44F.dp() + measuredHeight)
+            getChildAt(0).layout(paddingStart + 28F.dp(), paddingTop, paddingStart + 28F.dp() + getChildAt(0).measuredWidth, paddingTop + getChildAt(0).measuredHeight)
+            getChildAt(1).layout(paddingStart + 28F.dp(), paddingTop + getChildAt(0).measuredHeight + 20F.dp(), paddingStart + 28F.dp() + getChildAt(1).measuredWidth, paddingTop + getChildAt(0).measuredHeight + 20F.dp() + getChildAt(1).measuredHeight)
+            getChildAt(2).layout(paddingStart + 28F.dp(), paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + 24F.dp(), paddingStart + 28F.dp() + getChildAt(2).measuredWidth, paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + 24F.dp() + getChildAt(2).measuredHeight)
+            getChildAt(3).layout(paddingStart + 28F.dp(), paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + getChildAt(2).measuredHeight + 44F.dp(), paddingStart + 28F.dp() + getChildAt(3).measuredWidth, paddingTop + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + getChildAt(2).measuredHeight + 44F.dp() + getChildAt(3).measuredHeight)
         }
     }
 
@@ -107,7 +107,7 @@ class WithdrawalStatusView : ViewGroup {
             super.onMeasure(childWidthMeasureSpec, heightMeasureSpec)
             measureChildren(childWidthMeasureSpec, heightMeasureSpec)
             // The 44dp is the sum of the three vertical gaps used in onLayout (20 + 4 + 20).
-            setMeasuredDimension(childWidthMeasureSpec, MeasureSpec.makeMeasureSpec(paddingTop + paddingBottom + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + getChildAt(2).measuredHeight + getChildAt(3).measuredHeight + 44F.dp(), MeasureSpec.getMode(heightMeasureSpec)))
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), paddingTop + paddingBottom + getChildAt(0).measuredHeight + getChildAt(1).measuredHeight + getChildAt(2).measuredHeight + getChildAt(3).measuredHeight + 44F.dp())
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
