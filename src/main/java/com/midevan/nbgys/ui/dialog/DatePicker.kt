@@ -81,8 +81,9 @@ class DatePicker(var mContext: Context, var title: String? = null,
     private fun setView(view: TimePickerView) {
         val tvTitle = view.findViewById(R.id.tv_dialog_title) as TextView
         tvTitle.text = title
-        // If the wheels never move, confirm reports this moment rather than nowDate.
-        timeStamp = Date().time
+        // If the wheels never move, confirm reports the preselected nowDate, or this moment when
+        // there is none.
+        timeStamp = if (nowDate > 0) nowDate else Date().time
 
         view.findViewById(R.id.fl_close).clickNoRepeat {
             view.dismiss()

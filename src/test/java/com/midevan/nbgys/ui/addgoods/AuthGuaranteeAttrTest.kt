@@ -1,6 +1,7 @@
 package com.midevan.nbgys.ui.addgoods
 
 import android.widget.EditText
+import android.widget.TextView
 import com.midevan.common.widget.TextViewAndEditTextView
 import com.midevan.nbgys.R
 import com.midevan.nbgys.ui.addgoods.activity.AddGoodsActivity
@@ -37,6 +38,9 @@ class AuthGuaranteeAttrTest : AddGoodsTestBase() {
         click(g, R.id.btn_add)
         cert(g, "有机认证", "有机证书", "YJ002")
         clickIn(g, "有机证书", R.id.tv_edit)
+        val end = view<TextView>(g, R.id.tv_end_date).text.toString()
+        click(g, R.id.ll_end_date); click(g, R.id.tv_confirm) // the wheels left as they open
+        assertEquals(end, view<TextView>(g, R.id.tv_end_date).text.toString())
         clickText(g, "删除"); clickText(g, "确定")
         waitFor("deleted") { !shows(g, "有机证书") && shows(g, "绿标证书") }
         g.onBackPressed()
