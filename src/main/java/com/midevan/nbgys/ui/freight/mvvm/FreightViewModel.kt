@@ -30,7 +30,7 @@ class FreightViewModel(application: Application) : BaseViewModel(application) {
     val selfPickupListOb = MutableLiveData<List<HotelShopsListBean>?>()
 
 
-    private val templateDetailOb = MutableLiveData<TemplateBean?>()
+    val templateDetailOb = MutableLiveData<TemplateBean?>()
 
     fun getTemplateList(templateType: String) {
         val param = hashMapOf<String, Any>()
