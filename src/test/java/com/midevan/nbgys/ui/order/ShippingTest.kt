@@ -59,6 +59,45 @@ class ShippingTest : OrdersTestBase() {
         assertEquals("SF555", o["logisticsTrack"].asJsonObject["logisticNo"].asString)
     }
 
+    /** A count chosen on one waybill stays when the goods chooser opens on another, and each waybill sends its own count. */
+    @Test
+    fun chosenCountsStayPerWaybill() {
+        val good = rule.server().find("orders", "tradeOrderVo.orderId", "o4")["tradeOrderGoodsVoList"].asJsonArray[0].asJsonObject
+        good.addProperty("sellCount", 5)
+        val d = start(OrderDetailsActivity::class.java, Intent().putExtra("orderId", "o4"))
+        tap(d, "发货")
+        val a = next(d, ShippingActivity::class.java)
+        // The goods arrive over HTTP with no sign on the screen; the chooser lists what has arrived.
+        until("goods loaded") { (ShippingActivity::class.java.getDeclaredField("goodsList").apply { isAccessible = true }.get(a) as List<*>).isNotEmpty() }
+        // waybill 1: the good with count 3
+        click(a, R.id.layout_goods)
+        tap(a, "红富士苹果 5斤装")
+        click(a, R.id.iv_add); pause(); click(a, R.id.iv_add)
+        click(a, R.id.btn_commit)
+        until("waybill 1 shows 3") { shows(a, "已选3件") }
+        // waybill 2: the chooser leaves 5 - 3 and the good goes on with count 1
+        click(a, R.id.btn_add_package)
+        click(a, R.id.layout_goods)
+        until("2 left") { shows(a, "剩余2件") }
+        tap(a, "红富士苹果 5斤装")
+        click(a, R.id.btn_commit)
+        until("both counts shown") { shows(a, "已选1件") }
+        assertTrue("waybill 1 keeps 3", shows(a, "已选3件"))
+        val forms = all(a).filter { it.id == R.id.ll_delivery_company }.toList()
+        forms.forEachIndexed { i, f ->
+            press(f)
+            click(a, R.id.tv_confirm)
+            all(a).filter { it.id == R.id.et_delivery_number }.toList()[i].let { (it as EditText).setText("SF10$i") }
+            pause()
+        }
+        click(a, R.id.btn_commit)
+        tap(a, "确定")
+        untilToast("发货成功")
+        val sent = rule.server().find("orders", "tradeOrderVo.orderId", "o4")["deliveries"].asJsonArray
+        assertEquals(listOf(1, 3), sent.map { it.asJsonObject["orderDeliveryGoodsList"].asJsonArray.single().asJsonObject["shipmentCount"].asInt }.sorted())
+        assertEquals(4, good["shipmentCount"].asInt)
+    }
+
     /** Picks the first courier of the list, types the waybill and submits. */
     private fun shipBy(a: ShippingActivity, number: String) {
         click(a, R.id.ll_delivery_company)

@@ -521,7 +521,8 @@ class ShippingActivity : BasePhotoMVVMActivity() {
         chooseAdapter: ShippingGoodsViewAdapter
     ) {
         // All goods are reset first (unchecked, count 1), then the goods already on this waybill
-        // are restored with their counts.
+        // are restored with their counts. The waybills hold copies, so the reset leaves their
+        // counts alone.
         goodsList.apply {
             this.forEach {
                 it.isChecked = false
@@ -563,9 +564,11 @@ class ShippingActivity : BasePhotoMVVMActivity() {
                     goods.hasChooseSendCount = chooseGoods.hasChooseSendCount
                 }
             }
-            // The adapter keeps only the goods left checked after the dialog.
-            chooseAdapter.setDiffNewData(goodsList.filter { it.isChecked }
-                .toMutableList())//filter -> 去除采购人员添加订单，后被改回没有选中的商品
+            // The adapter keeps only the goods left checked after the dialog, as copies: goodsList
+            // is reset and edited by every later chooser, which must not change this waybill's
+            // counts. setList, since setDiffNewData does nothing on an adapter without a diff
+            // callback.
+            chooseAdapter.setList(goodsList.filter { it.isChecked }.map { it.copy() })//filter -> 去除采购人员添加订单，后被改回没有选中的商品
             chooseAdapter.notifyDataSetChanged()
             // layoutGoods is the empty-state view and llGoods the chosen list; exactly one of them
             // is visible.

@@ -67,6 +67,13 @@ class ShippingGoodsChooseAdapter :
         item: OrderGoodsBean,
         maxSendCount: Int
     ) {
+        // Recycled views keep the previous item's watcher in the tag. It goes before the field is
+        // rewritten below, or it would copy this item's count into the previous item and write
+        // that item's count back into the field.
+        val old = tvCount.getTag()
+        if (old is TextWatcher) {
+            tvCount.removeTextChangedListener(old)
+        }
         tvCount.isEnabled = item.sendEnable()
         // The buttons do no bounds check; setGoodsCountStatus disables them at 1 and at
         // maxSendCount so the count stays in that range.
@@ -103,11 +110,6 @@ class ShippingGoodsChooseAdapter :
                 }
                 setGoodsCountStatus(sub, add, tvCount, item, maxSendCount)
             }
-        }
-        // Recycled views keep the previous watcher in the tag; drop it before adding the new one
-        val old = tvCount.getTag()
-        if (old is TextWatcher) {
-            tvCount.removeTextChangedListener(old)
         }
         tvCount.addTextChangedListener(listener)
         tvCount.setTag(listener)
