@@ -82,7 +82,11 @@ final class AddGoodsRoutes {
         });
 
         // ---- tags ----
-        s.on("app-supplier/supplier_tag/page", r -> page(r, where(s.col("agTags"), t -> t.has("supplierId"))));
+        s.on("app-supplier/supplier_tag/page", r -> {
+            String c = r.s("backendCategoryId");
+            JsonArray a = where(s.col("agTags"), t -> t.has("supplierId"));
+            return page(r, c == null || c.isEmpty() ? a : where(a, t -> t.has("backendCategoryIds") && t.getAsJsonArray("backendCategoryIds").contains(new JsonPrimitive(c))));
+        });
         s.on("app-supplier/supplier_tag/getTagGroup", r -> s.col("agTagGroups"));
         s.on("app-supplier/supplier_tag/getTagGroupList", r -> page(r, filter(where(s.col("agTags"), t -> !t.has("supplierId")), r, "tagGroupId")));
         s.on("app-supplier/supplier_tag/searchTagList", r -> where(s.col("agTags"), t -> str(t, "name").contains(String.valueOf(r.s("tagName")))));
@@ -92,6 +96,10 @@ final class AddGoodsRoutes {
             JsonObject t = obj("name", name, "supplierId", str(r.user(), "suppliersId"));
             t.addProperty("status", 1);
             t.addProperty("belongType", 2);
+            JsonArray cs = new JsonArray();
+            JsonElement vo = r.body.get("backendCategoryVoList");
+            if (vo != null && vo.isJsonArray()) for (JsonElement c : vo.getAsJsonArray()) cs.add(str(c.getAsJsonObject(), "id"));
+            t.add("backendCategoryIds", cs);
             return str(s.create("agTags", "id", t), "id");
         });
         s.on("app-supplier/supplier_tag/delete", r -> { s.delete("agTags", "id", r.need("supplierTagId")); return null; });

@@ -66,6 +66,24 @@ class LabelBrandTest : AddGoodsTestBase() {
     }
 
     @Test
+    fun addedTagListedInItsCategory() {
+        val a = editing()
+        click(a, R.id.layout_goods_label)
+        val (t, _) = openForResult(a, TagChooseActivity::class.java)
+        click(t, R.id.fl_add)
+        val (edit, added) = openForResult(t, TagEditActivity::class.java)
+        type(edit, R.id.et_content, "手工采摘"); click(edit, R.id.btn_confirm)
+        waitToast("已保存至自定义标签")
+        deliver(edit, added, t)
+        // leave and come back: the category's custom tags now load from the server
+        click(t, R.id.iv_back)
+        waitFor("tags closed") { t.isFinishing }
+        click(a, R.id.layout_goods_label)
+        val (again, _) = openForResult(a, TagChooseActivity::class.java)
+        waitFor("the new tag listed") { shows(again, "手工采摘") }
+    }
+
+    @Test
     fun brands() {
         val a = editing()
         // own brand: create one with a logo, then pick it

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
  */
 class GoodsTagViewModel(app: Application) : BaseViewModel(app) {
     val customTagListResult = MutableLiveData<BaseRow<TagList>?>()
-    private val tagGroupList = MutableLiveData<List<TagGroupList>?>()
+    val tagGroupList = MutableLiveData<List<TagGroupList>?>()
     val platformGroupTagList = MutableLiveData<List<TagGroupBean>?>()
     val platformTagResult = MutableLiveData<BaseRow<TagList>?>()
     val searchTagResult = MutableLiveData<List<TagList>?>()
@@ -154,10 +154,11 @@ class GoodsTagViewModel(app: Application) : BaseViewModel(app) {
      * 新增自定义标签
      */
     fun addTag(name: String, categoryId: String, action: (Boolean, String?) -> Unit) {
-        mutableListOf(IDAddBean(categoryId))
+        val categoryList = mutableListOf(IDAddBean(categoryId))
         val build = HttpRequestBodyBuilder()
             .params("name", name)
             .params("suppliersId", suppliersId)
+            .params("backendCategoryVoList", categoryList)
             .build()
 
         viewModelScope.launch {
