@@ -18,10 +18,12 @@ import com.midevan.common.utils.ALog
 import com.midevan.nbgys.R
 import com.midevan.nbgys.glide.GlideEngine
 import com.midevan.nbgys.tools.utils.ext.showBottomActionDialog
+import com.midevan.nbgys.widget.PictureCopActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.PictureFileUtils
@@ -60,6 +62,13 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
         catRatioY = aspectRatioY
     }
 
+    /**
+     * 裁剪时选择器把选中的图片交给PictureCopActivity，按catRatioX:catRatioY裁剪
+     */
+    private fun cropEngine() = if (isCat) CropFileEngine { fragment, srcUri, destinationUri, _, requestCode ->
+        PictureCopActivity.crop(fragment, srcUri, destinationUri, catRatioX, catRatioY, requestCode)
+    } else null
+
     private var permissionRequestCode = -1
     /**
      * Set only by the three-argument showPhotoDialog. It keeps its last value, or -1, for later
@@ -90,6 +99,7 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
                     .openCamera(SelectMimeType.ofImage())
                     .setCameraImageFormat(".jpeg")
                     .setSelectedData(selectedImg)
+                    .setCropEngine(cropEngine())
                     .setCompressEngine(CompressFileEngine { context, source, call ->
                         Luban.with(context).load(source)
                             .setCompressListener(object : OnNewCompressListener {
@@ -261,6 +271,7 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
             .setCameraImageFormat(".png")
             .setMaxSelectNum(maxPhotoNum)
             .setSelectedData(selectedImg)
+            .setCropEngine(cropEngine())
             .setCompressEngine(CompressFileEngine { context, source, call ->
                 Luban.with(context).load(source)
                     .setCompressListener(object : OnNewCompressListener {

@@ -16,10 +16,12 @@ import com.anchu.android.utils.permission.PermissionRequestFragment
 import com.midevan.common.utils.ALog
 import com.midevan.nbgys.glide.GlideEngine
 import com.midevan.nbgys.tools.utils.ext.showBottomActionDialog
+import com.midevan.nbgys.widget.PictureCopActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.PictureFileUtils
@@ -40,6 +42,13 @@ abstract class BasePhotoMVVMFragment : BaseFragment(), PermissionRequestFragment
         catRatioX = aspectRatioX
         catRatioY = aspectRatioY
     }
+
+    /**
+     * 裁剪时选择器把选中的图片交给PictureCopActivity，按catRatioX:catRatioY裁剪
+     */
+    private fun cropEngine() = if (isCat) CropFileEngine { fragment, srcUri, destinationUri, _, requestCode ->
+        PictureCopActivity.crop(fragment, srcUri, destinationUri, catRatioX, catRatioY, requestCode)
+    } else null
 
     private var maxChooseNum = 1
     private var chooseList: List<LocalMedia>? = null
@@ -135,6 +144,7 @@ abstract class BasePhotoMVVMFragment : BaseFragment(), PermissionRequestFragment
                 .setCameraImageFormat(".png")
                 .setMaxSelectNum(num)
                 .setSelectedData(select)
+                .setCropEngine(cropEngine())
                 .setCompressEngine(CompressFileEngine { context, source, call ->
                     Luban.with(context).load(source).setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {}
@@ -174,6 +184,7 @@ abstract class BasePhotoMVVMFragment : BaseFragment(), PermissionRequestFragment
                 .openCamera(SelectMimeType.ofImage())
                 .setCameraImageFormat(".jpeg")
                 .setSelectedData(select)
+                .setCropEngine(cropEngine())
                 .setCompressEngine(CompressFileEngine { context, source, call ->
                     Luban.with(context).load(source).setCompressListener(object : OnNewCompressListener {
                         override fun onStart() {}

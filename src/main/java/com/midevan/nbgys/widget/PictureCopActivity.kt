@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 import com.midevan.nbgys.R
 import com.midevan.nbgys.base.BaseActivity
@@ -471,6 +472,20 @@ class PictureCopActivity : BaseActivity() {
             val intent = Intent(context, PictureCopActivity::class.java)
             intent.putExtras(bundle)
             context.startActivityForResult(intent, requestCode)
+        }
+
+        /**
+         * 图片选择器的裁剪引擎用：结果回到选择器的fragment，由它读取OutputUri
+         */
+        fun crop(fragment: Fragment, srcUri: Uri, destinationUri: Uri, aspectRatioX: Int, aspectRatioY: Int, requestCode: Int) {
+            var bundle = Bundle()
+            bundle.putParcelable("com.yalantis.ucrop.InputUri", srcUri)
+            bundle.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri)
+            bundle.putFloat("com.yalantis.ucrop.AspectRatioX", aspectRatioX.toFloat())
+            bundle.putFloat("com.yalantis.ucrop.AspectRatioY", aspectRatioY.toFloat())
+            val intent = Intent(fragment.requireContext(), PictureCopActivity::class.java)
+            intent.putExtras(bundle)
+            fragment.startActivityForResult(intent, requestCode)
         }
     }
 }

@@ -1,11 +1,18 @@
 package com.midevan.nbgys.ui.mine
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.bar.TitleBar
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureCommonFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.midevan.common.utils.SharedUtil
 import com.midevan.common.widget.LeftToRightLayout
 import com.midevan.nbgys.R
@@ -21,9 +28,11 @@ import com.midevan.nbgys.ui.mine.address.AddressEditActivity
 import com.midevan.nbgys.ui.mine.address.AddressListActivity
 import com.midevan.nbgys.ui.shop.activity.ShopListActivity
 import com.midevan.nbgys.ui.webview.AnChuWebViewActivity
+import com.midevan.nbgys.widget.PictureCopActivity
 import com.midevan.nbgys.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,6 +90,30 @@ class MineTabTest : MineTestBase() {
         returnTo(info, self)
         waitFor("linked self pickup") { rightText(info, R.id.layout_self_pick) == "西湖自提点" }
         assertEquals("st1", rule.server().account("13800000000").getAsJsonObject("business").getAsJsonObject("relationShopDTO")["selfTemplateId"].asString)
+    }
+
+    @Test
+    fun avatarPickedFromGalleryIsCroppedSquareBeforeUpload() {
+        val main = main(2)
+        click(main, R.id.btn_edit_user_info)
+        val info = openStarted(MineInfoActivity::class.java)
+        click(info, R.id.iv_avatar)
+        clickText(info, "手机相册")
+        val picker = openStarted(PictureSelectorSupporterActivity::class.java)
+        waitFor("gallery") { picker.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select) != null }
+        // the user ticks a 500x300 photo and confirms: the crop screen opens on it at the avatar's 1:1
+        val wide = File(picker.cacheDir, "wide.png").apply { outputStream().use { Bitmap.createBitmap(500, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        (picker.supportFragmentManager.findFragmentByTag(PictureSelectorFragment.TAG) as PictureCommonFragment).confirmSelect(LocalMedia.generateLocalMedia(picker, wide.path), false)
+        tap(view<View>(picker, com.luck.picture.lib.R.id.ps_complete_select))
+        val cropping = started(PictureCopActivity::class.java)
+        assertEquals(1f, cropping.getFloatExtra("com.yalantis.ucrop.AspectRatioX", -1f) / cropping.getFloatExtra("com.yalantis.ucrop.AspectRatioY", -1f))
+        val crop = open(PictureCopActivity::class.java, cropping)
+        click(crop, R.id.tvNext)
+        waitFor("cropped") { crop.isFinishing }
+        shadowOf(picker).receiveResult(cropping, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        waitFor("avatar uploaded") { user()["headPic"].asString.startsWith(rule.server().url()) }
+        val avatar = BitmapFactory.decodeStream(URL(user()["headPic"].asString).openStream())
+        assertEquals(avatar.width, avatar.height)
     }
 
     @Test
