@@ -30,18 +30,24 @@ class LabelBrandTest : AddGoodsTestBase() {
         return goods("9101")
     }
 
-    @Test
-    fun tags() {
-        val a = editing()
+    /** Opens the tag chooser of [a] and adds the custom tag 手工采摘 there; returns the chooser and its intent. */
+    private fun addCustomTag(a: AddGoodsActivity): Pair<TagChooseActivity, android.content.Intent> {
         click(a, R.id.layout_goods_label)
-        val (t, launched) = openForResult(a, TagChooseActivity::class.java)
-        // a new custom tag
+        val chooser = openForResult(a, TagChooseActivity::class.java)
+        val t = chooser.first
         click(t, R.id.fl_add)
         val (edit, added) = openForResult(t, TagEditActivity::class.java)
         assertFalse(view<TextView>(edit, R.id.btn_confirm).isEnabled)
         type(edit, R.id.et_content, "手工采摘"); click(edit, R.id.btn_confirm)
         waitToast("已保存至自定义标签")
         deliver(edit, added, t)
+        return chooser
+    }
+
+    @Test
+    fun tags() {
+        val a = editing()
+        val (t, launched) = addCustomTag(a)
         // delete another custom tag
         clickIn(t, "当季鲜摘", R.id.iv_delete); clickText(t, "确定")
         waitFor("tag deleted") { !shows(t, "当季鲜摘") }
@@ -68,13 +74,7 @@ class LabelBrandTest : AddGoodsTestBase() {
     @Test
     fun addedTagListedInItsCategory() {
         val a = editing()
-        click(a, R.id.layout_goods_label)
-        val (t, _) = openForResult(a, TagChooseActivity::class.java)
-        click(t, R.id.fl_add)
-        val (edit, added) = openForResult(t, TagEditActivity::class.java)
-        type(edit, R.id.et_content, "手工采摘"); click(edit, R.id.btn_confirm)
-        waitToast("已保存至自定义标签")
-        deliver(edit, added, t)
+        val (t, _) = addCustomTag(a)
         // leave and come back: the category's custom tags now load from the server
         click(t, R.id.iv_back)
         waitFor("tags closed") { t.isFinishing }
