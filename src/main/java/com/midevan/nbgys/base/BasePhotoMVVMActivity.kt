@@ -23,7 +23,6 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
-import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.PictureFileUtils
@@ -65,9 +64,7 @@ abstract class BasePhotoMVVMActivity : BaseActivity(), PermissionRequestFragment
     /**
      * 裁剪时选择器把选中的图片交给PictureCopActivity，按catRatioX:catRatioY裁剪
      */
-    private fun cropEngine() = if (isCat) CropFileEngine { fragment, srcUri, destinationUri, _, requestCode ->
-        PictureCopActivity.crop(fragment, srcUri, destinationUri, catRatioX, catRatioY, requestCode)
-    } else null
+    private fun cropEngine() = if (isCat) PictureCopActivity.cropEngine(catRatioX, catRatioY) else null
 
     private var permissionRequestCode = -1
     /**

@@ -14,12 +14,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 
 import com.midevan.nbgys.R
 import com.midevan.nbgys.base.BaseActivity
 import com.midevan.nbgys.databinding.ActivityCropPictureBinding
 import com.midevan.nbgys.tools.utils.ext.clickNoRepeat
+import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.UCropDevelopConfig
 import com.yalantis.ucrop.callback.BitmapCropCallback
@@ -475,9 +475,9 @@ class PictureCopActivity : BaseActivity() {
         }
 
         /**
-         * 图片选择器的裁剪引擎用：结果回到选择器的fragment，由它读取OutputUri
+         * 图片选择器的裁剪引擎：从选择器的fragment打开本页，按aspectRatioX:aspectRatioY裁剪，结果回到选择器，由它读取OutputUri
          */
-        fun crop(fragment: Fragment, srcUri: Uri, destinationUri: Uri, aspectRatioX: Int, aspectRatioY: Int, requestCode: Int) {
+        fun cropEngine(aspectRatioX: Int, aspectRatioY: Int) = CropFileEngine { fragment, srcUri, destinationUri, _, requestCode ->
             var bundle = Bundle()
             bundle.putParcelable("com.yalantis.ucrop.InputUri", srcUri)
             bundle.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri)
